@@ -1,0 +1,56 @@
+package app.cast.ui
+
+import android.view.View
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.viewbinding.ViewBinding
+
+import lorvario.miracast.screenmirroring.casttotv.R
+
+import kotlin.jvm.internal.i_2
+
+/**
+ * Binding for an ads-loading layout. The root must be a RelativeLayout, and only imgLoading is
+ * kept as a field.
+ */
+class AdsLoadingBinding(
+    @JvmField val root: RelativeLayout,
+    val imgLoading: AppCompatImageView,
+) : ViewBinding {
+
+    companion object {
+        @JvmStatic
+        fun bind(view: View): AdsLoadingBinding {
+            val imgLoading = i_2.f(view, R.id.imgLoading) as AppCompatImageView?
+            if (imgLoading != null) {
+                // tvActionShowAds and tvLoading must be present and be TextViews, but they are not
+                // stored. The checks run in a fixed order, so the first missing ID is the one
+                // named in the exception.
+                if ((i_2.f(view, R.id.tvActionShowAds) as TextView?) != null) {
+                    val tvLoading = i_2.f(view, R.id.tvLoading) as TextView?
+                    if (tvLoading != null) {
+                        // The root cast comes after all child checks. A wrong root class fails
+                        // with ClassCastException, not the missing-view error.
+                        return AdsLoadingBinding(
+                            root = (view as RelativeLayout),
+                            imgLoading = imgLoading,
+                        )
+                    } else {
+                        val missingId = view.resources.getResourceName(R.id.tvLoading)
+                        throw NullPointerException("Missing required view with ID: ".plus(missingId))
+                    }
+                } else {
+                    val missingId = view.resources.getResourceName(R.id.tvActionShowAds)
+                    throw NullPointerException("Missing required view with ID: ".plus(missingId))
+                }
+            } else {
+                val missingId = view.resources.getResourceName(R.id.imgLoading)
+                throw NullPointerException("Missing required view with ID: ".plus(missingId))
+            }
+        }
+    }
+
+    override fun getRoot(): View = root
+}

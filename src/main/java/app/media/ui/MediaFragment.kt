@@ -1,0 +1,74 @@
+package app.media.ui
+
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import app.cast.callbacks2.ComponentFragment
+import app.cast.ui.FragmentScMediaBinding
+import app.util.CommonUtils
+import com.bumptech.glide.n_2
+import com.lorvario.screenmirror.model.Media
+import com.lorvario.screenmirror.util.DiscoveryManagerConfig
+import com.lorvario.screenmirror.util.FirebaseInstance
+import ui.media.MediaAdapter
+
+class MediaFragment : ComponentFragment(FragmentScMediaBinding::inflate) {
+    var mediaType: String? = null
+    var glideManager: n_2? = null
+    var adapter: MediaAdapter? = null
+    /**
+     * Must be assigned before any item is clicked, because the click handler reads it.
+     */
+    lateinit var discoveryManagerConfig: DiscoveryManagerConfig
+    var isEnabled: Boolean = true
+
+    var onMediaClick: ((Media) -> Unit) = {}
+    var onEmpty: (() -> Unit) = {}
+
+    companion object {
+        const val NONE = 0
+    }
+
+    override fun init(view: View) {
+        CommonUtils.setLoadingState(this, isEnabled)
+        adapter = MediaAdapter(glideManager, mediaType) {
+            when (mediaType) {
+                "TYPE_VIDEO" -> FirebaseInstance.logEvent("CastVideo_Video_Click")
+                "TYPE_IMAGE" -> FirebaseInstance.logEvent("CastPhoto_Photo_Click")
+            }
+            // onMediaClick only runs while a device is connected; otherwise onEmpty runs instead,
+            // after the event is logged.
+            if (discoveryManagerConfig.isDeviceConnected()) onMediaClick.invoke(it) else onEmpty.invoke()
+        }
+
+        (binding as FragmentScMediaBinding).rv.apply {
+            // Lays items out three per row.
+            layoutManager = GridLayoutManager(context, 3)
+            adapter = this@MediaFragment.adapter
+        }
+    }
+
+    override fun onSubscribeObserver(view: View) {
+        when {
+            // Any other mediaType observes nothing, so the loading state set in init is never
+            // cleared here.
+            mediaType == "TYPE_IMAGE" -> {
+                FirebaseInstance.logEvent("CastPhoto_show")
+                // Tied to the view lifecycle, so updates stop once this fragment's view is
+                // destroyed.
+                imageViewModel.images.observe(viewLifecycleOwner) {
+                    // Each emission clears the loading state before the new list is submitted.
+                    CommonUtils.setLoadingState(this, false)
+                    adapter?.submitList(it)
+                }
+            }
+
+            mediaType == "TYPE_VIDEO" -> {
+                FirebaseInstance.logEvent("CastVideo_show")
+                imageViewModel.videos.observe(viewLifecycleOwner) {
+                    CommonUtils.setLoadingState(this, false)
+                    adapter?.submitList(it)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.mirror.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.cast.ui.FragmentWebbrowerMirrorBinding
+import lorvario.miracast.screenmirroring.casttotv.R
+import kotlin.jvm.internal.i_2
+
+/**
+ * Builds the binding for the web browser mirroring layout, with the same signature as the screen
+ * mirroring inflater.
+ */
+object WebBrowserBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentWebbrowerMirrorBinding {
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentWebbrowerMirrorBinding {
+        // attachToParent is handled by hand below, so the inflater never adds the view itself.
+        val view = inflater.inflate(R.layout.fragment_webbrower_mirror, parent, false)
+        if (attachToParent) {
+            // A true attachToParent with a null parent throws here, before any lookup.
+            parent!!.addView(view)
+        }
+        // id of the view checked last, named in the error when it is missing
+        var i = R.id.flBanner
+        // Lookups run in order and stop at the first missing view, leaving its id in i for the
+        // error message.
+        val flBanner = i_2.f(view, i) as FrameLayout?
+        if (flBanner != null) {
+            i = R.id.ivBack
+            val ivBack = i_2.f(view, R.id.ivBack) as ImageView?
+            if (ivBack != null) {
+                i = R.id.ivBanner
+                val ivBanner = i_2.f(view, R.id.ivBanner) as ImageView?
+                if (ivBanner != null) {
+                    i = R.id.rlToolBar
+                    val rlToolBar = i_2.f(view, R.id.rlToolBar) as RelativeLayout?
+                    if (rlToolBar != null) {
+                        i = R.id.tvClick
+                        val tvClick = i_2.f(view, R.id.tvClick) as TextView?
+                        if (tvClick != null) {
+                            i = R.id.tvClickStart
+                            val tvClickStart = i_2.f(view, R.id.tvClickStart) as TextView?
+                            if (tvClickStart != null) {
+                                i = R.id.tvConnected
+                                val tvConnected = i_2.f(view, R.id.tvConnected) as TextView?
+                                if (tvConnected != null) {
+                                    i = R.id.tvCoppy
+                                    val tvCoppy = i_2.f(view, R.id.tvCoppy) as TextView?
+                                    if (tvCoppy != null) {
+                                        i = R.id.tvMakeSure
+                                        val tvMakeSure = i_2.f(view, R.id.tvMakeSure) as TextView?
+                                        if (tvMakeSure != null) {
+                                            i = R.id.tvOne
+                                            val tvOne = i_2.f(view, R.id.tvOne) as TextView?
+                                            if (tvOne != null) {
+                                                i = R.id.tvShare
+                                                val tvShare = i_2.f(view, R.id.tvShare) as TextView?
+                                                if (tvShare != null) {
+                                                    i = R.id.tvStart
+                                                    val tvStart = i_2.f(view, R.id.tvStart) as TextView?
+                                                    if (tvStart != null) {
+                                                        i = R.id.tvUrl
+                                                        val tvUrl = i_2.f(view, R.id.tvUrl) as TextView?
+                                                        if (tvUrl != null) {
+                                                            // Reached only after all thirteen lookups succeed;
+                                                            // the root must be a ConstraintLayout or the cast
+                                                            // throws ClassCastException.
+                                                            return FragmentWebbrowerMirrorBinding(
+                                                                view as ConstraintLayout,
+                                                                flBanner,
+                                                                ivBack,
+                                                                ivBanner,
+                                                                tvCoppy,
+                                                                tvShare,
+                                                                tvStart,
+                                                                tvUrl
+                                                            )
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Turns the last id tried into its full resource name, for example package:id/tvUrl.
+        val missingId = view.resources.getResourceName(i)
+        // A NullPointerException here means the layout lacks the named view, not that a caller
+        // passed null.
+        throw NullPointerException("Missing required view with ID: " + missingId)
+    }
+}

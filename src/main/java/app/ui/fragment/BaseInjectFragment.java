@@ -1,0 +1,126 @@
+package app.ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bumptech.glide.n_2;
+import com.lorvario.screenmirror.base.MainNavHostFragment;
+import com.lorvario.screenmirror.util.PrefUtil;
+import com.google.android.gms.internal.ads.dl1;
+import com.google.android.gms.internal.ads.ht1;
+import com.google.android.gms.internal.ads.xm1;
+
+import app.ads.ConsentHelper;
+
+import app.util.ModuleChecks;
+
+import components.ComponentContextWrapper;
+import components.FragmentComponents;
+
+import di.FragmentComponentImpl;
+import di.SingletonComponent;
+
+import holders.ComponentHolder;
+
+import navigation.BaseNavHostFragment;
+
+/**
+ * Lazily builds its component and installs a fragment factory on the host once it is attached.
+ */
+public abstract class BaseInjectFragment extends BaseNavHostFragment implements ComponentHolder {
+    public ComponentContextWrapper componentContext;
+    public boolean contextInitialized;
+    public volatile FragmentComponents componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The field is volatile so a thread that skips the lock still sees
+        // a fully built instance.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponents(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when the host context is gone and contextInitialized was never set.
+        // Otherwise the wrapper is returned, built on first use.
+        if (super.getContext() == null && !this.contextInitialized) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return xm1.B(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initializeComponentContext() {
+        // Built once and reused on every later attach, which is why onAttach(Activity) checks that
+        // the wrapper belongs to the same activity.
+        if (this.componentContext == null) {
+            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+            this.contextInitialized = dl1.x(super.getContext());
+        }
+    }
+
+    public final void inject() {
+        // The flag is set before the work, so the body runs at most once even though both onAttach
+        // overloads call inject().
+        if (!this.injected) {
+            this.injected = true;
+            FragmentInjectComponent fragmentInjectComponent = (FragmentInjectComponent) generatedComponent();
+            // Assumes every instance is a MainNavHostFragment; any other subclass fails here with
+            // ClassCastException.
+            MainNavHostFragment mainNavHostFragment = (MainNavHostFragment) this;
+            FragmentComponentImpl fragmentComponentImpl = (FragmentComponentImpl) fragmentInjectComponent;
+            fragmentComponentImpl.getClass();
+            SingletonComponent singletonComponent = fragmentComponentImpl.singletonComponent;
+            n_2 glide = SingletonComponent.buildGlide(singletonComponent);
+            PrefUtil prefUtil = (PrefUtil) singletonComponent.prefUtil.get();
+            Context applicationContext = singletonComponent.applicationModule.applicationContext;
+            ModuleChecks.checkProvided(applicationContext);
+            mainNavHostFragment.fragmentFactory = new ScreenFragmentFactory(glide, prefUtil, new ConsentHelper(applicationContext));
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Each inflater gets its own wrapper around that inflater instead of reusing
+        // componentContext.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper existingContext = this.componentContext;
+        // A fragment reattached to a different activity fails here, before the old wrapper would
+        // be reused.
+        ht1.p(existingContext == null || FragmentComponents.findActivity(existingContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+}

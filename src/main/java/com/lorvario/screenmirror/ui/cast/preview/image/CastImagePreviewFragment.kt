@@ -1,0 +1,190 @@
+package com.lorvario.screenmirror.ui.cast.preview.image
+
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.m0
+import lorvario.miracast.screenmirroring.casttotv.R
+import com.bumptech.glide.n_2
+import com.lorvario.screenmirror.model.Media
+import com.lorvario.screenmirror.ui.activity.MainActivity
+import com.lorvario.screenmirror.util.DiscoveryManagerConfig
+import com.lorvario.screenmirror.util.FirebaseInstance
+import com.lorvario.screenmirror.util.PrefUtil
+import com.lorvario.screenmirror.util.haveNetworkConnection
+import com.lorvario.screenmirror.util.setPreventDoubleClick
+import app.ads.BannerAdManager
+import app.ads.InterstitialAdManager
+import app.cast.callbacks2.ComponentFragment
+import castnav.QuanoVelNavHelper
+import quanovel.PreviewViewModel
+import app.cast.ui.FragmentCastImagePreviewBinding
+import kotlinx.coroutines.Job
+import ui.adapters.MediaLanguageAdapter
+import setup.ScreenSetup
+
+class CastImagePreviewFragment(
+    private val glide: n_2, prefUtil: PrefUtil
+) : ComponentFragment<FragmentCastImagePreviewBinding>(
+    inflater = FragmentCastImagePreviewBinding::inflate, state = 3
+) {
+    /**
+     * Holds -1 when the media-id argument is absent, because init reads it with -1 as the default.
+     */
+    private var mediaToPreviewId: Int? = null
+    private var folderToPreviewId: Long? = null
+    private var previewAdapter: MediaLanguageAdapter? = null
+    private var layoutManager: LinearLayoutManager? = null
+    private var job: Job? = null
+    lateinit var discoveryManagerConfig: DiscoveryManagerConfig
+    private var currentIndex = -1
+    private val previewViewModel: PreviewViewModel by viewModels()
+    private val snapHelper = m0(0)
+    var mediaList: List<Media> = ArrayList()
+    private val selectedMedia = LinkedHashSet<Media>()
+
+    override fun init(view: View) {
+        FirebaseInstance.logEvent("MirroringPhoto_show")
+        binding.ivPlay.isSelected = true
+        folderToPreviewId = arguments?.getLong("KEY_ID_FOLDER_TO_PREVIEW", -1)
+        mediaToPreviewId = arguments?.getInt("KEY_ID_MEDIA_TO_PREVIEW", -1)
+        previewViewModel.let { vm ->
+            if (mediaToPreviewId != -1) {
+                mediaList = imageViewModel.mediaItems
+                vm.media = imageViewModel.findMediaById(mediaToPreviewId)
+                // Becomes -1 if the media is not in the list. Next then moves to index 0, and
+                // Previous does nothing.
+                currentIndex = mediaList.indexOf(vm.media)
+                vm.media?.let { selectedMedia.add(it) }
+            }
+            if (folderToPreviewId != -1L) {
+                // With only a folder id, browsing starts at the folder's first item.
+                if (mediaToPreviewId == -1) {
+                    imageViewModel.findFolderById(folderToPreviewId)?.let { folder ->
+                        mediaList = folder.mediaList
+                        vm.media = mediaList[0]
+                        currentIndex = 0
+                        selectedMedia.add(mediaList[0])
+                    }
+                } else {
+                    mediaToPreviewId?.let { mediaId ->
+                        imageViewModel.findFolderById(folderToPreviewId)?.let { folder ->
+                            mediaList = folder.mediaList
+                            // The media is looked up globally, but its position is taken in the
+                            // folder's list. Both the index and Next/Previous therefore stay
+                            // within that folder.
+                            vm.media = imageViewModel.findMediaById(mediaId)
+                            currentIndex = mediaList.indexOf(vm.media)
+                            vm.media?.let { selectedMedia.add(it) }
+                        }
+                    }
+                }
+            }
+        }
+        // mediaList[currentIndex] throws on an empty list or an index of -1, as does an unset
+        // discoveryManagerConfig. The catch lets the screen open without an initial cast.
+        try {
+            discoveryManagerConfig.castImage("http://" + MainActivity.ipAddress + ":8080/" + mediaList[currentIndex].pathCast)
+        } catch (e: Exception) {
+        }
+        // The cast icon shows the connection state at the moment the screen opens.
+        binding.ivCast.isSelected = discoveryManagerConfig.isDeviceConnected
+        ScreenSetup.begin(this)
+
+        previewAdapter = MediaLanguageAdapter(
+            glide = glide,
+            onItemPreviewClickListener = { media ->
+                currentIndex = mediaList.indexOf(media)
+                previewViewModel.media = media
+                discoveryManagerConfig.castImage("http://" + MainActivity.ipAddress + ":8080/" + previewViewModel.media?.pathCast)
+            },
+            0
+        )
+        layoutManager = LinearLayoutManager(
+            context,
+            LinearLayoutManager.HORIZONTAL, false
+        )
+
+        binding.rcvListMediaPreview.let {
+            it.setLayoutManager(layoutManager)
+            it.setAdapter(previewAdapter)
+            snapHelper.a(it)
+            previewAdapter?.submitList(mediaList)
+        }
+        ScreenSetup.complete(this)
+
+        val adBannerId = getString(R.string.admob_banner_screen_cast_media)
+        val interId = getString(R.string.admob_inter_ids)
+
+        context?.let { ctx ->
+            if (haveNetworkConnection(ctx)) {
+                InterstitialAdManager.preloadInterstitial(
+                    adId = interId,
+                    activity = activity,
+                    handleCombinedResult = { _, _, _ -> })
+            }
+        }
+
+        BannerAdManager().apply {
+            this.activity = this@CastImagePreviewFragment.activity
+            this.placement = adBannerId
+            this.remoteKey = "ScreenM_ScreenCast_Banner"
+            this.container = binding.flBanner
+            this.lifecycleOwner = lifecycle
+            this.strategy = { }
+            this.loadAndShowBannerAds()
+        }
+        onSubscribeSystemBack {
+            findNavController().popBackStack()
+        }
+        binding.ivBack.setPreventDoubleClick {
+            findNavController().popBackStack()
+        }
+        binding.ivPlay.setPreventDoubleClick {
+            binding.ivPlay.isSelected = !binding.ivPlay.isSelected
+        }
+        binding.ivStop.setPreventDoubleClick {
+            job?.cancel()
+            binding.ivPlay.isSelected = false
+        }
+        binding.ivPrevious.setPreventDoubleClick(onSafeClick = {
+            if (currentIndex > 0) {
+                val newIndex = currentIndex - 1
+                currentIndex = newIndex
+                previewViewModel.media = mediaList[newIndex]
+                discoveryManagerConfig.castImage("http://" + MainActivity.ipAddress + ":8080/" + previewViewModel.media?.pathCast)
+            }
+        })
+        binding.ivNext.setPreventDoubleClick(onSafeClick = {
+            if (currentIndex < mediaList.size - 1) {
+                val newIndex = currentIndex + 1
+                currentIndex = newIndex
+                previewViewModel.media = mediaList[newIndex]
+                discoveryManagerConfig.castImage("http://" + MainActivity.ipAddress + ":8080/" + previewViewModel.media?.pathCast)
+            }
+        })
+        binding.ivCast.setPreventDoubleClick {
+            QuanoVelNavHelper.handle(this)
+        }
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                job?.cancel()
+            }
+        })
+        // handle runs once on open as well as on every cast-icon click.
+        QuanoVelNavHelper.handle(this)
+        QuanoVelNavHelper.track(this)
+
+    }
+
+    override fun onDestroyView() {
+        job?.cancel()
+        super.onDestroyView()
+    }
+
+    override fun onSubscribeObserver(view: View) = Unit
+
+}

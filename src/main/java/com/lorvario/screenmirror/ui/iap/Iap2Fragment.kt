@@ -1,0 +1,121 @@
+package com.lorvario.screenmirror.ui.iap
+
+import android.view.View
+
+import app.ui.fragment.AdHolder
+import app.iap.Iap2BindingInflater
+import app.iap.Iap2ClickHandler
+
+import lorvario.miracast.screenmirroring.casttotv.R
+
+import com.bumptech.glide.n_2
+import com.lorvario.screenmirror.util.Constants.ID_YEARLY
+import com.lorvario.screenmirror.util.Constants.PRICE_LIFE_TIME
+import com.lorvario.screenmirror.util.Constants.PRICE_MONTHLY
+import com.lorvario.screenmirror.util.Constants.PRICE_WEEK_038
+import com.lorvario.screenmirror.util.Constants.PRICE_WEEK_247
+import com.lorvario.screenmirror.util.Constants.PRICE_YEARLY
+import com.lorvario.screenmirror.util.PrefUtil
+import com.lorvario.screenmirror.util.gone
+import com.lorvario.screenmirror.util.setPreventDoubleClick
+import com.lorvario.screenmirror.util.setPreventDoubleClickScaleView
+
+import javax.inject.Inject
+
+/**
+ * Paywall screen. Glide is passed in through the constructor. Every control forwards an integer
+ * code to Iap2ClickHandler.
+ */
+class Iap2Fragment @Inject constructor(
+        val glide: n_2,
+        prefUtil: PrefUtil
+) : AdHolder(
+    Iap2BindingInflater
+) {
+
+    /**
+     * The screen starts with the yearly subscription selected, billed as type "subs".
+     */
+    var productId: String = ID_YEARLY
+    var productType: String = "subs"
+
+    override fun init(view: View) {
+        with(binding) {
+            priceMonthText.text = PRICE_MONTHLY
+
+            priceYearText.text = PRICE_YEARLY
+            priceLifeText.text = PRICE_LIFE_TIME
+
+            // Each weekly figure is a fixed constant, not computed from the plan price at runtime.
+            weekMonthText.text = "$PRICE_WEEK_038/${getString(R.string.week)}"
+            weekYearText.text = "$PRICE_WEEK_247/${getString(R.string.week)}"
+
+            // Codes 0 to 2 are the three plans, 3 is buy, 4 close, 5 terms and 6 privacy.
+            ivMonth.setPreventDoubleClick {
+                Iap2ClickHandler(this@Iap2Fragment, 0).invoke()
+            }
+
+            ivYear.setPreventDoubleClick {
+                Iap2ClickHandler(this@Iap2Fragment, 1).invoke()
+
+            }
+            ivLifeTime.setPreventDoubleClick {
+                Iap2ClickHandler(this@Iap2Fragment, 2).invoke()
+
+            }
+
+            // Only the buy button passes 2000L to its double-click guard, unlike the default used
+            // by the other controls, so repeated taps cannot start several purchase flows.
+            tvBuy.setPreventDoubleClickScaleView(2000L) {
+                Iap2ClickHandler(this@Iap2Fragment, 3).invoke()
+            }
+
+            ivClose.setPreventDoubleClick {
+                Iap2ClickHandler(this@Iap2Fragment, 4).invoke()
+            }
+
+            tvTermsConditions.setPreventDoubleClick {
+                Iap2ClickHandler(this@Iap2Fragment, 5).invoke()
+            }
+
+            tvPrivacyPolicy.setPreventDoubleClick {
+                Iap2ClickHandler(this@Iap2Fragment, 6).invoke()
+            }
+
+            glide.c(R.drawable.img_banner_top_iap).A(bannerImage)
+            glide.c(R.drawable.img_banner_iap_d).A(background)
+
+
+            // The watch-ads alternative is always hidden on this screen.
+            tvWatchAds.gone()
+
+            // The price constants are interpolated so these terms always quote the same prices
+            // shown on the plan cards above.
+            descriptionText.text =
+                    "- Subscribed users have unlimited access to all premium features of the app without being bothered by ads.\n" +
+                            "- On the contrary, non-subscribed users can still use the app but have to watch ads to be able to access and use premium features.\n" +
+                            "- Users can subscribe to a Yearly subscription for $PRICE_YEARLY/year to use all premium features and no ads. The subscription will automatically renew every year and can be canceled at any time on the Google Play store.\n" +
+                            "- Users can subscribe to a Monthly subscription for $PRICE_MONTHLY/month to use all premium features and no ads. The subscription will automatically renew every month and can be canceled at any time on the Google Play store.\n" +
+                            "In addition, users can purchase the entire Lifetime app for a one-time payment ($PRICE_LIFE_TIME) and can be canceled at any time to use all premium features and no ads.\n" +
+                            "- Upon confirmation of purchase, payment will be charged to your Google account.\n" +
+                            "- Subscriptions will automatically renew unless you turn this feature off at least 24 hours before the end of the current period. \n" +
+                            "- Your account will be charged for renewal within 24 hours prior to the end of the current period, and the cost of the renewal will be determined.\n" +
+                            "- If there is any unused portion of a free trial period, it will be forfeited when you purchase a subscription to the product.\n" +
+                            "- Users can manage their subscriptions and turn off auto-renewal by going to their account settings after purchase.\n" +
+                            "- Please note that uninstalling the app does not cancel your subscription.\n" +
+                            "- To cancel a subscription on your Android phone or tablet:\n" +
+                            "1: Open the Google Play Store on your phone or tablet.\n" +
+                            "2: Check that you are correctly signed in to your Google Account.\n" +
+                            "3: Tap the Subscriptions Menu and select the subscription you want to cancel.\n" +
+                            "4: Tap Cancel Subscription"
+        }
+    }
+
+    override fun onSubscribeObserver(view: View) {
+
+    }
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+}

@@ -1,0 +1,151 @@
+package com.lorvario.screenmirror.ui.iap
+
+import android.content.Intent
+import android.graphics.Color
+import android.net.Uri
+import android.view.View
+
+import lorvario.miracast.screenmirroring.casttotv.R
+
+import com.android.billingclient.api.BillingClient
+import com.bumptech.glide.RequestManager
+import com.lorvario.screenmirror.util.Constants.ID_LIFE_TIME
+import com.lorvario.screenmirror.util.Constants.PRICE_LIFE_TIME
+import com.lorvario.screenmirror.util.Constants.PRICE_MONTHLY
+import com.lorvario.screenmirror.util.Constants.PRICE_WEEK
+import com.lorvario.screenmirror.util.Constants.PRICE_YEARLY
+import com.lorvario.screenmirror.util.setPreventDoubleClick
+import com.lorvario.screenmirror.util.setPreventDoubleClickScaleView
+
+import app.cast.ui.PremiumBinding
+
+import app.cast.callbacks2.ComponentFragment
+
+/**
+ * Plan picker with weekly, monthly, yearly and lifetime prices. Only the lifetime option has
+ * selection logic here.
+ */
+class PremiumFragment : ComponentFragment<PremiumBinding>(PremiumBinding::inflate,10) {
+    /**
+     * Must be assigned before init runs, because init loads both banners with it. If it is unset,
+     * the first access throws.
+     */
+    lateinit var glide : RequestManager
+    /**
+     * These defaults equal what selectLifetimeOption assigns, so the state is consistent even
+     * before init.
+     */
+    private var productId: String = ID_LIFE_TIME
+    private var productType: String = BillingClient.ProductType.INAPP
+
+    override fun init(view: View) = with(binding) {
+        // For a weekly price of 1.99 this shows "1.99/" followed by the week string. The try-out
+        // line reuses the same price.
+        tvPriceWeekly.text = "$PRICE_WEEK/${getString(R.string.week)}"
+        tvTryOut.text = "${getString(R.string.try_out_7_days_for)} $PRICE_WEEK"
+
+        tvPriceMonthly.text = PRICE_MONTHLY
+        tvPriceYearly.text = PRICE_YEARLY
+        tvPriceLifetime.text = PRICE_LIFE_TIME
+
+        glide.load(R.drawable.img_banner_iap_d).into(binding.ivBanner)
+        glide.load(R.drawable.img_banner_iap_d).into(binding.ivBannerBackground)
+        // Lifetime is the initial selection. It sets productId and productType and highlights the
+        // lifetime card.
+        selectLifetimeOption()
+
+        binding.viewWeekly.setPreventDoubleClick {
+
+        }
+        binding.viewMonthly.setPreventDoubleClick {
+
+        }
+        binding.viewYearly.setPreventDoubleClick {
+
+        }
+        binding.viewLife.setPreventDoubleClick {
+            selectLifetimeOption()
+        }
+        // Repeat taps within 2000 ms are ignored.
+        binding.tvBuyNow.setPreventDoubleClickScaleView(2000L) {
+
+        }
+        // tvTearm and tvTermsConditions open the same terms URL, and tvPriacy and tvPrivacyPolicy
+        // the same privacy URL. Both pairs must be changed together.
+        binding.tvTearm.setPreventDoubleClickScaleView {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.terms_url))))
+        }
+        binding.tvPriacy.setPreventDoubleClickScaleView {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.privacy_url))))
+        }
+        binding.tvTermsConditions.setPreventDoubleClick {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.terms_url))))
+        }
+        binding.tvPrivacyPolicy.setPreventDoubleClick {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.privacy_url))))
+
+        }
+        binding.tvOther.setPreventDoubleClickScaleView {
+
+        }
+        // Prices are interpolated once in init. An empty price stays blank here.
+        tvIapInfo.text =
+            "- Subscribed users have unlimited access to all premium features of the app without being bothered by ads.\n" +
+                "- On the contrary, non-subscribed users can still use the app but have to watch ads to be able to access and use premium features.\n" +
+                "- Users can subscribe to a Yearly subscription for $PRICE_YEARLY/year to use all premium features and no ads. The subscription will automatically renew every year and can be canceled at any time on the Google Play store.\n" +
+                "- Users can subscribe to a Monthly subscription for $PRICE_MONTHLY/month to use all premium features and no ads. The subscription will automatically renew every month and can be canceled at any time on the Google Play store.\n" +
+                "In addition, users can purchase the entire Lifetime app for a one-time payment ($PRICE_LIFE_TIME) and can be canceled at any time to use all premium features and no ads.\n" +
+                "- Upon confirmation of purchase, payment will be charged to your Google account.\n" +
+                "- Subscriptions will automatically renew unless you turn this feature off at least 24 hours before the end of the current period. \n" +
+                "- Your account will be charged for renewal within 24 hours prior to the end of the current period, and the cost of the renewal will be determined.\n" +
+                "- If there is any unused portion of a free trial period, it will be forfeited when you purchase a subscription to the product.\n" +
+                "- Users can manage their subscriptions and turn off auto-renewal by going to their account settings after purchase.\n" +
+                "- Please note that uninstalling the app does not cancel your subscription.\n" +
+                "- To cancel a subscription on your Android phone or tablet:\n" +
+                "1: Open the Google Play Store on your phone or tablet.\n" +
+                "2: Check that you are correctly signed in to your Google Account.\n" +
+                "3: Tap the Subscriptions Menu and select the subscription you want to cancel.\n" +
+                "4: Tap Cancel Subscription"
+
+    }
+
+    override fun onSubscribeObserver(view: View) {
+
+    }
+
+    /**
+     * Sets the product to the one-time lifetime purchase (INAPP, not a subscription) and restyles
+     * the cards. The selected card gets white text, while monthly and yearly get gray titles and
+     * descriptions with blue prices and units.
+     */
+    fun selectLifetimeOption() {
+        productId = ID_LIFE_TIME
+        productType = BillingClient.ProductType.INAPP
+
+        binding.let { layout ->
+            // Highlight the lifetime option
+            layout.viewLife.setBackgroundResource(R.drawable.bg_choose_option_2)
+
+            // Change the colors of specific text views for selected state
+            layout.tvLifetimeTitle.setTextColor(Color.parseColor("#FFFFFF"))
+            layout.tvPriceLifetime.setTextColor(Color.parseColor("#FFFFFF"))
+            layout.tvLifetimeDesc.setTextColor(Color.parseColor("#FFFFFF"))
+            layout.tvLifetimeUnit.setTextColor(Color.parseColor("#FFFFFF"))
+
+            // Reset other sections to the unselected state
+            layout.viewMonthly.setBackgroundResource(R.drawable.bg_un_choose_option2)
+            layout.tvMonthlyTitle.setTextColor(Color.parseColor("#8E8E8E"))
+            layout.tvPriceMonthly.setTextColor(Color.parseColor("#2689FA"))
+            layout.tvMonthlyDesc.setTextColor(Color.parseColor("#8E8E8E"))
+            layout.tvMonthlyUnit.setTextColor(Color.parseColor("#2689FA"))
+
+            layout.viewYearly.setBackgroundResource(R.drawable.bg_un_choose_option2)
+            layout.tvYearlyTitle.setTextColor(Color.parseColor("#8E8E8E"))
+            layout.tvPriceYearly.setTextColor(Color.parseColor("#2689FA"))
+            layout.tvYearlyDesc.setTextColor(Color.parseColor("#8E8E8E"))
+            layout.tvYearlyUnit.setTextColor(Color.parseColor("#2689FA"))
+        }
+    }
+
+
+}

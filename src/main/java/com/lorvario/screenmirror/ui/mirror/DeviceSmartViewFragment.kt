@@ -1,0 +1,132 @@
+package com.lorvario.screenmirror.ui.mirror
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.util.Log
+import android.view.View
+import android.widget.Toast
+import ads.AdManager
+import app.ads.AdState
+import ads.BannerBuilder
+import app.ui.fragment.AdHolder
+import lorvario.miracast.screenmirroring.casttotv.R
+import com.bumptech.glide.RequestManager
+import com.lorvario.screenmirror.util.Constants
+import com.lorvario.screenmirror.util.FirebaseInstance
+import com.lorvario.screenmirror.util.PrefUtil
+import com.lorvario.screenmirror.util.gone
+import com.lorvario.screenmirror.util.haveNetworkConnection
+import com.lorvario.screenmirror.util.setPreventDoubleClick
+import com.lorvario.screenmirror.util.setPreventDoubleClickScaleView
+import dagger.hilt.android.AndroidEntryPoint
+import app.cast.ui.FragmentDeviceSmartViewBinding
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class DeviceSmartViewFragment(private val preUtil: PrefUtil) : AdHolder<FragmentDeviceSmartViewBinding>(
+    FragmentDeviceSmartViewBinding::inflate
+) {
+    @Inject lateinit var glide: RequestManager
+
+    override fun init(view: View) {
+        FirebaseInstance.logEvent("SmartTV_show")
+        val idInterInterstitial = getString(R.string.admob_inter_ids)
+        val idBanner = getString(R.string.admob_banner_screen_cast_tv_web)
+
+        // The interstitial is preloaded only with a network connection; a detached fragment (null
+        // context) skips the preload.
+        context?.let { ctx ->
+            if (ctx.haveNetworkConnection()) {
+                AdManager.preloadInterstitial(idInterInterstitial, activity) { }
+            }
+        }
+
+
+        BannerBuilder()
+            .setActivity(activity)
+            .setPlacement(idBanner)
+            .setRemoteKey("ScreenM_ScreenM_Banner")
+            .setLifecycle(lifecycle)
+            .setContainer(binding.flBanner)
+            .setCollapsible("bottom")
+            .setOnAdStrategy { binding.flBanner.gone() }
+            .loadAndShow()
+
+        glide.load(R.drawable.img_banner_smart_tv)
+            .into(binding.ivBanner)
+
+        with(binding) {
+            tvStart.setPreventDoubleClickScaleView {
+               showAdThen {
+                   openScreenCastSettings()
+               }
+            }
+
+
+            ivBack.setPreventDoubleClick { activity?.finish() }
+
+            onSubscribeSystemBack { activity?.finish() }
+        }
+
+        Log.d("TGAHYSUDJSDB", preUtil.timeStart.toString())
+        // Elapsed whole seconds since timeStart, e.g. a 90 500 ms difference logs 90.
+        Log.d(
+            "TGAHYSUDJSDB",
+            ((System.currentTimeMillis() - preUtil.timeStart) / 1000).toString()
+        )
+    }
+
+    override fun onSubscribeObserver(view: View) {
+    }
+
+    /**
+     * When an interstitial is due and none is showing, the flow stays blocked and the action runs
+     * only from the ad's dismissal callback; otherwise the action runs at once and the block is
+     * cleared afterwards.
+     */
+    private fun showAdThen(action: () -> Unit) {
+        if (AdManager.shouldShowInterstitial() && !AdState.isAdShowing) {
+            AdState.isFlowBlocked = true
+            AdManager.showInterstitial(activity) { action() }
+        } else {
+            action()
+            AdState.isFlowBlocked = false
+        }
+    }
+
+    // Tries the Wi-Fi display settings, then Samsung's picker, then the cast settings.
+    private fun openScreenCastSettings() {
+        try {
+            startActivity(Intent("android.settings.WIFI_DISPLAY_SETTINGS"))
+            // The flag is set only after startActivity returns, so a missing handler leaves it
+            // unchanged.
+            Constants.useSmartTv = true
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+            // This outer try catches a failure of the last fallback, CAST_SETTINGS, and falls
+            // through to the message.
+            try {
+                try {
+                    val intent = Intent("com.samsung.wfd.LAUNCH_WFD_PICKER_DLG")
+                    startActivity(intent)
+                    Constants.useSmartTv = true
+                } catch (e: Exception) {
+                    val intent = Intent("android.settings.CAST_SETTINGS")
+                    startActivity(intent)
+                    Constants.useSmartTv = true
+                }
+            } catch (e: Exception) {
+                // Any failure while showing the message is swallowed, so the click handler never
+                // throws.
+                try {
+                    Toast.makeText(
+                        activity, getString(R.string.not_support_device)
+                        , Toast.LENGTH_LONG
+                    ).show()
+                } catch (ignored: Exception) {
+                }
+            }
+        }
+
+    }
+}

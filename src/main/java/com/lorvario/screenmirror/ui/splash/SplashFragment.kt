@@ -1,0 +1,281 @@
+package com.lorvario.screenmirror.ui.splash
+
+import actions.ActionRunnable
+import app.ads.AdState
+import ads.ConsentFailureCallback
+import ads.GoogleMobileAdsConsentManager
+import ae.g_2
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.View
+import lorvario.miracast.screenmirroring.casttotv.R
+import com.bumptech.glide.RequestManager
+import com.lorvario.screenmirror.model.AdsRemoteConfig
+import com.lorvario.screenmirror.util.Constants
+import com.lorvario.screenmirror.util.FirebaseInstance
+import com.lorvario.screenmirror.util.GDPRUtils
+import com.lorvario.screenmirror.util.PrefUtil
+import com.lorvario.screenmirror.util.haveNetworkConnection
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.android.gms.internal.ads.ht1
+import com.google.gson.reflect.TypeToken
+import app.ui.fragment.AdHolder
+import consent.ConsentSuccessCallback
+import databinding.FragmentSplashBinding
+import java.util.concurrent.atomic.AtomicBoolean
+import kf.d_2
+import kf.i_2
+import kf.l_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import lf.h_2
+import qe.a_2
+import app.settings.ConfigLambda
+import sf.m_2
+import splash.AdPreloadTask
+import splash.DelayedNavigation
+import splash.FetchCompleteListener
+import splash.FetchUpdateListener
+import splash.InternetCheckTask
+import splash.SplashAdLoadCallback
+import splash.SplashBindingInflater
+
+class SplashFragment(
+    private val glide: RequestManager,
+    private val prefUtil: PrefUtil,
+    private val googleMobileAdsConsentManager: GoogleMobileAdsConsentManager
+) : AdHolder(SplashBindingInflater) {
+
+    var retryCount = 0
+    var resumed = false
+    var appOpenAd: AppOpenAd? = null
+    private val navigated = AtomicBoolean(false)
+    private val handler = Handler(Looper.getMainLooper())
+
+
+    override fun init(view: View) {
+        val remoteConfig: d_2 = (g_2.c().b(l_2::class.java) as l_2).a()
+        val configSettingsBuilder = i_2()
+        ConfigLambda.remoteConfigSettings.invoke(configSettingsBuilder)
+        val configSettings = g1.b0_2(configSettingsBuilder)
+        // Apply the settings on the remote config executor
+        ht1.i(m3.f_2(remoteConfig, 3, configSettings), remoteConfig.c)
+
+        // Fetch with the stored minimum interval, then activate
+        val fetchHandler = remoteConfig.f
+        val metadata = fetchHandler.g
+        // Falls back to lf.g_2.i when no interval has been stored.
+        val minimumFetchInterval = metadata.a.getLong("minimum_fetch_interval_in_seconds", lf.g_2.i)
+        val customHeaders = HashMap(fetchHandler.h)
+        // The header map is copied first, so the handler's own headers stay unchanged.
+        customHeaders["X-Firebase-RC-Fetch-Type"] = "BASE/1"
+        val fetchTask = fetchHandler.e.b()
+            .e(fetchHandler.c, xa.g_2(fetchHandler, minimumFetchInterval, customHeaders))
+            .j(ie.h_2.INSTANCE, a_2(12))
+        fetchTask.j(remoteConfig.c, kf.c_2(remoteConfig))
+            .k(
+                FetchCompleteListener(this, remoteConfig, 0)
+            )
+
+        // Register for real-time config updates
+        val updateListener = FetchUpdateListener(this@SplashFragment, remoteConfig)
+        val updateRegistrar = remoteConfig.i
+        // The listener is added and the set checked under the same lock. The call on b therefore
+        // runs only while at least one listener is registered.
+        synchronized(updateRegistrar) {
+            (updateRegistrar.a_4 as MutableSet<Any?>).add(updateListener)
+            synchronized(updateRegistrar) {
+                if ((updateRegistrar.a_4 as Set<*>).isNotEmpty()) {
+                    (updateRegistrar.b as lf.l_2).d(0L)
+                }
+            }
+        }
+
+        val gdprState = activity?.let { GDPRUtils.isGDPR2(it) }
+        // A null state, which means there is no activity, or any non-zero value goes through
+        // consent first. Only 0 initialises ads straight away.
+        if (gdprState == null || gdprState != 0) {
+            activity?.let { activity ->
+                val consentManager = googleMobileAdsConsentManager
+                val onConsentGathered = androidx.fragment.app.f_2(this, 4, activity)
+                val debugSettingsBuilder = i5.g_2(activity)
+                (debugSettingsBuilder.d as MutableList<String>).add("2ACD6CEE2234C4409F5A3A4CBD0361E1")
+                debugSettingsBuilder.c()
+                val paramsBuilder = vd.c_2()
+                paramsBuilder.a = false
+                val params = vd.c_2(paramsBuilder)
+                Log.d("TAGVBNHJJSS", consentManager.canRequestAds().toString())
+                val consentInformation = consentManager.consentInformation
+                val onUpdateSuccess = ConsentSuccessCallback(consentManager, activity, onConsentGathered, 1)
+                val onUpdateFailure = ConsentFailureCallback(onConsentGathered)
+                // Request a consent information update in the background
+                synchronized(consentInformation.c) {
+                    consentInformation.d = true
+                }
+                val consentRequester = consentInformation.b
+                consentRequester.c.execute(
+                    t0.i1_2(consentRequester, activity, params, onUpdateSuccess, onUpdateFailure)
+                )
+                // Ads may already be allowed by consent from an earlier session
+                if (googleMobileAdsConsentManager.canRequestAds() && !AdState.isPurchased) {
+                    AdState.canRequestAds = googleMobileAdsConsentManager.canRequestAds()
+                    initializeAds()
+                }
+            }
+        } else {
+            initializeAds()
+        }
+
+        FirebaseInstance.logEvent("Splash_show")
+
+        // Set here and cleared in navigateToNextScreen just before leaving the splash.
+        AdState.isSplashShowing = true
+        // A launch after a language change turns the sale dialog off and clears that flag once.
+        // Every other launch turns the dialog on.
+        if (prefUtil.isChangeLanguage) {
+            prefUtil.isChangeLanguage = false
+            prefUtil.showDialogSale20 = false
+        } else {
+            prefUtil.showDialogSale20 = true
+        }
+
+
+
+        glide.load(R.drawable.img_bg).into((binding as FragmentSplashBinding).ivBackground)
+
+
+
+        Constants.freeTrial = false
+        if (context?.haveNetworkConnection() == true) {
+            FirebaseInstance.logEvent("Splash_Internet")
+        } else {
+            FirebaseInstance.logEvent("Splash_No_Internet")
+        }
+
+
+        try {
+            if (context?.haveNetworkConnection() == true) {
+                // The check runs on Dispatchers.IO, off the main thread. Any throwable is printed
+                // and ignored.
+                CoroutineScope(Dispatchers.IO).launch(block = InternetCheckTask(this@SplashFragment))
+            }
+        } catch (t: Throwable) {
+            t.printStackTrace()
+        }
+        val hostActivity: f.q_2? = activity
+        hostActivity?.a()?.let { dispatcher ->
+            kotlin.jvm.internal.i_2.a(dispatcher, this, ConfigLambda.backPressedCallback)
+        }
+    }
+
+
+    fun initializeAds() {
+        // getAndSet makes this body run at most once per fragment. Both the consent path and the
+        // direct path call it.
+        if (navigated.getAndSet(true)) return
+
+        CoroutineScope(Dispatchers.IO).launch(block = AdPreloadTask(this@SplashFragment))
+        if (prefUtil.isPremium) {
+            // Premium users load no app-open ad. DelayedNavigation is posted to run after 1500 ms.
+            Handler(Looper.getMainLooper()).postDelayed(DelayedNavigation(this, 1), 1500)
+        } else {
+            val adUnitId = getString(R.string.admob_open_app_splash_ids)
+            val adRequest = AdRequest.Builder().build()
+            activity?.let { activityStart ->
+                AppOpenAd.load(
+                    activityStart, adUnitId, adRequest,
+                    SplashAdLoadCallback(this)
+                )
+            }
+            // Posted with zero delay, so it runs after the current main-thread work. The ad load
+            // has already been started by then.
+            handler.postDelayed(ActionRunnable(24, this), 0L)
+        }
+        if (context?.haveNetworkConnection() == true) {
+            try {
+                FirebaseInstance.logEvent("Splash_Internet")
+            } catch (_: Exception) {
+            }
+        }
+    }
+
+    fun navigateToNextScreen() {
+        val bundle = Bundle()
+        // Only the IAP route receives this bundle. The main-screen route passes null.
+        bundle.putString("KEY_TO_IAP", "KEY_FROM_SPLASH_TO_IAP")
+        // Navigates only when navController?.f()?.h equals R.id.splashFragment. Otherwise,
+        // including when navController is null, the call does nothing.
+        if (this@SplashFragment.navController?.f()?.h == R.id.splashFragment) {
+            val openAppAdId = AdState.openAppAdId
+            AdState.isSplashShowing = false
+            if (prefUtil.isPremium) {
+                this@SplashFragment.navController?.i(
+                    R.id.action_splashFragment_to_mainFragment,
+                    null
+                )
+            } else {
+                this@SplashFragment.navController?.i(
+                    R.id.action_splashFragment_to_iapFragment,
+                    bundle
+                )
+            }
+        }
+    }
+
+    override fun onSubscribeObserver(view: View) {
+
+    }
+
+    fun getListRemoteConfigAds(remoteConfig: d_2) {
+        // Read the "ads" string value, falling back to defaults and then to ""
+        val getHandler = remoteConfig.g
+        val activeConfigs = getHandler.c
+        var adsConfigJson = h_2.b(activeConfigs, "ads")
+        if (adsConfigJson != null) {
+            getHandler.a(activeConfigs.c(), "ads")
+        } else {
+            adsConfigJson = h_2.b(getHandler.d, "ads")
+            if (adsConfigJson == null) {
+                Log.w(
+                    "FirebaseRemoteConfig",
+                    String.format("No value of type '%s' exists for parameter key '%s'.", "String", "ads")
+                )
+                adsConfigJson = ""
+            }
+        }
+        val listRemote = m_2().b(
+            adsConfigJson,
+            object : TypeToken<List<AdsRemoteConfig>>() {}.type
+        ) as List<AdsRemoteConfig>
+
+        // These three flags are read on every call, independent of the ads list.
+        Constants.showLanguage = remoteConfig.b("isShowLanguage")
+        Constants.showOnboarding = remoteConfig.b("isShowOnboarding")
+        Constants.verA = remoteConfig.b("isVerA")
+
+        Log.d("TAVNSBBSDMNDBS", "$listRemote")
+
+        // A later entry with the same spaceName overwrites an earlier one. Keys set by earlier
+        // calls remain unless replaced.
+        listRemote.forEach { adsRemoteConfig ->
+            AdState.adsRemoteConfigs[adsRemoteConfig.spaceName] =
+                adsRemoteConfig
+        }
+
+        (AdState.adsRemoteConfigs["ScreenM_Return_OpenApp"] as AdsRemoteConfig?)?.let { adsUpdateRemoteConfig ->
+            if (adsUpdateRemoteConfig.isOn) {
+                // Only an entry that is on sets the ad id. If the entry is missing, both values
+                // keep what they had.
+                AdState.showOpenAppOnReturn = true
+                AdState.openAppAdId = "ca-app-pub-0000000000000000/0000000000"
+            } else {
+                AdState.showOpenAppOnReturn = false
+            }
+        }
+    }
+
+}

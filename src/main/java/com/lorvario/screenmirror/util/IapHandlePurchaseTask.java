@@ -1,0 +1,11 @@
+package com.lorvario.screenmirror.util;
+
+/**
+ * Holds no state, and every run triggers the premium unlock again.
+ */
+public final class IapHandlePurchaseTask implements Runnable {
+  @Override
+  public final void run() {
+    IapCommon$handlePurchase$1.runPremiumUnlock();
+  }
+}

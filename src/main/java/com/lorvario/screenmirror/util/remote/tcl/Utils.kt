@@ -1,0 +1,8 @@
+package com.lorvario.screenmirror.util.remote.tcl
+
+object Utils {
+    /**
+     * Scheme prefix joined with a host to form a base URL.
+     */
+    const val HTTP = "http://"
+}

@@ -1,0 +1,34 @@
+package di;
+
+import android.app.Application;
+
+import com.lorvario.screenmirror.MyApplication;
+import com.lorvario.screenmirror.util.PrefUtil;
+
+public abstract class BaseApplication extends Application implements yg.b_2{
+
+    public final wg.f_2 componentManager = new wg.f_2(new o.h_2(23, this));
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
+    }
+
+    /**
+     * Ensures injection runs once, even if onCreate is entered again.
+     */
+    public boolean injected = false;
+
+    @Override
+    public void onCreate() {
+        if (!injected) {
+            injected = true;
+            // The component is built and PrefUtil fetched before super.onCreate runs. The cast to
+            // MyApplication throws if this subclass is a different type.
+            ApplicationInjector daggerComponent = (ApplicationInjector) generatedComponent();
+            MyApplication instal = (MyApplication) this;
+            PrefUtil pref = (PrefUtil) ((SingletonComponent) daggerComponent).prefUtil.get();
+        }
+        super.onCreate();
+    }
+}

@@ -1,0 +1,98 @@
+package di;
+
+import com.lorvario.screenmirror.ui.remote.SelectDeviceFragment;
+import com.lorvario.screenmirror.ui.remote.SelectDeviceFragment_GeneratedInjector;
+import com.lorvario.screenmirror.ui.remote.SelectDeviceFragment_MembersInjector;
+import com.lorvario.screenmirror.ui.remote.samsung.ConnectDeviceSamsungFragment;
+import com.lorvario.screenmirror.ui.remote.samsung.ConnectDeviceSamsungFragment_GeneratedInjector;
+import com.lorvario.screenmirror.ui.remote.samsung.ConnectDeviceSamsungFragment_MembersInjector;
+import com.lorvario.screenmirror.util.DiscoveryManagerConfig;
+import com.lorvario.screenmirror.util.PrefUtil;
+
+import app.iap.o_2;
+import app.iap.r_2;
+
+import app.mirror.ui.w_2;
+
+import app.cast.audio.p_2;
+
+import tutorial.q_2;
+
+/**
+ * Injects fragment fields from bindings held by the singleton component.
+ */
+public final class FragmentComponentImpl implements i7.f_2,
+        r7.f_2,
+        t7.l_2,
+        p_2,
+        v7.j_2,
+        z7.e_2,
+        a8.d_2,
+        b8.e_2,
+        c8.k_2,
+        e8.h_2,
+        f8.h_2,
+        h8.f_2,
+        i8.f_2,
+        o_2,
+        r_2,
+        n8.d_2,
+        p8.d_2,
+        w_2,
+        SelectDeviceFragment_GeneratedInjector,
+        ConnectDeviceSamsungFragment_GeneratedInjector,
+        s8.d_2,
+        t8.j_2,
+        u8.e_2,
+        u8.l_2,
+        q_2,
+        vg.b_2,
+        yg.a_2{
+
+    public final SingletonComponent singletonComponent;
+
+    public final ViewModelComponentImpl activityComponent;
+
+    public FragmentComponentImpl(SingletonComponent singletonComponent, ViewModelComponentImpl activityComponent) {
+        this.singletonComponent = singletonComponent;
+        this.activityComponent = activityComponent;
+    }
+
+    /**
+     * The public inject methods delegate to private helpers. The fragment those helpers return is
+     * not used.
+     */
+    @Override
+    public final void injectConnectDeviceSamsungFragment(final ConnectDeviceSamsungFragment connectDeviceSamsungFragment) {
+        injectConnectDeviceSamsungFragment2(connectDeviceSamsungFragment);
+    }
+
+    @Override
+    public final void injectSelectDeviceFragment(final SelectDeviceFragment selectDeviceFragment) {
+        injectSelectDeviceFragment2(selectDeviceFragment);
+    }
+
+    /**
+     * PrefUtil comes from the singleton provider. Glide is rebuilt through buildGlide on each
+     * injection, which re-applies its options.
+     */
+    private SelectDeviceFragment injectSelectDeviceFragment2(final SelectDeviceFragment selectDeviceFragment) {
+
+        SelectDeviceFragment_MembersInjector.injectPrefUtil(selectDeviceFragment, (PrefUtil) singletonComponent.prefUtil.get());
+        final SelectDeviceFragment selectDeviceFragment2 = selectDeviceFragment;
+        SelectDeviceFragment_MembersInjector.injectGlide(selectDeviceFragment2, SingletonComponent.buildGlide(singletonComponent));
+        return selectDeviceFragment;
+    }
+
+    /**
+     * The discovery config and PrefUtil both come from singleton providers, not from this
+     * component.
+     */
+    private ConnectDeviceSamsungFragment injectConnectDeviceSamsungFragment2(final ConnectDeviceSamsungFragment connectDeviceSamsungFragment) {
+
+        ConnectDeviceSamsungFragment_MembersInjector.injectDiscoveryManagerConfig(connectDeviceSamsungFragment, (DiscoveryManagerConfig) singletonComponent.discoveryConfig.get());
+        ConnectDeviceSamsungFragment_MembersInjector.injectPrefUtil(connectDeviceSamsungFragment, (PrefUtil) singletonComponent.prefUtil.get());
+        return connectDeviceSamsungFragment;
+    }
+
+}

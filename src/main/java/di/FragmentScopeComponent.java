@@ -1,0 +1,7 @@
+package di;
+
+/**
+ * Adds nothing to ServiceBase beyond its type.
+ */
+public final class FragmentScopeComponent extends ServiceBase {
+}

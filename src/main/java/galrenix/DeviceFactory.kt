@@ -1,0 +1,10 @@
+package galrenix
+
+/**
+ * Each invocation returns a fresh CallHandlerConfig, never a shared instance.
+ */
+object DeviceFactory : () -> CallHandlerConfig {
+    override fun invoke(): CallHandlerConfig {
+        return CallHandlerConfig()
+    }
+}

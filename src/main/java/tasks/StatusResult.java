@@ -1,0 +1,19 @@
+package tasks;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Wraps a Status so it can be returned as a CommandResult.
+ */
+public final class StatusResult implements CommandResult {
+    public final Status status;
+
+    public StatusResult(Status status) {
+        this.status = status;
+    }
+
+    @Override
+    public final Status getStatus() {
+        return this.status;
+    }
+}

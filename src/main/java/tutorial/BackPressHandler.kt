@@ -1,0 +1,28 @@
+package tutorial
+
+import app.lazy.BackPressedCallback
+import app.navigation.FragmentNavigator
+import com.lorvario.screenmirror.ui.tutorial.TutorialYoutubeFragment
+
+class BackPressHandler(
+    val fragment: TutorialYoutubeFragment,
+    val kind: Int,
+) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        // Kinds 0 and 1 both just navigate up; the Boolean result is not read.
+        when (kind) {
+            0 -> invoke(p1 as Boolean)
+            1 -> invoke(p1 as Boolean)
+            else -> {
+                // Any other kind expects a BackPressedCallback and reruns the premium check with
+                // kind 4.
+                p1 as BackPressedCallback
+                TutorialYoutubeFragment.runAfterPremiumCheck(fragment, TutorialClickHandler(fragment, 4))
+            }
+        }
+    }
+
+    fun invoke(p1: Boolean) {
+        FragmentNavigator.findNavController(fragment).navigateUp()
+    }
+}

@@ -1,0 +1,80 @@
+package ui.media
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.cast.ui.VideoItemBinding
+import app.ui.list.DeviceDiffCallback
+import lorvario.miracast.screenmirroring.casttotv.R
+import com.bumptech.glide.RequestManager
+import com.lorvario.screenmirror.model.MediaFolder
+import com.lorvario.screenmirror.util.setPreventDoubleClick
+import com.lorvario.screenmirror.util.setSizeImgViewHolder1x1
+import com.google.android.material.imageview.ShapeableImageView
+import kotlin.jvm.internal.i_2
+import ui.folder.FolderLambda
+
+class FolderAdapter(
+    val requestManager: RequestManager?,
+    val clickListener: FolderLambda
+) : ListAdapter<MediaFolder, RecyclerView.ViewHolder>(DeviceDiffCallback(2)) {
+    val folders = ArrayList<MediaFolder>()
+
+    override fun submitList(list: MutableList<MediaFolder>?) {
+        // Appends like MediaAdapter.submitList, so each call adds to the folders already shown.
+        // Null adds nothing.
+        folders.addAll(list ?: mutableListOf())
+        super.submitList(folders)
+        notifyDataSetChanged()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // attachToRoot is false because RecyclerView attaches the row itself.
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_folder_img_video, parent, false)
+        // Id of the view that is checked next, reported when it is missing
+        var missingId = R.id.ivThumb
+        // Views are checked in order: thumbnail, name, count. missingId always names the first one
+        // not found.
+        val thumb = i_2.f(view, R.id.ivThumb) as ShapeableImageView?
+        if (thumb != null) {
+            missingId = R.id.tvFolderName
+            val folderName = i_2.f(view, R.id.tvFolderName) as TextView?
+            if (folderName != null) {
+                missingId = R.id.tvNumberItems
+                val numberItems = i_2.f(view, R.id.tvNumberItems) as TextView?
+                if (numberItems != null) {
+                    // The layout root must be a RelativeLayout, or this cast throws.
+                    val root = view as RelativeLayout
+                    val binding = VideoItemBinding(root, thumb, folderName, numberItems)
+                    return FolderViewHolder(this, binding)
+                }
+            }
+        }
+        // Reached only when one of the three views is absent.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Any holder other than FolderViewHolder makes this cast throw.
+        val folderHolder = holder as FolderViewHolder
+        val folder = folders[position]
+        val adapter = folderHolder.adapter
+        val manager = adapter.requestManager
+        val binding = folderHolder.binding
+        if (manager != null) {
+            val thumb = binding.thumbnail as ShapeableImageView
+            thumb.setSizeImgViewHolder1x1(thumb.resources.getDimensionPixelSize(R.dimen._16sdp), 2)
+            // A folder with no media loads no thumbnail.
+            if (folder.mediaList.isNotEmpty()) {
+                manager.load(folder.mediaList.first().path).into(thumb)
+            }
+        }
+        binding.label.text = folder.nameFolder
+        (binding.detail as TextView).text = folder.mediaList.size.toString()
+        val thumb = binding.thumbnail as ShapeableImageView
+        thumb.setPreventDoubleClick { adapter.clickListener(folder) }
+    }
+}
