@@ -22,25 +22,25 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
- * Banner wrapper; activity, bannerView and lifecycle may each be null, and every step needing one
+ * Banner wrapper; activity, bannerContainer and lifecycle may each be null, and every step needing one
  * is skipped when it is.
  */
 data class AdmobBanner(
-    val activity: Activity?,
-    val idDefault: String,
-    val adsUnitName: String,
-    val collapsePosition: String,
-    val bannerView: ViewGroup?,
-    val lifecycle: Lifecycle?,
+    @JvmField val activity: Activity?,
+    @JvmField val idDefault: String,
+    @JvmField val adsUnitName: String,
+    @JvmField val collapsePosition: String,
+    @JvmField val bannerContainer: ViewGroup?,
+    @JvmField val lifecycle: Lifecycle?,
     val actionNavToIapSc: () -> Unit
 ) {
-    var adView: AdView? = null
+    @JvmField var bannerView: AdView? = null
 
     fun loadAndShowBannerAds(id: String) {
         // Purchased users get the container hidden and no AdView or request is made.
-        if (AdState.isAppPurchased) {
+        if (AdState.isPremium) {
             Log.e("banner_ads", "loadAndShowBannerAds: not show is purchase")
-            bannerView?.gone()
+            bannerContainer?.gone()
             return
         }
         Log.d("banner_ads", "id no remote: $id")
@@ -50,29 +50,27 @@ data class AdmobBanner(
             .addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
             .build()
         // Each call builds a fresh AdView and replaces the previous reference.
-        adView = activity?.let { AdView(it) }
-        adView?.let { adSize?.let { adSize1 ->
+        bannerView = activity?.let { AdView(it) }
+        bannerView?.let { adSize?.let { adSize1 ->
             it.setAdSize(adSize1)
         } }
-        adView?.adUnitId = id
-        CoroutineScope(Dispatchers.Main).launch {
-            adView?.loadAd(adRequest)
-        }
+        bannerView?.adUnitId = id
+        CoroutineScope(Dispatchers.Main).launch(block = LoadBannerAdSuspend(this, adRequest, null) as suspend CoroutineScope.() -> Unit)
         // Ties resume and pause to the lifecycle; each call registers another observer.
         lifecycle?.addObserver(object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
                 super.onResume(owner)
-                adView?.resume()
+                bannerView?.resume()
             }
 
             override fun onPause(owner: LifecycleOwner) {
                 super.onPause(owner)
-                adView?.pause()
+                bannerView?.pause()
             }
 
             override fun onDestroy(owner: LifecycleOwner) {
                 super.onDestroy(owner)
-                adView?.removeAllViews()
+                bannerView?.removeAllViews()
                 CoroutineScope(Dispatchers.Main).cancel()
             }
         })
@@ -84,7 +82,7 @@ data class AdmobBanner(
      * actionNavToIapSc with double taps guarded.
      */
     fun showIapBanner() {
-        bannerView?.apply {
+        bannerContainer?.apply {
             removeAllViews()
             val iapView = LayoutInflater.from(context).inflate(R.layout.layout_banner_iap, null)
             addView(iapView)

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.internal.ads.ht1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates InterstitialAdManager's shared fields. The loading flag is cleared whichever way the
@@ -14,7 +14,7 @@ import com.google.android.gms.internal.ads.ht1;
 public final class AdmobInterstitialLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        ht1.n(loadAdError, "adError");
+        Intrinsics.checkNotNullParameter(loadAdError, "adError");
         Log.e("AdmobInter", "admob Interstitial onAdFailedToLoad: " + loadAdError);
         InterstitialAdManager.isLoading = false;
         // A failed load also drops any ad held before.
@@ -22,9 +22,9 @@ public final class AdmobInterstitialLoadCallback extends InterstitialAdLoadCallb
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(InterstitialAd obj) {
         InterstitialAd interstitialAd = (InterstitialAd) obj;
-        ht1.n(interstitialAd, "interstitialAd");
+        Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         Log.d("AdmobInter", "admob Interstitial onAdLoaded");
         InterstitialAdManager.isLoading = false;
         InterstitialAdManager.interstitialAd = interstitialAd;

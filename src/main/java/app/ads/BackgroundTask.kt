@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.s1_2
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
-import com.google.android.gms.internal.measurement.q0_2
 import java.io.IOException
 import java.io.OutputStream
 import java.io.Serializable
@@ -65,7 +64,7 @@ class BackgroundTask : Runnable {
         // appId, source the headers, owner the service and secondary the listener.
         mode = 1
         owner = service
-        com.bumptech.glide.d_2.m(appId)
+        require(appId.isNotEmpty()) { "Given String is empty or null" }
         subject = url
         primary = body
         secondary = listener
@@ -162,7 +161,7 @@ class BackgroundTask : Runnable {
                 var headerFields: Map<String, List<String>>? = null
                 var response: ByteArray? = null
                 try {
-                    synchronized(q0_2::class.java) {}
+                    synchronized(BackgroundTask::class.java) {}
                     val urlConnection = (subject as URL).openConnection()
                     if (urlConnection !is HttpURLConnection) {
                         throw IOException("Failed to obtain HTTP connection")
@@ -243,7 +242,7 @@ class BackgroundTask : Runnable {
                         val remote: d0_2? = client.e
                         if (remote != null) {
                             if (TextUtils.isEmpty(primary as String?)) {
-                                com.bumptech.glide.d_2.q(source as n3_2?)
+                                checkNotNull(source as n3_2?)
                                 result.set(remote.D1(secondary as String?, tag as String?, source as n3_2?))
                             } else {
                                 result.set(remote.G0(primary as String?, secondary as String?, tag as String?))

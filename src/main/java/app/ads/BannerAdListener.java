@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.internal.ads.ht1;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger2;
 
@@ -45,17 +45,17 @@ public final class BannerAdListener extends AdListener {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (this.mode) {
             case 0:
-                ht1.n(loadAdError, "p0");
+                Intrinsics.checkNotNullParameter(loadAdError, "p0");
                 Logger2.logMessage("onAdFailedToLoad: ", loadAdError.getMessage(), "banner_ads");
                 ((AdmobBanner)this.target).showIapBanner();
                 return;
             case 1:
-                ht1.n(loadAdError, "p0");
+                Intrinsics.checkNotNullParameter(loadAdError, "p0");
                 Logger2.logMessage("onAdFailedToLoad: ", loadAdError.getMessage(), "banner_ads");
                 ((AdmobBanner)this.target).showIapBanner();
                 return;
             default:
-                ht1.n(loadAdError, "loadAdError");
+                Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
                 // Other modes only log and forward the failure to the callback.
                 Log.d("AdmobNative", "onAdFailedToLoad: " + loadAdError.getCode() + " " + loadAdError.getMessage());
                 ((BannerAdCallback) this.target).onAdFailedToLoad();

@@ -13,15 +13,16 @@ import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.ht1;
-import com.google.android.gms.internal.measurement.q0_2;
 
-import app.lazy.ValueSupplier;
 import app.observer.LifecycleObserverWrapper;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import lj.a_2;
 import logging.Logger2;
 
 /**
@@ -35,7 +36,7 @@ public final class BannerAdManager {
     public String collapsePosition = "";
     public ViewGroup container;
     public Lifecycle lifecycleOwner;
-    public a_2 strategy = ValueSupplier.emptySlot2;
+    public Function0<Unit> strategy = () -> Unit.INSTANCE;
 
     public final void loadAndShowBannerAds() {
         AdmobBanner admobBanner = new AdmobBanner(activity, placement, remoteKey, collapsePosition, container, lifecycleOwner, strategy);
@@ -47,14 +48,14 @@ public final class BannerAdManager {
             isNetworkAvailable = ViewExtensionsKt.haveNetworkConnection(possibleActivity);
         }
 
-        if (ht1.f(isNetworkAvailable, Boolean.TRUE) && !AdState.isPurchased) {
+        if (Intrinsics.areEqual(isNetworkAvailable, Boolean.TRUE) && !AdState.isPremium) {
             // With no remote configs loaded, the default unit id is used.
-            if (AdState.remoteConfigs.isEmpty()) {
+            if (AdState.adsRemoteConfigs.isEmpty()) {
                 admobBanner.loadAndShowBannerAds(admobBanner.idDefault);
             } else {
                 // Looked up by adsUnitName. A missing entry leaves unit null, which triggers the
                 // idDefault fallback below.
-                AdsRemoteConfig remoteConfig = (AdsRemoteConfig) AdState.remoteConfigs.get(admobBanner.adsUnitName);
+                AdsRemoteConfig remoteConfig = (AdsRemoteConfig) AdState.adsRemoteConfigs.get(admobBanner.adsUnitName);
                 Unit unit = null;
                 if (remoteConfig != null) {
                     String adsId = remoteConfig.getId();
@@ -62,7 +63,7 @@ public final class BannerAdManager {
                     Log.d("TaBBNVNVNVNVNV", "a");
                     // Purchase state is checked again; it was already false at the outer check on
                     // this path.
-                    if (!AdState.isPurchased) {
+                    if (!AdState.isPremium) {
                         Logger2.logMessage("id remote: ", adsId, "banner_ads");
 
                         AdSize adSize = null;
@@ -81,7 +82,7 @@ public final class BannerAdManager {
                                 extras.putString("collapsible", admobBanner.collapsePosition);
                             }
                             AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
-                            ht1.m(adRequest, "build(...)");
+                            Intrinsics.checkNotNullExpressionValue(adRequest, "build(...)");
 
                             // A new AdView is made on every call. Without an activity bannerView
                             // stays null, and the coroutine then skips the load.
@@ -96,7 +97,7 @@ public final class BannerAdManager {
 
                             // Launched on the main dispatcher, because view calls must run on the
                             // UI thread.
-                            q0_2.B(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, i, new ShowBannerAdSuspend(admobBanner, adRequest, null), 3);
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowBannerAdSuspend(admobBanner, adRequest, null));
                             Lifecycle lifecycle = admobBanner.lifecycle;
                             if (lifecycle != null) {
                                 lifecycle.addObserver(new LifecycleObserverWrapper(3, admobBanner));
@@ -124,9 +125,9 @@ public final class BannerAdManager {
                 }
             }
         } else {
-            Log.e("banner_ads", "loadAndShowBannerAds: not load is purchase " + AdState.isPurchased);
+            Log.e("banner_ads", "loadAndShowBannerAds: not load is purchase " + AdState.isPremium);
             // Purchased users get the container hidden.
-            if (AdState.isPurchased) {
+            if (AdState.isPremium) {
                 ViewGroup viewGroup3 = admobBanner.bannerContainer;
                 if (viewGroup3 != null) {
                     ViewExtensionsKt.gone(viewGroup3);

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.ViewGroup;
 
 import com.lorvario.screenmirror.util.ViewExtensionsKt;
-import com.google.android.gms.internal.ads.ht1;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger2;
 
@@ -28,7 +28,7 @@ public final class BannerLoadedTask implements Runnable {
         AdmobBanner this$0 = this.banner;
         switch (i) {
             case 0:
-                ht1.n(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 try {
                     Log.e("banner_ads", "onAdLoaded: loaded");
                 } catch (Exception e) {
@@ -57,7 +57,7 @@ public final class BannerLoadedTask implements Runnable {
                     return;
                 }
             default:
-                ht1.n(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 try {
                     Log.e("banner_ads", "onAdLoaded: loaded");
                 } catch (Exception e3) {

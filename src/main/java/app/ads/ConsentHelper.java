@@ -2,25 +2,24 @@ package app.ads;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.ht1;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
-import nc.s0_2;
-import nc.w0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsentHelper {
 
-    public final w0_2 consentInformation;
+    public final ConsentInformation consentInformation;
 
     public ConsentHelper(Context context) {
-        // The casts must match the returned objects, or construction throws ClassCastException.
-        consentInformation = (w0_2) ((s0_2) nc.c_2.d(context).l).zza();
-        ht1.m(consentInformation, "getConsentInformation(...)");
+        consentInformation = UserMessagingPlatform.getConsentInformation(context);
+        Intrinsics.checkNotNullExpressionValue(consentInformation, "getConsentInformation(...)");
     }
 
     /**
      * Asks the stored consent information on every call; the result is not cached.
      */
     public final boolean canRequestAds() {
-        return consentInformation.a();
+        return consentInformation.canRequestAds();
     }
 }

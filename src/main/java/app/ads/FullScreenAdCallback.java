@@ -8,7 +8,7 @@ import com.lorvario.screenmirror.util.Constants;
 import com.lorvario.screenmirror.util.ViewExtensionsKt;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.internal.ads.ht1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.listener.AdFullScreenListener;
 import app.cast.ui.SplashBinding;
@@ -51,7 +51,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         switch (this.mode) {
             case 0:
                 Log.d("AdmobInterSplashToIap", "admob Interstitial onAdDismissedFullScreenContent");
-                AdState.interstitialShowing = false;
+                AdState.isAdShowing = false;
                 // The showing and splash flags are cleared before the listener is told.
                 Constants.INSTANCE.setFromSplash(false);
                 System.currentTimeMillis();
@@ -84,7 +84,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (this.mode) {
             case 0:
-                ht1.n(adError, "adError");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 Log.e("AdmobInterSplashToIap", "admob Interstitial onAdFailedToShowFullScreenContent");
                 ((AdFullScreenListener) this.target).onAdFailedToShowFullScreenContent();
                 // The preloaded ad is dropped after a failed show so it is not offered again.
@@ -98,7 +98,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 AdState.openAdShowing = false;
                 return;
             default:
-                ht1.n(adError, "adError");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 SplashFragment splashFragment = (SplashFragment) this.target;
                 // Continues as after a dismissal, but without setting splashAdShown.
                 splashFragment.appOpenAd = null;
@@ -129,7 +129,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         switch (this.mode) {
             case 0:
                 Log.d("AdmobInterSplashToIap", "admob Interstitial onAdShowedFullScreenContent");
-                AdState.interstitialShowing = true;
+                AdState.isAdShowing = true;
                 ((AdFullScreenListener) this.target).onAdShowedFullScreenContent();
                 // Cleared once shown, so each preloaded ad is shown at most once.
                 InterstitialPreloader.preloadedAd = null;
@@ -143,7 +143,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 Constants.INSTANCE.setShowAdsBefore(false);
                 SplashFragment this$0 = (SplashFragment) this.target;
                 ProgressBar progressBar = ((SplashBinding) this$0.getBinding()).progressBar;
-                ht1.m(progressBar, "progressBar");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 ViewExtensionsKt.gone(progressBar);
                 // Removes every pending callback and message on the splash handler now that the ad
                 // is showing.

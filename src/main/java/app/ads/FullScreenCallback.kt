@@ -44,7 +44,7 @@ class FullScreenCallback(
         when (adType) {
             0 -> {
                 Log.d("AdmobInter", "admob Interstitial onAdDismissedFullScreenContent")
-                AdState.fullScreenShowing = false
+                AdState.isAdShowing = false
                 System.currentTimeMillis()
                 val activity = context as Activity?
                 if (InterstitialAdManager.adUnitId.isEmpty()) {
@@ -53,7 +53,7 @@ class FullScreenCallback(
                 // Loads the next interstitial after dismissal only when none is cached, none is
                 // loading and the app is not purchased. isLoading is raised first so
                 // preloadInterstitial returns early meanwhile.
-                if (activity != null && InterstitialAdManager.interstitialAd == null && !InterstitialAdManager.isLoading && !AdState.isAppPurchased) {
+                if (activity != null && InterstitialAdManager.interstitialAd == null && !InterstitialAdManager.isLoading && !AdState.isPremium) {
                     InterstitialAdManager.isLoading = true
                     val adRequest = AdRequest.Builder().build()
                     InterstitialAd.load(
@@ -68,7 +68,7 @@ class FullScreenCallback(
 
             else -> {
                 Log.d("AdmobReward", "reward onAdDismissedFullScreenContent")
-                AdState.fullScreenShowing = false
+                AdState.isAdShowing = false
                 // The rewarded listener runs only when the flag held in context is true.
                 if ((context as Ref.BooleanRef).element) {
                     (listener as () -> Unit).invoke()
@@ -112,7 +112,7 @@ class FullScreenCallback(
         when (adType) {
             0 -> {
                 Log.d("AdmobInter", "admob Interstitial onAdShowedFullScreenContent")
-                AdState.fullScreenShowing = true
+                AdState.isAdShowing = true
                 (listener as AdFullScreenListener).onAdShowedFullScreenContent()
                 Constants.isShowAdsBefore = true
                 // The shown ad is dropped because an interstitial object can be shown only once;
@@ -122,7 +122,7 @@ class FullScreenCallback(
 
             else -> {
                 Log.d("AdmobReward", "reward onAdShowedFullScreenContent")
-                AdState.fullScreenShowing = true
+                AdState.isAdShowing = true
                 RewardAdHelper.rewardedAd = null
             }
         }

@@ -20,8 +20,8 @@ import kotlinx.coroutines.launch
  * FullScreenCallback.
  */
 object InterstitialAdManager {
-    var interstitialAd: InterstitialAd? = null
-        var isLoading = false
+    @JvmField var interstitialAd: InterstitialAd? = null
+        @JvmField var isLoading = false
         var adUnitId: String = ""
         var loadingDialog: Dialog? = null
 
@@ -65,9 +65,9 @@ object InterstitialAdManager {
                 return
             }
             // An in-flight load also fails fast, and the listener still gets onAdFailedToLoad.
-            if (AdState.isAppPurchased || isLoading) {
-                Log.e("AdmobInter", " isAppPurchased = ${AdState.isAppPurchased}")
-                listener.onAdFailedToLoad("isAppPurchased = ${AdState.isAppPurchased}")
+            if (AdState.isPremium || isLoading) {
+                Log.e("AdmobInter", " isAppPurchased = ${AdState.isPremium}")
+                listener.onAdFailedToLoad("isAppPurchased = ${AdState.isPremium}")
                 return
             }
             // A cached ad is reused, and the listener gets onPreloaded without a new request.

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.internal.ads.ht1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.listener.AdLoadListener;
 
@@ -24,7 +24,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final void handleLoadedAd(InterstitialAd interstitialAd) {
         switch (this.mode) {
             case 0:
-                ht1.n(interstitialAd, "interstitialAd");
+                Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                 Log.d("AdmobInter", "admob Interstitial onAdLoaded");
                 InterstitialAdManager.isLoading = false;
                 InterstitialAdManager.interstitialAd = interstitialAd;
@@ -33,7 +33,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 this.callback.onAdLoaded();
                 return;
             default:
-                ht1.n(interstitialAd, "interstitialAd");
+                Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                 Log.d("AdmobInterSplashToIap", "AdmobInterSplashToIap onAdLoaded");
                 InterstitialPreloader.preloading = false;
                 InterstitialPreloader.preloadedAd = interstitialAd;
@@ -46,29 +46,29 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (this.mode) {
             case 0:
-                ht1.n(loadAdError, "adError");
+                Intrinsics.checkNotNullParameter(loadAdError, "adError");
                 Log.e("AdmobInter", "admob Interstitial onAdFailedToLoad");
                 InterstitialAdManager.isLoading = false;
                 InterstitialAdManager.interstitialAd = null;
                 // The listener gets the whole error's toString, not just its message.
                 String adError = loadAdError.toString();
-                ht1.m(adError, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(adError, "toString(...)");
                 this.callback.onAdFailedToLoad(adError);
                 return;
             default:
-                ht1.n(loadAdError, "adError");
+                Intrinsics.checkNotNullParameter(loadAdError, "adError");
                 Log.e("AdmobInterSplashToIap", "AdmobInterSplashToIap onAdFailedToLoad");
                 InterstitialPreloader.preloading = false;
                 InterstitialPreloader.preloadedAd = null;
                 String adError2 = loadAdError.toString();
-                ht1.m(adError2, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(adError2, "toString(...)");
                 this.callback.onAdFailedToLoad(adError2);
                 return;
         }
     }
 
     @Override
-    public void onAdLoaded(Object object) {
+    public void onAdLoaded(InterstitialAd object) {
         // Both branches go through handleLoadedAd, which does the mode split.
         switch (this.mode) {
             case 0:

@@ -17,10 +17,10 @@ public abstract class InterstitialPreloader {
         // A null activity returns without calling the listener.
         if (activity != null) {
             // Purchased, or a load already in flight: fails at once. The message reports only
-            // isPurchased, even when an in-flight load is the cause.
-            if (AdState.isPurchased || preloading) {
-                Log.e("AdmobInterSplashToIap", " isAppPurchased = " + AdState.isPurchased);
-                callback.onAdFailedToLoad("isAppPurchased = " + AdState.isPurchased);
+            // isPremium, even when an in-flight load is the cause.
+            if (AdState.isPremium || preloading) {
+                Log.e("AdmobInterSplashToIap", " isAppPurchased = " + AdState.isPremium);
+                callback.onAdFailedToLoad("isAppPurchased = " + AdState.isPremium);
                 return;
             }
             // An existing preloaded ad is kept, and the listener is not called.

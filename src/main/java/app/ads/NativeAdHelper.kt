@@ -34,9 +34,9 @@ object NativeAdHelper {
      * runs, so the callback can show it right away. A purchased app returns without calling either
      * callback.
      */
-    fun loadNativeAd(activity: FragmentActivity, callback: BannerAdCallback, id: String) {
+    @JvmStatic fun loadNativeAd(activity: FragmentActivity, callback: BannerAdCallback, id: String) {
         // Kiểm tra nếu app đã mua IAP thì không hiển thị quảng cáo
-        if (AdState.isAppPurchased) return  // Don't show ads if the app has been purchased IAP
+        if (AdState.isPremium) return  // Don't show ads if the app has been purchased IAP
 
         // The application context is used so the loader does not hold on to the activity.
         val builder = AdLoader.Builder(activity.applicationContext, id)
@@ -152,7 +152,7 @@ object NativeAdHelper {
         // Logs true when the container is missing.
         Log.d("AdmobNative", "show: ${adContainer == null}")
         // Nếu app đã mua IAP thì không hiển thị quảng cáo
-        if (adContainer == null || AdState.isAppPurchased) return
+        if (adContainer == null || AdState.isPremium) return
 
         if (customLayoutView != null) {
             // Xử lý Native Ad với layout tùy chỉnh

@@ -18,10 +18,10 @@ import kotlinx.coroutines.launch
  * The dialog, cached ad and loading flag are shared across all calls.
  */
 object RewardAdHelper {
-    var rewardLabel: String = ""
-    var rewardedAd: RewardedInterstitialAd? = null
+    @JvmField var rewardLabel: String = ""
+    @JvmField var rewardedAd: RewardedInterstitialAd? = null
 
-    var loading = false
+    @JvmField var loading = false
     var dialog: Dialog? = null
     /**
      * Shows the loading dialog and starts a load if no ad is cached and none is in flight. It then
@@ -44,7 +44,7 @@ object RewardAdHelper {
         if (dialog == null)
             dialog = activity?.getDialogLoadingAds()
         if (activity != null) {
-            if (!AdState.isAppPurchased && !loading) {
+            if (!AdState.isPremium && !loading) {
                 if (rewardedAd == null) {
                     // Set before load so a call made during the load does not start a second one.
                     loading = true
@@ -52,13 +52,13 @@ object RewardAdHelper {
                         activity,
                         rewardLabel,
                         AdRequest.Builder().build(),
-                        RewardAdLoadCallback()
+                        RewardedAdLoadCallback()
                     )
                 } else {
                     Log.d("AdmobReward", "admob reward is loaded")
                 }
             } else {
-                Log.e("AdmobReward", " isAppPurchased = ${AdState.isAppPurchased}")
+                Log.e("AdmobReward", " isAppPurchased = ${AdState.isPremium}")
             }
         }
         // A fresh counter and flag per call make each poll count from 0.

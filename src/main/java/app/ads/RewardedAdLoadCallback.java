@@ -5,7 +5,7 @@ import android.util.Log;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
-import com.google.android.gms.internal.ads.ht1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes RewardAdHelper's shared fields. Loading is cleared on both outcomes, and a failure
@@ -14,7 +14,7 @@ import com.google.android.gms.internal.ads.ht1;
 public final class RewardedAdLoadCallback extends RewardedInterstitialAdLoadCallback {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        ht1.n(loadAdError, "error");
+        Intrinsics.checkNotNullParameter(loadAdError, "error");
         // The message includes the current rewardLabel, read when the failure arrives.
         Log.e("AdmobReward", "loadRewardAd onAdFailedToLoad " + RewardAdHelper.rewardLabel + ": " + loadAdError.getMessage());
         RewardAdHelper.loading = false;
@@ -22,9 +22,9 @@ public final class RewardedAdLoadCallback extends RewardedInterstitialAdLoadCall
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(RewardedInterstitialAd obj) {
         RewardedInterstitialAd rewardedInterstitialAd = (RewardedInterstitialAd) obj;
-        ht1.n(rewardedInterstitialAd, "rewardedAd");
+        Intrinsics.checkNotNullParameter(rewardedInterstitialAd, "rewardedAd");
         Log.e("AdmobReward", "loadRewardAd onAdLoaded ".concat(RewardAdHelper.rewardLabel));
         RewardAdHelper.loading = false;
         RewardAdHelper.rewardedAd = rewardedInterstitialAd;

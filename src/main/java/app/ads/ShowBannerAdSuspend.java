@@ -2,8 +2,8 @@ package app.ads;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.BaseAdView;
-import com.google.android.gms.internal.ads.ht1;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Same as LoadBannerAdSuspend, except that the listener uses mode 1.
  */
-public final class ShowBannerAdSuspend extends SuspendLambda implements Function2 {
+public final class ShowBannerAdSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdmobBanner holder;
     public final AdRequest request;
 
@@ -41,7 +41,7 @@ public final class ShowBannerAdSuspend extends SuspendLambda implements Function
         // Never suspends: the body runs straight through and always returns Unit.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        ht1.J(obj);
+        ResultKt.throwOnFailure(obj);
         BaseAdView baseAdView = this.holder.bannerView;
         // Both the load and the listener are skipped when bannerView is null. The listener is
         // attached after loadAd is called.

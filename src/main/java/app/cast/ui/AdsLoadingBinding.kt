@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 
 import lorvario.miracast.screenmirroring.casttotv.R
 
-import kotlin.jvm.internal.i_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Binding for an ads-loading layout. The root must be a RelativeLayout, and only imgLoading is
@@ -23,13 +23,13 @@ class AdsLoadingBinding(
     companion object {
         @JvmStatic
         fun bind(view: View): AdsLoadingBinding {
-            val imgLoading = i_2.f(view, R.id.imgLoading) as AppCompatImageView?
+            val imgLoading = ViewBindings.findChildViewById<View>(view, R.id.imgLoading) as AppCompatImageView?
             if (imgLoading != null) {
                 // tvActionShowAds and tvLoading must be present and be TextViews, but they are not
                 // stored. The checks run in a fixed order, so the first missing ID is the one
                 // named in the exception.
-                if ((i_2.f(view, R.id.tvActionShowAds) as TextView?) != null) {
-                    val tvLoading = i_2.f(view, R.id.tvLoading) as TextView?
+                if ((ViewBindings.findChildViewById<View>(view, R.id.tvActionShowAds) as TextView?) != null) {
+                    val tvLoading = ViewBindings.findChildViewById<View>(view, R.id.tvLoading) as TextView?
                     if (tvLoading != null) {
                         // The root cast comes after all child checks. A wrong root class fails
                         // with ClassCastException, not the missing-view error.

@@ -36,7 +36,7 @@ import app.cast.ui.IapOriginUpgradeBinding
 import app.cast.ui.IapOriginWeekBinding
 import app.cast.ui.IapSale80Binding
 
-import logging.LogHelper
+import logging.Logger2
 
 import java.util.Calendar
 import java.util.Date
@@ -314,7 +314,7 @@ fun Context.showDialogIapSale20(onCheckNow: () -> Unit) {
     // The failure listener is set before setAnimation so that a failure in that load reaches the
     // log, tagged "PPPP".
     lavSale20.setFailureListener { e ->
-        LogHelper.log("showDialogIapSale20: lotie fail ", e.message, "PPPP")
+        Logger2.logMessage("showDialogIapSale20: lotie fail ", e.message, "PPPP")
     }
     lavSale20.setAnimation(R.raw.json_sale_20)
     // The three exits differ. X logs an event and closes. Skip closes with no event and no
@@ -472,7 +472,7 @@ fun Context.showDialogOrigin(
     var type = "subs"
     // The background is loaded through the caller's Glide RequestManager, so the request follows
     // the lifecycle that manager was obtained for.
-    glide.load(R.drawable.bg_dialog_origin).i().into(ivBg)
+    glide.load(R.drawable.bg_dialog_origin).centerCrop().into(ivBg)
     tvPriceSaleMonth.setText(Constants.PRICE_MONTHLY)
     tvPriceYearly.setText(Constants.PRICE_YEARLY)
     tvPriceLife.setText(Constants.PRICE_LIFE_TIME)
@@ -595,7 +595,7 @@ fun Context.showDialogOriginGetProVersion(
     // Until a row is tapped, Get Now sends the weekly product id as a subscription.
     var id = Constants.ID_WEEK
     var type = "subs"
-    glide.load(R.drawable.bg_dialog_origin).i().into(ivBg)
+    glide.load(R.drawable.bg_dialog_origin).centerCrop().into(ivBg)
     tvPriceMonth.setText(Constants.PRICE_MONTHLY)
     tvPriceYear.setText(Constants.PRICE_YEARLY)
     tvPriceWeek.setText(Constants.PRICE_WEEK)
@@ -730,7 +730,7 @@ fun Context.showDialogOriginUpgrade(
     tvRenewYear.setText(
         getString(R.string.renew_every_year) + " ~" + Constants.PRICE_WEEK_038 + " " + getString(R.string.week)
     )
-    glide.load(R.drawable.bg_dialog_origin).i().into(ivBg)
+    glide.load(R.drawable.bg_dialog_origin).centerCrop().into(ivBg)
     tvPriceSaleMonth.setText(Constants.PRICE_MONTHLY)
     tvPriceYearly.setText(Constants.PRICE_YEARLY)
     tvPriceLife.setText(Constants.PRICE_LIFE_TIME)

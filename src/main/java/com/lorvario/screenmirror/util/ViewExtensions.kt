@@ -1,5 +1,6 @@
 package com.lorvario.screenmirror.util
 
+import android.app.Activity
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.LinearGradient
@@ -13,6 +14,7 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import android.widget.ImageView
 import android.widget.TextView
+import com.google.android.gms.ads.AdSize
 import com.google.gson.Gson
 import com.lorvario.screenmirror.model.Language
 
@@ -115,3 +117,10 @@ private val VIDEO_EXTENSIONS = setOf("mp4", "mkv", "3gp", "webm", "avi", "mov", 
 fun String.isVideo(): Boolean = substringAfterLast('.', "").lowercase() in VIDEO_EXTENSIONS
 
 fun isVideo(path: String): Boolean = path.isVideo()
+
+/** The anchored adaptive banner size for the full screen width, in the current orientation. */
+fun Activity.getAdSize(): AdSize {
+    val metrics = resources.displayMetrics
+    val adWidth = (metrics.widthPixels / metrics.density).toInt()
+    return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth)
+}
