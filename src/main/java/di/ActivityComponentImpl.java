@@ -1,12 +1,16 @@
 package di;
 
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
 public final class ActivityComponentImpl extends ComponentBase {
 
   public final SingletonComponent singletonComponent;
 
   public final ActivityComponentImpl self = this;
 
-  public zg.b_2 sharedProvider;
+  public Provider sharedProvider;
 
   public ActivityComponentImpl(SingletonComponent singletonComponent) {
     this.singletonComponent = singletonComponent;
@@ -17,7 +21,7 @@ public final class ActivityComponentImpl extends ComponentBase {
    * Runs once from the constructor, so sharedProvider is set before the component is used.
    */
   private void initialize() {
-    this.sharedProvider = zg.a_2.a(new InstanceProvider());
+    this.sharedProvider = DoubleCheck.provider(new InstanceProvider());
   }
 
 }

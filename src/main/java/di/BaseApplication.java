@@ -5,9 +5,12 @@ import android.app.Application;
 import com.lorvario.screenmirror.MyApplication;
 import com.lorvario.screenmirror.util.PrefUtil;
 
-public abstract class BaseApplication extends Application implements yg.b_2{
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-    public final wg.f_2 componentManager = new wg.f_2(new o.h_2(23, this));
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
+
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new o.h_2(23, this));
 
     @Override
     public final Object generatedComponent() {

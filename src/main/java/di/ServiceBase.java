@@ -1,9 +1,11 @@
 package di;
 
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Base type with no state; it carries only interfaces.
  */
 public abstract class ServiceBase implements vg.e_2,
-        yg.a_2 {
+        GeneratedComponent {
 
 }

@@ -1,7 +1,9 @@
 package di;
 
+import dagger.hilt.internal.GeneratedComponent;
+
 public final class ServiceComponentImpl implements n7.e_2,
-        yg.a_2{
+        GeneratedComponent{
 
     /**
      * Keeps only the singleton component and injects nothing itself.

@@ -2,35 +2,45 @@ package di;
 
 import android.content.Context;
 
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import app.util.i0_2;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import w5.p_2;
+import javax.inject.Provider;
+
 
 public final class SingletonComponent implements ApplicationInjector,
-        tg.a_2, wg.c_2, wg.i_2, yg.a_2
+        tg.a_2, wg.c_2, wg.i_2, GeneratedComponent
 {
 
-    public final a3.f_2 applicationModule;
+    public final ApplicationContextModule applicationModule;
 
     public final SingletonComponent self = this;
 
-    public zg.b_2 prefUtil;
+    public Provider prefUtil;
 
-    public zg.b_2 discoveryConfig;
+    public Provider discoveryConfig;
 
-    public zg.b_2 preferences;
+    public Provider preferences;
 
-    public zg.b_2 sessionStore;
+    public Provider sessionStore;
 
-    public zg.b_2 repository;
+    public Provider repository;
 
-    public zg.b_2 settingsStore;
+    public Provider settingsStore;
 
-    public zg.b_2 connectionSource;
+    public Provider connectionSource;
 
-    public SingletonComponent(a3.f_2 applicationModule) {
+    public SingletonComponent(ApplicationContextModule applicationModule) {
         this.applicationModule = applicationModule;
         initialize(applicationModule);
     }
@@ -39,14 +49,14 @@ public final class SingletonComponent implements ApplicationInjector,
      * The ids match the SwitchingProvider cases. Cases 2, 3 and 5 read the preferences and
      * repository fields when get runs, so those fields must be set before any get call.
      */
-    private void initialize(final a3.f_2 applicationModuleParam) {
-        this.prefUtil = zg.a_2.a(new SwitchingProvider(this, 0));
-        this.discoveryConfig = zg.a_2.a(new SwitchingProvider(this, 1));
-        this.preferences = zg.a_2.a(new SwitchingProvider(this, 4));
-        this.repository = zg.a_2.a(new SwitchingProvider(this, 3));
-        this.sessionStore = zg.a_2.a(new SwitchingProvider(this, 2));
-        this.settingsStore = zg.a_2.a(new SwitchingProvider(this, 5));
-        this.connectionSource = zg.a_2.a(new SwitchingProvider(this, 6));
+    private void initialize(final ApplicationContextModule applicationModuleParam) {
+        this.prefUtil = DoubleCheck.provider(new SwitchingProvider(this, 0));
+        this.discoveryConfig = DoubleCheck.provider(new SwitchingProvider(this, 1));
+        this.preferences = DoubleCheck.provider(new SwitchingProvider(this, 4));
+        this.repository = DoubleCheck.provider(new SwitchingProvider(this, 3));
+        this.sessionStore = DoubleCheck.provider(new SwitchingProvider(this, 2));
+        this.settingsStore = DoubleCheck.provider(new SwitchingProvider(this, 5));
+        this.connectionSource = DoubleCheck.provider(new SwitchingProvider(this, 6));
     }
 
     /**
@@ -54,16 +64,16 @@ public final class SingletonComponent implements ApplicationInjector,
      * options are applied while holding the Glide instance's lock, and every call applies them
      * again.
      */
-    public static n_2 buildGlide(final SingletonComponent singletonComponent) {
-        Context context = singletonComponent.applicationModule.a;
-        i0_2.h(context);
-        n_2 glide = com.bumptech.glide.b_2.d(context);
-        d6.a_2 option = new d6.g_2();
-        n5.b_2 format = n5.b_2.PREFER_ARGB_8888;
-        d6.a_2 pool = option.n(p_2.f, format);
-        d6.g_2 optionGlide = (d6.g_2) pool.n(y5.i_2.a, format);
+    public static RequestManager buildGlide(final SingletonComponent singletonComponent) {
+        Context context = singletonComponent.applicationModule.provideContext();
+        Preconditions.checkNotNullFromProvides(context);
+        RequestManager glide = Glide.with(context);
+        BaseRequestOptions option = new RequestOptions();
+        DecodeFormat format = DecodeFormat.PREFER_ARGB_8888;
+        BaseRequestOptions pool = option.set(Downsampler.DECODE_FORMAT, format);
+        RequestOptions optionGlide = (RequestOptions) pool.set(GifOptions.DECODE_FORMAT, format);
         synchronized (glide) {
-            glide.f(optionGlide);
+            glide.setDefaultRequestOptions(optionGlide);
         }
         return glide;
     }

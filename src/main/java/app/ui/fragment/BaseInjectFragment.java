@@ -7,34 +7,32 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.RequestManager;
 import com.lorvario.screenmirror.base.MainNavHostFragment;
 import com.lorvario.screenmirror.util.PrefUtil;
-import com.google.android.gms.internal.ads.dl1;
-import com.google.android.gms.internal.ads.ht1;
-import com.google.android.gms.internal.ads.xm1;
 
 import app.ads.ConsentHelper;
 
-import app.util.ModuleChecks;
+import androidx.navigation.fragment.NavHostFragment;
 
-import components.ComponentContextWrapper;
-import components.FragmentComponents;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import di.FragmentComponentImpl;
 import di.SingletonComponent;
 
-import holders.ComponentHolder;
-
-import navigation.BaseNavHostFragment;
 
 /**
  * Lazily builds its component and installs a fragment factory on the host once it is attached.
  */
-public abstract class BaseInjectFragment extends BaseNavHostFragment implements ComponentHolder {
-    public ComponentContextWrapper componentContext;
+public abstract class BaseInjectFragment extends NavHostFragment implements GeneratedComponentManager<Object> {
+    public FragmentContextWrapper componentContext;
     public boolean contextInitialized;
-    public volatile FragmentComponents componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -45,7 +43,7 @@ public abstract class BaseInjectFragment extends BaseNavHostFragment implements 
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponents(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -65,15 +63,15 @@ public abstract class BaseInjectFragment extends BaseNavHostFragment implements 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xm1.B(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         // Built once and reused on every later attach, which is why onAttach(Activity) checks that
         // the wrapper belongs to the same activity.
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.contextInitialized = dl1.x(super.getContext());
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -89,10 +87,10 @@ public abstract class BaseInjectFragment extends BaseNavHostFragment implements 
             FragmentComponentImpl fragmentComponentImpl = (FragmentComponentImpl) fragmentInjectComponent;
             fragmentComponentImpl.getClass();
             SingletonComponent singletonComponent = fragmentComponentImpl.singletonComponent;
-            n_2 glide = SingletonComponent.buildGlide(singletonComponent);
+            RequestManager glide = SingletonComponent.buildGlide(singletonComponent);
             PrefUtil prefUtil = (PrefUtil) singletonComponent.prefUtil.get();
-            Context applicationContext = singletonComponent.applicationModule.applicationContext;
-            ModuleChecks.checkProvided(applicationContext);
+            Context applicationContext = singletonComponent.applicationModule.provideContext();
+            Preconditions.checkNotNullFromProvides(applicationContext);
             mainNavHostFragment.fragmentFactory = new ScreenFragmentFactory(glide, prefUtil, new ConsentHelper(applicationContext));
         }
     }
@@ -109,16 +107,16 @@ public abstract class BaseInjectFragment extends BaseNavHostFragment implements 
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each inflater gets its own wrapper around that inflater instead of reusing
         // componentContext.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper existingContext = this.componentContext;
+        FragmentContextWrapper existingContext = this.componentContext;
         // A fragment reattached to a different activity fails here, before the old wrapper would
         // be reused.
-        ht1.p(existingContext == null || FragmentComponents.findActivity(existingContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(existingContext == null || FragmentComponentManager.findActivity(existingContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -1,0 +1,5 @@
+package q7;
+
+/** Entry-point marker that di.ViewModelComponentImpl carries; it declares no members. */
+public interface m_2 {
+}

@@ -1,0 +1,5 @@
+package wg;
+
+/** Entry-point marker that di.SingletonComponent carries; it declares no members. */
+public interface c_2 {
+}
