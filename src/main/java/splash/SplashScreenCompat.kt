@@ -2,6 +2,7 @@ package splash
 
 import android.app.Activity
 import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 
 /** The launch splash screen, through core-splashscreen (before API 31). */
 open class SplashScreenCompat(protected val activity: Activity) {
@@ -9,7 +10,7 @@ open class SplashScreenCompat(protected val activity: Activity) {
 
     /** Must run before the activity's super.onCreate. */
     open fun install() {
-        splashScreen = SplashScreen.installSplashScreen(activity)
+        splashScreen = activity.installSplashScreen()
     }
 
     fun setKeepOnScreenCondition(condition: SplashScreen.KeepOnScreenCondition) {
