@@ -29,7 +29,7 @@ public class DevicePickerAdapter2 extends BaseAdapter {
     HashMap<String, ConnectableDevice> currentDevices = new HashMap<String, ConnectableDevice>();
 
     public DevicePickerAdapter2(Context context, List<ConnectableDevice> devices) {
-        this(context, R.layout.layout_device_picker_item, R.id_2.txtDeviceName, R.id_2.txtServiceName, devices);
+        this(context, R.layout.layout_device_picker_item, R.id.txtDeviceName, R.id.txtServiceName, devices);
     }
 
     public DevicePickerAdapter2(Context context, int resource, int textViewResourceId, int subTextViewResourceId, List<ConnectableDevice> devices) {
