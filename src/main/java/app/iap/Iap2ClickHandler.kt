@@ -7,8 +7,8 @@ import lorvario.miracast.screenmirroring.casttotv.R
 import com.lorvario.screenmirror.ui.iap.Iap2Fragment
 import com.lorvario.screenmirror.util.Constants
 import com.lorvario.screenmirror.util.IapCommon
-import app.logging.Logger2
-import qj.f0_2
+import androidx.navigation.fragment.NavHostFragment
+import logging.Logger2
 
 /**
  * action picks the click: 0, 1 and 2 select monthly, yearly or lifetime; 3 buys the selection; 5
@@ -106,7 +106,7 @@ internal class Iap2ClickHandler(
                 }
             }
 
-            4 -> f0_2.m(fragment).k()
+            4 -> NavHostFragment.findNavController(fragment).popBackStack()
 
             5 -> {
                 // startActivity throws when no app can open the URL; the error is logged instead
@@ -117,7 +117,7 @@ internal class Iap2ClickHandler(
                         Uri.parse("https://apps.example/terms-of-use")
                     fragment.startActivity(intent)
                 } catch (e: Exception) {
-                    Logger2.logError("tvTermsConditions: ", e.message, "TAG")
+                    Logger2.logMessage("tvTermsConditions: ", e.message, "TAG")
                 }
             }
 
@@ -129,7 +129,7 @@ internal class Iap2ClickHandler(
                         Uri.parse("https://apps.example/policy/screen-mirroring-policy")
                     fragment.startActivity(intent)
                 } catch (e: Exception) {
-                    Logger2.logError("tvPrivacyPolicy: ", e.message, "TAG")
+                    Logger2.logMessage("tvPrivacyPolicy: ", e.message, "TAG")
                 }
             }
         }

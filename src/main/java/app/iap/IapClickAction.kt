@@ -6,7 +6,8 @@ import android.net.Uri
 import app.ads.AdState
 import app.ads.InterstitialAdManager
 import app.ads.RewardAdHelper
-import app.log.Logger2
+import app.ads.listener.AdFullScreenListener
+import logging.Logger2
 import lorvario.miracast.screenmirroring.casttotv.R
 import com.android.billingclient.api.BillingClient
 import com.lorvario.screenmirror.util.Constants
@@ -35,15 +36,15 @@ class IapClickAction(
                 // Each selection marks its own option as chosen and the other two as unchosen, so
                 // all three cases must change together when an option is added.
                 dialog.binding.apply {
-                    dialog.binding.ivMonth.setImageResource(R.drawable.ic_choose_option)
+                    dialog.binding.monthIcon.setImageResource(R.drawable.ic_choose_option)
                     monthlyText.setTextColor(Color.parseColor("#FFFFFF"))
                     priceMonthText.setTextColor(Color.parseColor("#FFFFFF"))
                     weekMonthText.setTextColor(Color.parseColor("#FFFFFF"))
-                    ivYear.setImageResource(R.drawable.bg_un_choose_option)
+                    yearIcon.setImageResource(R.drawable.bg_un_choose_option)
                     yearlyText.setTextColor(Color.parseColor("#2689FA"))
                     priceYearText.setTextColor(Color.parseColor("#2689FA"))
                     weekYearText.setTextColor(Color.parseColor("#2689FA"))
-                    ivLifeTime.setImageResource(R.drawable.bg_un_choose_option)
+                    lifetimeIcon.setImageResource(R.drawable.bg_un_choose_option)
                     lifeText.setTextColor(Color.parseColor("#2689FA"))
                     priceLifeText.setTextColor(Color.parseColor("#2689FA"))
                     weekLifeText.setTextColor(Color.parseColor("#2689FA"))
@@ -54,15 +55,15 @@ class IapClickAction(
                 dialog.selectedProductId = Constants.ID_YEARLY
                 dialog.productType = BillingClient.ProductType.SUBS
                 dialog.binding.apply {
-                    dialog.binding.ivYear.setImageResource(R.drawable.ic_choose_option)
+                    dialog.binding.yearIcon.setImageResource(R.drawable.ic_choose_option)
                     yearlyText.setTextColor(Color.parseColor("#FFFFFF"))
                     priceYearText.setTextColor(Color.parseColor("#FFFFFF"))
                     weekYearText.setTextColor(Color.parseColor("#FFFFFF"))
-                    ivMonth.setImageResource(R.drawable.bg_un_choose_option)
+                    monthIcon.setImageResource(R.drawable.bg_un_choose_option)
                     monthlyText.setTextColor(Color.parseColor("#2689FA"))
                     priceMonthText.setTextColor(Color.parseColor("#2689FA"))
                     weekMonthText.setTextColor(Color.parseColor("#2689FA"))
-                    ivLifeTime.setImageResource(R.drawable.bg_un_choose_option)
+                    lifetimeIcon.setImageResource(R.drawable.bg_un_choose_option)
                     lifeText.setTextColor(Color.parseColor("#2689FA"))
                     priceLifeText.setTextColor(Color.parseColor("#2689FA"))
                     weekLifeText.setTextColor(Color.parseColor("#2689FA"))
@@ -74,15 +75,15 @@ class IapClickAction(
                 // Lifetime is a one-time product, unlike the monthly and yearly subscriptions.
                 dialog.productType = BillingClient.ProductType.INAPP
                 dialog.binding.apply {
-                    dialog.binding.ivLifeTime.setImageResource(R.drawable.ic_choose_option)
+                    dialog.binding.lifetimeIcon.setImageResource(R.drawable.ic_choose_option)
                     lifeText.setTextColor(Color.parseColor("#FFFFFF"))
                     priceLifeText.setTextColor(Color.parseColor("#FFFFFF"))
                     weekLifeText.setTextColor(Color.parseColor("#FFFFFF"))
-                    ivYear.setImageResource(R.drawable.bg_un_choose_option)
+                    yearIcon.setImageResource(R.drawable.bg_un_choose_option)
                     yearlyText.setTextColor(Color.parseColor("#2689FA"))
                     priceYearText.setTextColor(Color.parseColor("#2689FA"))
                     weekYearText.setTextColor(Color.parseColor("#2689FA"))
-                    ivMonth.setImageResource(R.drawable.bg_un_choose_option)
+                    monthIcon.setImageResource(R.drawable.bg_un_choose_option)
                     monthlyText.setTextColor(Color.parseColor("#2689FA"))
                     priceMonthText.setTextColor(Color.parseColor("#2689FA"))
                     weekMonthText.setTextColor(Color.parseColor("#2689FA"))
@@ -90,7 +91,7 @@ class IapClickAction(
             }
 
             3 -> {
-                Constants.restart = false
+                Constants.isRestart = false
                 // With no attached activity the tap does nothing and no purchase starts.
                 dialog.activity?.let {
                     IapCommon.queryPurchaseAsync(
@@ -118,14 +119,20 @@ class IapClickAction(
                 // interstitial's completion callback, or at once when no interstitial is shown.
                 val callback = IapClickAction(dialog, 4)
                 // Non-premium users see an interstitial before the dialog closes
-                if (InterstitialAdManager.shouldShowInterstitial() && !AdState.skipInterstitial && !dialog.prefUtil.isPremium()) {
+                if (InterstitialAdManager.shouldShowInterstitial() && !AdState.isPremium && !dialog.prefUtil.isPremium) {
                     // The flag is raised before the ad shows. The else branch clears it only after
                     // the result has been reported.
-                    AdState.interstitialRequested = true
-                    InterstitialAdManager.showInterstitial(dialog.activity) { callback() }
+                    AdState.isAdShowing = true
+                    InterstitialAdManager.showInterstitial(dialog.activity, object : AdFullScreenListener {
+                        override fun onAdDismissedFullScreenContent() = callback()
+                        override fun onAdShowedFullScreenContent() {}
+                        override fun onAdFailedToShowFullScreenContent() {}
+                        override fun onAdClick() {}
+                        override fun onAdImpression() {}
+                    })
                 } else {
                     callback()
-                    AdState.interstitialRequested = false
+                    AdState.isAdShowing = false
                 }
 
             }
@@ -135,7 +142,7 @@ class IapClickAction(
                 // watch-ads text, and any later call closes the dialog with false.
                 if (dialog.watchAdsStep == 1) {
                     dialog.watchAdsStep = 2
-                    dialog.binding.tvWatchAds.text =
+                    dialog.binding.watchAdsText.text =
                         dialog.getString(R.string.watch_1_ads_to_try_premium_for_1time)
                 } else {
                     dialog.dismiss()
@@ -146,7 +153,7 @@ class IapClickAction(
             7 -> {
                 if (dialog.watchAdsStep == 1) {
                     dialog.watchAdsStep = 2
-                    dialog.binding.tvWatchAds.text =
+                    dialog.binding.watchAdsText.text =
                         dialog.getString(R.string.watch_1_ads_to_try_premium_for_1time)
                 } else {
                     dialog.dismiss()

@@ -1,6 +1,7 @@
 package app.iap
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -12,6 +13,7 @@ import android.view.Window
 import app.cast.ui.PremiumBinding2
 import lorvario.miracast.screenmirroring.casttotv.R
 import com.android.billingclient.api.BillingClient
+import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.lorvario.screenmirror.util.Constants
 import com.lorvario.screenmirror.util.PrefUtil
@@ -44,6 +46,13 @@ class IapDialog: BaseDialogFragment() {
     var watchAdsStep = 1
     var resultCallback : (Boolean)->Unit = {}
     lateinit var glide : RequestManager
+
+    /** No caller sets [glide] or [prefUtil]: the dialog takes the app's own when it is attached. */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::glide.isInitialized) glide = Glide.with(this)
+        if (!::prefUtil.isInitialized) prefUtil = appPrefUtil(context)
+    }
 
     /**
      * A back press or outside tap reports false. Cancelling already closes the dialog, so no
@@ -116,26 +125,26 @@ class IapDialog: BaseDialogFragment() {
             binding.weekYearText.text =
                 "${Constants.PRICE_WEEK_247}/${getString(R.string.week)}"
 
-            binding.ivMonth.setPreventDoubleClick { IapClickAction(this@IapDialog, 0)() }
-            binding.ivYear.setPreventDoubleClick { IapClickAction(this@IapDialog, 1)() }
-            binding.ivLifeTime.setPreventDoubleClick { IapClickAction(this@IapDialog, 2)() }
+            binding.monthIcon.setPreventDoubleClick { IapClickAction(this@IapDialog, 0)() }
+            binding.yearIcon.setPreventDoubleClick { IapClickAction(this@IapDialog, 1)() }
+            binding.lifetimeIcon.setPreventDoubleClick { IapClickAction(this@IapDialog, 2)() }
             // The buy button ignores repeat taps for 2000 ms, which keeps a double tap from
             // sending two purchase queries.
-            tvBuy.setPreventDoubleClickScaleView(2000L,IapClickAction(this@IapDialog, 3))
-            binding.ivClose.setPreventDoubleClick { IapClickAction(this@IapDialog, 5)() }
+            buyLabel.setPreventDoubleClickScaleView(2000L,IapClickAction(this@IapDialog, 3))
+            binding.closeButton.setPreventDoubleClick { IapClickAction(this@IapDialog, 5)() }
 
-            binding.tvWatchAds.setPreventDoubleClickScaleView { IapClickAction(this@IapDialog, 8)() }
+            binding.watchAdsText.setPreventDoubleClickScaleView { IapClickAction(this@IapDialog, 8)() }
 
-            binding.tvTermsConditions.setPreventDoubleClick { IapClickAction(this@IapDialog, 9)() }
+            binding.termsText.setPreventDoubleClick { IapClickAction(this@IapDialog, 9)() }
 
-            binding.tvPrivacyPolicy.setPreventDoubleClick { IapClickAction(this@IapDialog, 10)() }
+            binding.privacyPolicyText.setPreventDoubleClick { IapClickAction(this@IapDialog, 10)() }
 
         }
 
         if (showWatchAds){
-            binding.tvWatchAds.show()
+            binding.watchAdsText.show()
         }else{
-            binding.tvWatchAds.gone()
+            binding.watchAdsText.gone()
         }
 
 

@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.util.Log
-import ao.c_2
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener
 import com.android.billingclient.api.BillingClient
@@ -20,13 +19,14 @@ import com.android.billingclient.api.PurchasesResponseListener
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
-import app.config.p_2
-import app.ads.l_2
-import app.ads.n_2
-import app.ads.u_2
+import app.ads.AdState
+import app.ads.InterstitialAdManager
+import app.ads.NativeAdHelper
+import com.evernote.android.job.JobRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 import java.util.ArrayList
 
 @SuppressLint("StaticFieldLeak")
@@ -496,23 +496,23 @@ object IapCommon {
                                 }
                                 activity?.runOnUiThread {
                                     prefUtil?.isPremium = true
-                                    u_2.g = true
-                                    l_2.b = null
-                                    n_2.a = null
+                                    AdState.isPremium = true
+                                    InterstitialAdManager.interstitialAd = null
+                                    NativeAdHelper.nativeAd = null
                                     Log.d("TABBCNNVNVN", id.toString())
                                     if (id == Constants.ID_WEEK) {
                                         Log.d("TABBCNNVNVN", "ccc")
                                         prefUtil?.timeStartWeek = System.currentTimeMillis()
                                         // 518400000 ms = 6 days
-                                        val request = p_2()
+                                        val request = JobRequest.Builder("ReminderNotifier")
                                         System.currentTimeMillis()
                                         System.currentTimeMillis()
-                                        request.n = true
-                                        request.b(518400000L, 518400000L)
-                                        request.a().l()
+                                        request.setUpdateCurrent(true)
+                                        request.setExecutionWindow(518400000L, 518400000L)
+                                        request.build().schedule()
                                     }
                                     if (!Constants.isRestart) {
-                                        c_2.b().e("")
+                                        EventBus.getDefault().post("")
                                     } else {
                                         restart()
                                     }

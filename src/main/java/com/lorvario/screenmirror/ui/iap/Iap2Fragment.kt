@@ -5,10 +5,11 @@ import android.view.View
 import app.ui.fragment.AdHolder
 import app.iap.Iap2BindingInflater
 import app.iap.Iap2ClickHandler
+import app.cast.ui.PremiumBinding2
 
 import lorvario.miracast.screenmirroring.casttotv.R
 
-import com.bumptech.glide.n_2
+import com.bumptech.glide.RequestManager
 import com.lorvario.screenmirror.util.Constants.ID_YEARLY
 import com.lorvario.screenmirror.util.Constants.PRICE_LIFE_TIME
 import com.lorvario.screenmirror.util.Constants.PRICE_MONTHLY
@@ -27,9 +28,9 @@ import javax.inject.Inject
  * code to Iap2ClickHandler.
  */
 class Iap2Fragment @Inject constructor(
-        val glide: n_2,
+        val glide: RequestManager,
         prefUtil: PrefUtil
-) : AdHolder(
+) : AdHolder<PremiumBinding2>(
     Iap2BindingInflater
 ) {
 
@@ -51,43 +52,43 @@ class Iap2Fragment @Inject constructor(
             weekYearText.text = "$PRICE_WEEK_247/${getString(R.string.week)}"
 
             // Codes 0 to 2 are the three plans, 3 is buy, 4 close, 5 terms and 6 privacy.
-            ivMonth.setPreventDoubleClick {
+            monthIcon.setPreventDoubleClick {
                 Iap2ClickHandler(this@Iap2Fragment, 0).invoke()
             }
 
-            ivYear.setPreventDoubleClick {
+            yearIcon.setPreventDoubleClick {
                 Iap2ClickHandler(this@Iap2Fragment, 1).invoke()
 
             }
-            ivLifeTime.setPreventDoubleClick {
+            lifetimeIcon.setPreventDoubleClick {
                 Iap2ClickHandler(this@Iap2Fragment, 2).invoke()
 
             }
 
             // Only the buy button passes 2000L to its double-click guard, unlike the default used
             // by the other controls, so repeated taps cannot start several purchase flows.
-            tvBuy.setPreventDoubleClickScaleView(2000L) {
+            buyLabel.setPreventDoubleClickScaleView(2000L) {
                 Iap2ClickHandler(this@Iap2Fragment, 3).invoke()
             }
 
-            ivClose.setPreventDoubleClick {
+            closeButton.setPreventDoubleClick {
                 Iap2ClickHandler(this@Iap2Fragment, 4).invoke()
             }
 
-            tvTermsConditions.setPreventDoubleClick {
+            termsText.setPreventDoubleClick {
                 Iap2ClickHandler(this@Iap2Fragment, 5).invoke()
             }
 
-            tvPrivacyPolicy.setPreventDoubleClick {
+            privacyPolicyText.setPreventDoubleClick {
                 Iap2ClickHandler(this@Iap2Fragment, 6).invoke()
             }
 
-            glide.c(R.drawable.img_banner_top_iap).A(bannerImage)
-            glide.c(R.drawable.img_banner_iap_d).A(background)
+            glide.load(R.drawable.img_banner_top_iap).into(bannerImage)
+            glide.load(R.drawable.img_banner_iap_d).into(background)
 
 
             // The watch-ads alternative is always hidden on this screen.
-            tvWatchAds.gone()
+            watchAdsText.gone()
 
             // The price constants are interpolated so these terms always quote the same prices
             // shown on the plan cards above.
