@@ -3,8 +3,7 @@ package com.lorvario.screenmirror.ui.splash
 import actions.ActionRunnable
 import app.ads.AdState
 import ads.ConsentFailureCallback
-import ads.GoogleMobileAdsConsentManager
-import ae.g_2
+import app.ads.ConsentHelper
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -20,22 +19,21 @@ import com.lorvario.screenmirror.util.PrefUtil
 import com.lorvario.screenmirror.util.haveNetworkConnection
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
-import com.google.android.gms.internal.ads.ht1
+import com.google.android.ump.ConsentDebugSettings
+import com.google.android.ump.ConsentRequestParameters
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.ui.fragment.AdHolder
 import consent.ConsentSuccessCallback
 import databinding.FragmentSplashBinding
 import java.util.concurrent.atomic.AtomicBoolean
-import kf.d_2
-import kf.i_2
-import kf.l_2
+import androidx.activity.addCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import lf.h_2
-import qe.a_2
 import app.settings.ConfigLambda
-import sf.m_2
 import splash.AdPreloadTask
 import splash.DelayedNavigation
 import splash.FetchCompleteListener
@@ -47,7 +45,7 @@ import splash.SplashBindingInflater
 class SplashFragment(
     private val glide: RequestManager,
     private val prefUtil: PrefUtil,
-    private val googleMobileAdsConsentManager: GoogleMobileAdsConsentManager
+    private val googleMobileAdsConsentManager: ConsentHelper
 ) : AdHolder(SplashBindingInflater) {
 
     var retryCount = 0
@@ -58,42 +56,21 @@ class SplashFragment(
 
 
     override fun init(view: View) {
-        val remoteConfig: d_2 = (g_2.c().b(l_2::class.java) as l_2).a()
-        val configSettingsBuilder = i_2()
-        ConfigLambda.remoteConfigSettings.invoke(configSettingsBuilder)
-        val configSettings = g1.b0_2(configSettingsBuilder)
-        // Apply the settings on the remote config executor
-        ht1.i(m3.f_2(remoteConfig, 3, configSettings), remoteConfig.c)
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        val configSettingsBuilder = FirebaseRemoteConfigSettings.Builder()
+        ConfigLambda.fetchIntervalSettings.invoke(configSettingsBuilder)
+        val configSettings = configSettingsBuilder.build()
+        remoteConfig.setConfigSettingsAsync(configSettings)
 
         // Fetch with the stored minimum interval, then activate
-        val fetchHandler = remoteConfig.f
-        val metadata = fetchHandler.g
-        // Falls back to lf.g_2.i when no interval has been stored.
-        val minimumFetchInterval = metadata.a.getLong("minimum_fetch_interval_in_seconds", lf.g_2.i)
-        val customHeaders = HashMap(fetchHandler.h)
-        // The header map is copied first, so the handler's own headers stay unchanged.
-        customHeaders["X-Firebase-RC-Fetch-Type"] = "BASE/1"
-        val fetchTask = fetchHandler.e.b()
-            .e(fetchHandler.c, xa.g_2(fetchHandler, minimumFetchInterval, customHeaders))
-            .j(ie.h_2.INSTANCE, a_2(12))
-        fetchTask.j(remoteConfig.c, kf.c_2(remoteConfig))
-            .k(
+        remoteConfig.fetchAndActivate()
+            .addOnCompleteListener(
                 FetchCompleteListener(this, remoteConfig, 0)
             )
 
         // Register for real-time config updates
         val updateListener = FetchUpdateListener(this@SplashFragment, remoteConfig)
-        val updateRegistrar = remoteConfig.i
-        // The listener is added and the set checked under the same lock. The call on b therefore
-        // runs only while at least one listener is registered.
-        synchronized(updateRegistrar) {
-            (updateRegistrar.a_4 as MutableSet<Any?>).add(updateListener)
-            synchronized(updateRegistrar) {
-                if ((updateRegistrar.a_4 as Set<*>).isNotEmpty()) {
-                    (updateRegistrar.b as lf.l_2).d(0L)
-                }
-            }
-        }
+        remoteConfig.addOnConfigUpdateListener(updateListener)
 
         val gdprState = activity?.let { GDPRUtils.isGDPR2(it) }
         // A null state, which means there is no activity, or any non-zero value goes through
@@ -102,24 +79,18 @@ class SplashFragment(
             activity?.let { activity ->
                 val consentManager = googleMobileAdsConsentManager
                 val onConsentGathered = androidx.fragment.app.f_2(this, 4, activity)
-                val debugSettingsBuilder = i5.g_2(activity)
-                (debugSettingsBuilder.d as MutableList<String>).add("2ACD6CEE2234C4409F5A3A4CBD0361E1")
-                debugSettingsBuilder.c()
-                val paramsBuilder = vd.c_2()
-                paramsBuilder.a = false
-                val params = vd.c_2(paramsBuilder)
+                val debugSettingsBuilder = ConsentDebugSettings.Builder(activity)
+                debugSettingsBuilder.addTestDeviceHashedId("2ACD6CEE2234C4409F5A3A4CBD0361E1")
+                debugSettingsBuilder.build()
+                val paramsBuilder = ConsentRequestParameters.Builder()
+                paramsBuilder.setTagForUnderAgeOfConsent(false)
+                val params = paramsBuilder.build()
                 Log.d("TAGVBNHJJSS", consentManager.canRequestAds().toString())
                 val consentInformation = consentManager.consentInformation
                 val onUpdateSuccess = ConsentSuccessCallback(consentManager, activity, onConsentGathered, 1)
                 val onUpdateFailure = ConsentFailureCallback(onConsentGathered)
                 // Request a consent information update in the background
-                synchronized(consentInformation.c) {
-                    consentInformation.d = true
-                }
-                val consentRequester = consentInformation.b
-                consentRequester.c.execute(
-                    t0.i1_2(consentRequester, activity, params, onUpdateSuccess, onUpdateFailure)
-                )
+                consentInformation.requestConsentInfoUpdate(activity, params, onUpdateSuccess, onUpdateFailure)
                 // Ads may already be allowed by consent from an earlier session
                 if (googleMobileAdsConsentManager.canRequestAds() && !AdState.isPurchased) {
                     AdState.canRequestAds = googleMobileAdsConsentManager.canRequestAds()
@@ -138,9 +109,9 @@ class SplashFragment(
         // Every other launch turns the dialog on.
         if (prefUtil.isChangeLanguage) {
             prefUtil.isChangeLanguage = false
-            prefUtil.showDialogSale20 = false
+            prefUtil.isShowDialogSale20 = false
         } else {
-            prefUtil.showDialogSale20 = true
+            prefUtil.isShowDialogSale20 = true
         }
 
 
@@ -149,7 +120,7 @@ class SplashFragment(
 
 
 
-        Constants.freeTrial = false
+        Constants.isFreeTrial = false
         if (context?.haveNetworkConnection() == true) {
             FirebaseInstance.logEvent("Splash_Internet")
         } else {
@@ -166,9 +137,8 @@ class SplashFragment(
         } catch (t: Throwable) {
             t.printStackTrace()
         }
-        val hostActivity: f.q_2? = activity
-        hostActivity?.a()?.let { dispatcher ->
-            kotlin.jvm.internal.i_2.a(dispatcher, this, ConfigLambda.backPressedCallback)
+        activity?.onBackPressedDispatcher?.let { dispatcher ->
+            dispatcher.addCallback(this) { ConfigLambda.backPressedNoOp.invoke(this) }
         }
     }
 
@@ -207,18 +177,18 @@ class SplashFragment(
         val bundle = Bundle()
         // Only the IAP route receives this bundle. The main-screen route passes null.
         bundle.putString("KEY_TO_IAP", "KEY_FROM_SPLASH_TO_IAP")
-        // Navigates only when navController?.f()?.h equals R.id.splashFragment. Otherwise,
-        // including when navController is null, the call does nothing.
-        if (this@SplashFragment.navController?.f()?.h == R.id.splashFragment) {
+        // Navigates only while the splash is the current destination. Otherwise, including when
+        // navController is null, the call does nothing.
+        if (this@SplashFragment.navController?.currentDestination?.id == R.id.splashFragment) {
             val openAppAdId = AdState.openAppAdId
             AdState.isSplashShowing = false
             if (prefUtil.isPremium) {
-                this@SplashFragment.navController?.i(
+                this@SplashFragment.navController?.navigate(
                     R.id.action_splashFragment_to_mainFragment,
                     null
                 )
             } else {
-                this@SplashFragment.navController?.i(
+                this@SplashFragment.navController?.navigate(
                     R.id.action_splashFragment_to_iapFragment,
                     bundle
                 )
@@ -230,32 +200,18 @@ class SplashFragment(
 
     }
 
-    fun getListRemoteConfigAds(remoteConfig: d_2) {
+    fun getListRemoteConfigAds(remoteConfig: FirebaseRemoteConfig) {
         // Read the "ads" string value, falling back to defaults and then to ""
-        val getHandler = remoteConfig.g
-        val activeConfigs = getHandler.c
-        var adsConfigJson = h_2.b(activeConfigs, "ads")
-        if (adsConfigJson != null) {
-            getHandler.a(activeConfigs.c(), "ads")
-        } else {
-            adsConfigJson = h_2.b(getHandler.d, "ads")
-            if (adsConfigJson == null) {
-                Log.w(
-                    "FirebaseRemoteConfig",
-                    String.format("No value of type '%s' exists for parameter key '%s'.", "String", "ads")
-                )
-                adsConfigJson = ""
-            }
-        }
-        val listRemote = m_2().b(
+        val adsConfigJson = remoteConfig.getString("ads")
+        val listRemote = (Gson().fromJson(
             adsConfigJson,
             object : TypeToken<List<AdsRemoteConfig>>() {}.type
-        ) as List<AdsRemoteConfig>
+        ) as List<AdsRemoteConfig>?).orEmpty()
 
         // These three flags are read on every call, independent of the ads list.
-        Constants.showLanguage = remoteConfig.b("isShowLanguage")
-        Constants.showOnboarding = remoteConfig.b("isShowOnboarding")
-        Constants.verA = remoteConfig.b("isVerA")
+        Constants.isShowLanguage = remoteConfig.getBoolean("isShowLanguage")
+        Constants.isShowOnboarding = remoteConfig.getBoolean("isShowOnboarding")
+        Constants.isVerA = remoteConfig.getBoolean("isVerA")
 
         Log.d("TAVNSBBSDMNDBS", "$listRemote")
 
