@@ -17,18 +17,12 @@ public final class Util {
         t.setDaemon(true);
         return t;
     });
-    private static Handler handler;
 
     private Util() {
     }
 
     public static void runOnUI(Runnable runnable) {
-        synchronized (Util.class) {
-            if (handler == null) {
-                handler = new Handler(Looper.getMainLooper());
-            }
-        }
-        handler.post(runnable);
+        new Handler(Looper.getMainLooper()).post(runnable);
     }
 
     public static void runInBackground(Runnable runnable) {

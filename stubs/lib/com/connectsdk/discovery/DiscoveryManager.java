@@ -29,7 +29,7 @@ public class DiscoveryManager implements DiscoveryProvider.Listener {
     private static final String TAG = "DiscoveryManager";
     private static DiscoveryManager instance;
 
-    private final Context context;
+    private Context context;
     private final Map<Class<?>, DiscoveryProvider> providers = new LinkedHashMap<>();
     private final Map<String, Class<? extends DeviceService>> serviceClasses = new ConcurrentHashMap<>();
     private final Map<String, ConnectableDevice> devices = new ConcurrentHashMap<>();
@@ -43,8 +43,11 @@ public class DiscoveryManager implements DiscoveryProvider.Listener {
     }
 
     public static synchronized void init(Context context) {
+        Context app = context == null ? null : context.getApplicationContext();
         if (instance == null) {
-            instance = new DiscoveryManager(context == null ? null : context.getApplicationContext());
+            instance = new DiscoveryManager(app);
+        } else if (instance.context == null) {
+            instance.context = app;
         }
     }
 
