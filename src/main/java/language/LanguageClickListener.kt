@@ -1,5 +1,6 @@
 package language
 
+import android.widget.CompoundButton
 import app.cast.ui.DeviceNotFoundBinding
 import com.lorvario.screenmirror.model.Language
 import kotlin.jvm.internal.Lambda
@@ -16,7 +17,7 @@ class LanguageClickListener(
     override fun invoke(): Unit = run {
         // The checkbox follows the toggled model state before the adapter and listener see it.
         lang.isSelected = !lang.isSelected
-        holder.resetLayout.isChecked = lang.isSelected
+        (holder.resetLayout as CompoundButton).isChecked = lang.isSelected
         adapter.updateSelection(lang)
         listener.onLanguageSelected(lang)
     }

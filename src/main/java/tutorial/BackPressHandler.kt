@@ -1,7 +1,7 @@
 package tutorial
 
-import app.lazy.BackPressedCallback
-import app.navigation.FragmentNavigator
+import androidx.activity.OnBackPressedCallback
+import androidx.navigation.fragment.NavHostFragment
 import com.lorvario.screenmirror.ui.tutorial.TutorialYoutubeFragment
 
 class BackPressHandler(
@@ -16,13 +16,13 @@ class BackPressHandler(
             else -> {
                 // Any other kind expects a BackPressedCallback and reruns the premium check with
                 // kind 4.
-                p1 as BackPressedCallback
-                TutorialYoutubeFragment.runAfterPremiumCheck(fragment, TutorialClickHandler(fragment, 4))
+                p1 as OnBackPressedCallback
+                fragment.runAfterPremiumCheck(TutorialClickHandler(fragment, 4))
             }
         }
     }
 
     fun invoke(p1: Boolean) {
-        FragmentNavigator.findNavController(fragment).navigateUp()
+        NavHostFragment.findNavController(fragment).navigateUp()
     }
 }

@@ -4,9 +4,10 @@ import android.widget.TextView;
 
 import com.lorvario.screenmirror.ui.tutorial.TutorialScreenMirrorFragment;
 import com.lorvario.screenmirror.util.ViewExtensionsKt;
-import com.google.android.gms.internal.ads.ht1;
 
 import app.cast.ui.TutorialScreenMirrorBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One slideshow step: shows the next tutorial page, then reposts itself every 3000 ms, so it keeps
@@ -40,10 +41,10 @@ public final class TutorialAutoScroller implements Runnable {
         // 1, 2, 3, 0.
         if (this.fragment.connectTutorials.size() - 1 == fragment.currentPage) {
             textView = ((TutorialScreenMirrorBinding) this.fragment.getBinding()).tvNextPage;
-            ht1.m(textView, "tvNextPage");
+            Intrinsics.checkNotNullExpressionValue(textView, "tvNextPage");
             ViewExtensionsKt.gone(textView);
             textView = ((TutorialScreenMirrorBinding) this.fragment.getBinding()).tvStart;
-            ht1.m(textView, "tvStart");
+            Intrinsics.checkNotNullExpressionValue(textView, "tvStart");
             ViewExtensionsKt.show(textView);
             this.fragment.currentPage = 0;
         } else {
@@ -51,13 +52,13 @@ public final class TutorialAutoScroller implements Runnable {
             // page was last recorded.
             this.fragment.currentPage++;
             textView = ((TutorialScreenMirrorBinding) this.fragment.getBinding()).tvNextPage;
-            ht1.m(textView, "tvNextPage");
+            Intrinsics.checkNotNullExpressionValue(textView, "tvNextPage");
             ViewExtensionsKt.show(textView);
             textView = ((TutorialScreenMirrorBinding) this.fragment.getBinding()).tvStart;
-            ht1.m(textView, "tvStart");
+            Intrinsics.checkNotNullExpressionValue(textView, "tvStart");
             ViewExtensionsKt.gone(textView);
         }
-        ((TutorialScreenMirrorBinding) this.fragment.getBinding()).viewPager.setCurrentItem(this.fragment.currentPage);
+        ((TutorialScreenMirrorBinding) this.fragment.getBinding()).viewPagerSmartTv.setCurrentItem(this.fragment.currentPage);
         // Each pager has its own handler and index field, so the connect and browser slideshows
         // run independently.
         this.fragment.connectSlideHandler.postDelayed(this, 3000);
@@ -68,19 +69,19 @@ public final class TutorialAutoScroller implements Runnable {
         // Same wrap rule as the connect pager, applied to browserPage and browserTutorials.
         if (this.fragment.browserTutorials.size() - 1 == fragment.browserPage) {
             textView = ((TutorialScreenMirrorBinding) this.fragment.getBinding()).tvNextPageBrowser;
-            ht1.m(textView, "tvNextPageBrowser");
+            Intrinsics.checkNotNullExpressionValue(textView, "tvNextPageBrowser");
             ViewExtensionsKt.gone(textView);
             textView = ((TutorialScreenMirrorBinding) this.fragment.getBinding()).tvStartBrowser;
-            ht1.m(textView, "tvStartBrowser");
+            Intrinsics.checkNotNullExpressionValue(textView, "tvStartBrowser");
             ViewExtensionsKt.show(textView);
             this.fragment.browserPage = 0;
         } else {
             this.fragment.browserPage++;
             textView = ((TutorialScreenMirrorBinding) this.fragment.getBinding()).tvNextPageBrowser;
-            ht1.m(textView, "tvNextPageBrowser");
+            Intrinsics.checkNotNullExpressionValue(textView, "tvNextPageBrowser");
             ViewExtensionsKt.show(textView);
             textView = ((TutorialScreenMirrorBinding) this.fragment.getBinding()).tvStartBrowser;
-            ht1.m(textView, "tvStartBrowser");
+            Intrinsics.checkNotNullExpressionValue(textView, "tvStartBrowser");
             ViewExtensionsKt.gone(textView);
         }
         ((TutorialScreenMirrorBinding) this.fragment.getBinding()).viewPagerBrowser.setCurrentItem(this.fragment.browserPage);

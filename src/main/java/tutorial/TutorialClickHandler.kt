@@ -6,7 +6,7 @@ import com.lorvario.screenmirror.util.FirebaseInstance
 import app.ads.AdState
 import app.ads.InterstitialAdManager
 import app.iap.IapDialog
-import app.navigation.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
 
 class TutorialClickHandler(
     val fragment: TutorialYoutubeFragment,
@@ -18,8 +18,7 @@ class TutorialClickHandler(
             0 -> handleBackWithAds()
             1 -> {
                 FirebaseInstance.logEvent("HowYoutube_Back")
-                TutorialYoutubeFragment.runAfterPremiumCheck(
-                    fragment,
+                fragment.runAfterPremiumCheck(
                     TutorialClickHandler(fragment, 0)
                 )
             }
@@ -28,12 +27,12 @@ class TutorialClickHandler(
                 fragment.apply {
                     // The index is advanced first, so the pager moves to the following page.
                     pageIndex++
-                    binding.pager.setCurrentItem(pageIndex)
+                    binding.viewPager.setCurrentItem(pageIndex)
                 }
             }
 
             3 -> {
-                FragmentNavigator.findNavController(fragment).navigateUp()
+                NavHostFragment.findNavController(fragment).navigateUp()
             }
 
             else -> {
@@ -58,19 +57,19 @@ class TutorialClickHandler(
     private fun handleBackWithAds() {
         // The purchase dialog appears only with no interstitial loaded, no ads shown before and
         // the skip flag off; otherwise leave at once.
-        if (InterstitialAdManager.interstitialAd == null && !Constants.isShowAdsBefore() && !AdState.skipPurchaseDialog) {
+        if (InterstitialAdManager.interstitialAd == null && !Constants.isShowAdsBefore && !AdState.isPremium) {
             showPurchase(0)
         } else {
-            FragmentNavigator.findNavController(fragment).navigateUp()
+            NavHostFragment.findNavController(fragment).navigateUp()
         }
     }
 
     private fun handleBackWithAdsStart() {
-        if (InterstitialAdManager.interstitialAd == null && !Constants.isShowAdsBefore() && !AdState.skipPurchaseDialog) {
+        if (InterstitialAdManager.interstitialAd == null && !Constants.isShowAdsBefore && !AdState.isPremium) {
             // The dialog reports back through kind 1, which navigates up like kind 0.
             showPurchase(1)
         } else {
-            FragmentNavigator.findNavController(fragment).navigateUp()
+            NavHostFragment.findNavController(fragment).navigateUp()
         }
     }
 }

@@ -41,7 +41,7 @@ class TutorialConnectDeviceActions(private val fragment: TutorialConnectDeviceFr
 				// The counter is incremented before use. For example, currentPage 0 becomes 1 and
 				// the pager moves to item 1.
 				fragment.currentPage++
-				fragment.binding.vpContent.setCurrentItem(fragment.currentPage)
+				fragment.binding.viewPager.setCurrentItem(fragment.currentPage)
 			}
 			3 -> {
 				fragment.findNavController().navigateUp()

@@ -15,14 +15,14 @@ import lorvario.miracast.screenmirroring.casttotv.R
 
 import com.lorvario.screenmirror.util.customView.DotSliderView
 
-import com.lorvario.screenmirror.databinding.FragmentTutorialConnectDeviceBinding
+import app.cast.ui.TutorialConnectDeviceBinding
 
 /**
  * Builds the binding the way generated view binding does. It inflates the layout, then looks up
  * every required view by id and fails fast if any is absent.
  */
-object TutorialConnectDeviceBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentTutorialConnectDeviceBinding {
-	override fun invoke(inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): FragmentTutorialConnectDeviceBinding {
+object TutorialConnectDeviceBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> TutorialConnectDeviceBinding {
+	override fun invoke(inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): TutorialConnectDeviceBinding {
 		// The container is passed so the root gets layout params from it. Attach is false so the
 		// inflated root is returned rather than the container.
 		val rootView = inflater.inflate(R.layout.fragment_tutorial_connect_device, container, false)
@@ -65,7 +65,7 @@ object TutorialConnectDeviceBindingInflater : (LayoutInflater, ViewGroup?, Boole
 			?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.vpContent)}")
 		// The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
 		// Arguments are positional and must follow the binding constructor's order.
-		return FragmentTutorialConnectDeviceBinding(rootView as ConstraintLayout, id_dotSlideView, id_flNative, id_ivBack, id_tvContent, id_tvNextPage, id_tvStart, id_vpContent)
+		return TutorialConnectDeviceBinding(rootView as ConstraintLayout, id_dotSlideView, id_flNative, id_ivBack, id_tvContent, id_tvNextPage, id_tvStart, id_vpContent)
 	}
 	
 }

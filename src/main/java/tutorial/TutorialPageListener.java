@@ -6,17 +6,18 @@ import android.widget.TextView;
 import com.lorvario.screenmirror.model.Tutorial;
 import com.lorvario.screenmirror.ui.tutorial.TutorialScreenMirrorFragment;
 import com.lorvario.screenmirror.util.ViewExtensionsKt;
-import com.google.android.gms.internal.ads.ht1;
 
 import app.cast.ui.TutorialScreenMirrorBinding;
 
-import w2.j_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the fragment's page index, indicator, content text and Next/Start buttons in line with the
  * selected page of one of two pagers.
  */
-public final class TutorialPageListener extends j_2 {
+public final class TutorialPageListener extends ViewPager2.OnPageChangeCallback {
     public final TutorialScreenMirrorBinding $this_apply;
     public final int position;
     public final TutorialScreenMirrorFragment this$0;
@@ -29,7 +30,7 @@ public final class TutorialPageListener extends j_2 {
 
     // 0 listens to the connect tutorial pager, anything else to the browser one
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         switch (this.position) {
             case 0:
                 onConnectPageSelected(i);
@@ -54,18 +55,18 @@ public final class TutorialPageListener extends j_2 {
         // Next.
         if (this.this$0.currentPage == this.this$0.connectTutorials.size() - 1) {
             textView = this.$this_apply.tvNextPage;
-            ht1.m(textView, "tvNextPage");
+            Intrinsics.checkNotNullExpressionValue(textView, "tvNextPage");
             ViewExtensionsKt.gone(textView);
             textView = this.$this_apply.tvStart;
-            ht1.m(textView, "tvStart");
+            Intrinsics.checkNotNullExpressionValue(textView, "tvStart");
             ViewExtensionsKt.show(textView);
             return;
         }
         textView = this.$this_apply.tvNextPage;
-        ht1.m(textView, "tvNextPage");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvNextPage");
         ViewExtensionsKt.show(textView);
         textView = this.$this_apply.tvStart;
-        ht1.m(textView, "tvStart");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvStart");
         ViewExtensionsKt.gone(textView);
     }
 
@@ -79,18 +80,18 @@ public final class TutorialPageListener extends j_2 {
         this.$this_apply.tvContentBrowser.setText(content);
         if (this.this$0.browserPage == this.this$0.browserTutorials.size() - 1) {
             textView = this.$this_apply.tvNextPageBrowser;
-            ht1.m(textView, "tvNextPageBrowser");
+            Intrinsics.checkNotNullExpressionValue(textView, "tvNextPageBrowser");
             ViewExtensionsKt.gone(textView);
             textView = this.$this_apply.tvStartBrowser;
-            ht1.m(textView, "tvStartBrowser");
+            Intrinsics.checkNotNullExpressionValue(textView, "tvStartBrowser");
             ViewExtensionsKt.show(textView);
             return;
         }
         textView = this.$this_apply.tvNextPageBrowser;
-        ht1.m(textView, "tvNextPageBrowser");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvNextPageBrowser");
         ViewExtensionsKt.show(textView);
         textView = this.$this_apply.tvStartBrowser;
-        ht1.m(textView, "tvStartBrowser");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvStartBrowser");
         ViewExtensionsKt.gone(textView);
     }
 }

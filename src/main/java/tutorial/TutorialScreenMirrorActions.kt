@@ -48,11 +48,11 @@ class TutorialScreenMirrorActions(private val fragment: TutorialScreenMirrorFrag
 				// browserPage and currentPage are separate counters, so switching tabs keeps each
 				// pager's position. For example, browserPage 1 becomes 2.
 				fragment.browserPage++
-				fragment.binding.vpBrowser.setCurrentItem(fragment.browserPage)
+				fragment.binding.viewPagerBrowser.setCurrentItem(fragment.browserPage)
 			}
 			3 -> {
 				fragment.currentPage++
-				fragment.binding.vpContentSmartTv.setCurrentItem(fragment.currentPage)
+				fragment.binding.viewPagerSmartTv.setCurrentItem(fragment.currentPage)
 			}
 			4 -> {
 				fragment.findNavController().navigateUp()

@@ -16,14 +16,14 @@ import lorvario.miracast.screenmirroring.casttotv.R
 import com.lorvario.screenmirror.util.customView.DotSliderView
 import com.lorvario.screenmirror.util.customView.DotSliderView2
 
-import com.lorvario.screenmirror.databinding.FragmentTutorialScreenMirrorBinding
+import app.cast.ui.TutorialScreenMirrorBinding
 
 /**
  * Same scheme as the connect-device inflater, over a layout with two tab panes, each with its own
  * pager, dots and buttons.
  */
-object TutorialScreenMirrorBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentTutorialScreenMirrorBinding {
-	override fun invoke(inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): FragmentTutorialScreenMirrorBinding {
+object TutorialScreenMirrorBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> TutorialScreenMirrorBinding {
+	override fun invoke(inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): TutorialScreenMirrorBinding {
 		// The container supplies the root's layout params. Passing false returns the inflated root
 		// itself, not the container.
 		val rootView = inflater.inflate(R.layout.fragment_tutorial_screen_mirror, container, false)
@@ -95,7 +95,7 @@ object TutorialScreenMirrorBindingInflater : (LayoutInflater, ViewGroup?, Boolea
 			?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.vpContentSmartTv)}")
 		// The root must be a ConstraintLayout, or the cast throws. All seventeen arguments are
 		// positional and must match the binding constructor's order exactly.
-		return FragmentTutorialScreenMirrorBinding(rootView as ConstraintLayout, id_clTabBrowser, id_clTabSmartTv, id_dotSlideView, id_dotSlideViewBrowser, id_flNative, id_ivBack, id_tvBrowser, id_tvContent, id_tvContent2, id_tvNextPage, id_tvNextPageBrowser, id_tvSmartTv, id_tvStart, id_tvStartBrowser, id_vpBrowser, id_vpContentSmartTv)
+		return TutorialScreenMirrorBinding(rootView as ConstraintLayout, id_clTabBrowser, id_clTabSmartTv, id_dotSlideView, id_dotSlideViewBrowser, id_flNative, id_ivBack, id_tvBrowser, id_tvContent, id_tvContent2, id_tvNextPage, id_tvNextPageBrowser, id_tvSmartTv, id_tvStart, id_tvStartBrowser, id_vpBrowser, id_vpContentSmartTv)
 	}
 	
 }

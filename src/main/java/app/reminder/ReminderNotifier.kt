@@ -10,18 +10,17 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import lorvario.miracast.screenmirroring.casttotv.R
 import com.lorvario.screenmirror.ui.activity.MainActivity
-import app.config.EventHandler
-import app.config.ConfigLoader
+import com.evernote.android.job.Job
 
 /**
- * Each call posts one reminder notification built from the extras of params.config.
+ * Each run posts one reminder notification built from the extras of params.
  */
-internal class ReminderNotifier : EventHandler() {
+internal class ReminderNotifier : Job() {
 
-    override fun handleEvent(params: ConfigLoader) {
+    override fun onRunJob(params: Params): Result {
         Log.d("TAGDBBDBBDB","lllll")
 
-        val extras = params.config.extras
+        val extras = params.extras
 
         var id = 0
         var titleText = ""
@@ -55,11 +54,7 @@ internal class ReminderNotifier : EventHandler() {
 
         val builder = NotificationCompat.Builder(context,"Screen")
 
-        // Fields set directly on this object are carried into the result of build().
-        val notification = builder.mNotification
-
-
-        notification.icon = R.mipmap.ic_launcher
+        builder.setSmallIcon(R.mipmap.ic_launcher)
 
         // Connect our content PendingIntent to the notification.
         builder.setContentIntent(pendingContentIntent)
@@ -71,9 +66,8 @@ internal class ReminderNotifier : EventHandler() {
 
         builder.setAutoCancel(true)
 
-        notification.defaults = NotificationCompat.DEFAULT_ALL
-
-        notification.flags = notification.flags or NotificationCompat.FLAG_SHOW_LIGHTS
+        // DEFAULT_ALL includes the lights, so the builder also sets FLAG_SHOW_LIGHTS.
+        builder.setDefaults(NotificationCompat.DEFAULT_ALL)
 
         // Priority
         builder.setPriority(NotificationCompat.PRIORITY_HIGH)
@@ -85,7 +79,7 @@ internal class ReminderNotifier : EventHandler() {
         val vibratePattern = longArrayOf(1000, 1000, 1000, 1000, 1000, 1000, 1000,1000, 1000)
         // First value is the delay, then vibration and pause alternate: nine 1000 ms steps, 9 s in
         // all.
-        notification.vibrate = vibratePattern
+        builder.setVibrate(vibratePattern)
 
 
         // An empty message shows only the title, without subtext or expanded style.
@@ -103,7 +97,7 @@ internal class ReminderNotifier : EventHandler() {
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Fixed id 123 makes a newer reminder replace one still shown.
         nm.notify(123, builder.build())
-
+        return Result.SUCCESS
     }
 
 }

@@ -1,6 +1,7 @@
 package app.settings
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -12,7 +13,7 @@ import lorvario.miracast.screenmirroring.casttotv.R
 
 import app.cast.ui.FragmentSettingBinding
 
-import kotlin.jvm.internal.i_2
+import androidx.viewbinding.ViewBindings
 
 internal object FragmentSettingBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentSettingBinding {
     override fun invoke(
@@ -27,24 +28,24 @@ internal object FragmentSettingBindingInflater : (LayoutInflater, ViewGroup?, Bo
         if (attachToParent) group!!.addView(view)
         // Each required view that comes back null aborts inflation with the resource name of the
         // missing ID, so a layout change fails here rather than later.
-        val id = i_2.f(view, R.id.ivBack) as AppCompatImageView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.ivBack)}")
-        val id2 = i_2.f(view, R.id.ivBg) as AppCompatImageView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.ivBg)}")
-        val id3 = i_2.f(view, R.id.lnHowToConnect) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.lnHowToConnect)}")
-        val id4 = i_2.f(view, R.id.lnHowToScreenMirroring) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.lnHowToScreenMirroring)}")
-        val id5 = i_2.f(view, R.id.lnHowToYoutube) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.lnHowToYoutube)}")
-        val id6 = i_2.f(view, R.id.lnLanguage) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.lnLanguage)}")
-        val id7 = i_2.f(view, R.id.lnPolicy) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.lnPolicy)}")
-        val id8 = i_2.f(view, R.id.lnShare) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.lnShare)}")
+        val id = ViewBindings.findChildViewById<View>(view, R.id.ivBack) as AppCompatImageView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.ivBack)}")
+        val id2 = ViewBindings.findChildViewById<View>(view, R.id.ivBg) as AppCompatImageView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.ivBg)}")
+        val id3 = ViewBindings.findChildViewById<View>(view, R.id.lnHowToConnect) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.lnHowToConnect)}")
+        val id4 = ViewBindings.findChildViewById<View>(view, R.id.lnHowToScreenMirroring) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.lnHowToScreenMirroring)}")
+        val id5 = ViewBindings.findChildViewById<View>(view, R.id.lnHowToYoutube) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.lnHowToYoutube)}")
+        val id6 = ViewBindings.findChildViewById<View>(view, R.id.lnLanguage) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.lnLanguage)}")
+        val id7 = ViewBindings.findChildViewById<View>(view, R.id.lnPolicy) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.lnPolicy)}")
+        val id8 = ViewBindings.findChildViewById<View>(view, R.id.lnShare) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.lnShare)}")
         // These views are not kept in the binding but are still required; removing one from the
         // layout throws here.
-        i_2.f(view, R.id.lnTutorial) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.lnTutorial)}")
-        val id9 = i_2.f(view, R.id.lnUpgradePre) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.lnUpgradePre)}")
-        i_2.f(view, R.id.lnVer) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.lnVer)}")
-        i_2.f(view, R.id.lnVersion) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.lnVersion)}")
-        i_2.f(view, R.id.rlToolbar) as RelativeLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.rlToolbar)}")
-        val id10 = i_2.f(view, R.id.tvNameLanguageSelected) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.tvNameLanguageSelected)}")
-        val id11 = i_2.f(view, R.id.tvUpgrade) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.tvUpgrade)}")
-        val id12 = i_2.f(view, R.id.tvVersionCode) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.tvVersionCode)}")
+        ViewBindings.findChildViewById<View>(view, R.id.lnTutorial) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.lnTutorial)}")
+        val id9 = ViewBindings.findChildViewById<View>(view, R.id.lnUpgradePre) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.lnUpgradePre)}")
+        ViewBindings.findChildViewById<View>(view, R.id.lnVer) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.lnVer)}")
+        ViewBindings.findChildViewById<View>(view, R.id.lnVersion) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.lnVersion)}")
+        ViewBindings.findChildViewById<View>(view, R.id.rlToolbar) as RelativeLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.rlToolbar)}")
+        val id10 = ViewBindings.findChildViewById<View>(view, R.id.tvNameLanguageSelected) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.tvNameLanguageSelected)}")
+        val id11 = ViewBindings.findChildViewById<View>(view, R.id.tvUpgrade) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.tvUpgrade)}")
+        val id12 = ViewBindings.findChildViewById<View>(view, R.id.tvVersionCode) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.tvVersionCode)}")
         // The layout root must be a RelativeLayout or this cast throws; argument order must match
         // the binding constructor.
         return FragmentSettingBinding(view as RelativeLayout, id, id2, id3, id4, id5, id6, id7, id8, id9, id10, id11, id12)

@@ -26,20 +26,20 @@ class SettingClickListener(val fragment: SettingFragment, val caseId: Int) : () 
                 Log.d("TAVCNFJFJFJJF", "aaaaa")
                 FirebaseInstance.logEvent("Setting_Howtouse_Click")
                 // Nothing happens when navController is null.
-                fragment.navController?.k()
+                fragment.navController?.popBackStack()
             }
             1 -> {
                 // Case 1 wraps case 0, so the same action runs either after the interstitial or at
                 // once.
                 val listener = SettingClickListener(fragment, 0)
-                if (InterstitialAdManager.shouldShowInterstitial() && !AdState.adBlocked) {
+                if (InterstitialAdManager.shouldShowInterstitial() && !AdState.isPremium) {
                     // The pending flag is set before the ad shows. Without an ad the action runs
                     // first and the flag is cleared after.
-                    AdState.interstitialPending = true
+                    AdState.isAdShowing = true
                     InterstitialAdManager.showInterstitial(fragment.activity, FullScreenAdCallback(listener, 16))
                 } else {
                     listener.invoke()
-                    AdState.interstitialPending = false
+                    AdState.isAdShowing = false
                 }
             }
             2 -> {
@@ -50,7 +50,7 @@ class SettingClickListener(val fragment: SettingFragment, val caseId: Int) : () 
                         Uri.parse("https://policy.example/screen-mirroring-policy")
                     fragment.startActivity(intent)
                 } catch (e: Exception) {
-                    e2.c_2.t("goToViewPolicy: ", e.message, "TAG")
+                    Log.e("TAG", "goToViewPolicy: " + e.message)
                 }
             }
             3 -> {
@@ -78,7 +78,7 @@ class SettingClickListener(val fragment: SettingFragment, val caseId: Int) : () 
                     }
 
                 } catch (e: Exception) {
-                    e2.c_2.t("goToSharing: ", e.message, "TAG")
+                    Log.e("TAG", "goToSharing: " + e.message)
                 }
             }
             4 -> {
@@ -93,7 +93,7 @@ class SettingClickListener(val fragment: SettingFragment, val caseId: Int) : () 
             }
             7 -> {
                 FirebaseInstance.logEvent("Setting_HowYoutube_Click")
-                fragment.callback.invoke(10)
+                fragment.safeNav(R.id.mainFragment, R.id.tutorialYoutubeFragment)
             }
             else -> {
                 FirebaseInstance.logEvent("Setting_HowScreenM_Click")

@@ -36,32 +36,34 @@ import com.lorvario.screenmirror.ui.main.MainFragment;
 import com.lorvario.screenmirror.ui.setting.SettingFragment;
 import com.lorvario.screenmirror.util.DiscoveryManagerConfig;
 import com.lorvario.screenmirror.util.PrefUtil;
-import com.google.android.gms.internal.ads.dl1;
-import com.google.android.gms.internal.ads.ht1;
-import com.google.android.gms.internal.ads.xm1;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import di.FragmentComponentImpl;
 import di.SingletonComponent;
 
-import functions.ThreeArgFunction;
+import android.view.ViewGroup;
 
-import components.ComponentContext;
-import components.ComponentManager;
+import androidx.viewbinding.ViewBinding;
 
-import generated.GeneratedComponent;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Shared base for several fragments. Each instance gets one component manager and one context
  * wrapper, both created lazily, and its fields are injected during onAttach.
  */
-public abstract class ComponentFragment extends AdHolder implements GeneratedComponent {
+public abstract class ComponentFragment<B extends ViewBinding> extends AdHolder<B> implements GeneratedComponentManager<Object> {
     // Selects which fragment subclass this instance belongs to; only inject() differs per kind.
     public final int componentKind;
     /**
      * Written only under componentLock and read without it; volatile is what makes that
      * double-checked pattern valid. Stays null until componentManager() is first called.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     /**
      * Per-instance lock, so creating one fragment's manager never blocks another fragment. Final,
      * so every thread synchronizes on the same object.
@@ -71,7 +73,7 @@ public abstract class ComponentFragment extends AdHolder implements GeneratedCom
      * Created once by initializeComponentContext and never cleared, so it outlives detach and
      * later attaches.
      */
-    public ComponentContext componentContext;
+    public FragmentContextWrapper componentContext;
     /**
      * Computed once, from the base context at the moment componentContext is created, and never
      * recomputed. While true, getContext() keeps returning componentContext even after the base
@@ -87,7 +89,7 @@ public abstract class ComponentFragment extends AdHolder implements GeneratedCom
      * sizeFunction goes straight to AdHolder. componentKind is fixed for the instance's lifetime
      * and selects the branch in every switch below.
      */
-    public ComponentFragment(ThreeArgFunction sizeFunction, int componentKind) {
+    public ComponentFragment(Function3<LayoutInflater, ViewGroup, Boolean, B> sizeFunction, int componentKind) {
         super(sizeFunction);
         this.componentKind = componentKind;
         this.componentLock = new Object();
@@ -98,7 +100,7 @@ public abstract class ComponentFragment extends AdHolder implements GeneratedCom
      * Lazily creates one ComponentManager per fragment. Every kind runs the same double-checked
      * logic against the shared field and lock, so the result does not depend on componentKind.
      */
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         switch (this.componentKind) {
             case 0:
                 if (componentManager == null) {
@@ -157,7 +159,7 @@ public abstract class ComponentFragment extends AdHolder implements GeneratedCom
      * Same double-checked creation as the inline cases 0 to 3. All helpers share the field and the
      * lock, so which one runs makes no difference.
      */
-    private ComponentManager lazyComponentManager4() {
+    private FragmentComponentManager lazyComponentManager4() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) componentManager = createComponentManager();
@@ -166,7 +168,7 @@ public abstract class ComponentFragment extends AdHolder implements GeneratedCom
         return componentManager;
     }
 
-    private ComponentManager lazyComponentManager5() {
+    private FragmentComponentManager lazyComponentManager5() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) componentManager = createComponentManager();
@@ -175,7 +177,7 @@ public abstract class ComponentFragment extends AdHolder implements GeneratedCom
         return componentManager;
     }
 
-    private ComponentManager lazyComponentManager6() {
+    private FragmentComponentManager lazyComponentManager6() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) componentManager = createComponentManager();
@@ -184,7 +186,7 @@ public abstract class ComponentFragment extends AdHolder implements GeneratedCom
         return componentManager;
     }
 
-    private ComponentManager lazyComponentManager7() {
+    private FragmentComponentManager lazyComponentManager7() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) componentManager = createComponentManager();
@@ -193,7 +195,7 @@ public abstract class ComponentFragment extends AdHolder implements GeneratedCom
         return componentManager;
     }
 
-    private ComponentManager lazyComponentManager8() {
+    private FragmentComponentManager lazyComponentManager8() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) componentManager = createComponentManager();
@@ -202,7 +204,7 @@ public abstract class ComponentFragment extends AdHolder implements GeneratedCom
         return componentManager;
     }
 
-    private ComponentManager lazyComponentManager9() {
+    private FragmentComponentManager lazyComponentManager9() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) componentManager = createComponentManager();
@@ -211,7 +213,7 @@ public abstract class ComponentFragment extends AdHolder implements GeneratedCom
         return componentManager;
     }
 
-    private ComponentManager lazyComponentManager10() {
+    private FragmentComponentManager lazyComponentManager10() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) componentManager = createComponentManager();
@@ -220,7 +222,7 @@ public abstract class ComponentFragment extends AdHolder implements GeneratedCom
         return componentManager;
     }
 
-    private ComponentManager lazyComponentManager11() {
+    private FragmentComponentManager lazyComponentManager11() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) componentManager = createComponentManager();
@@ -229,7 +231,7 @@ public abstract class ComponentFragment extends AdHolder implements GeneratedCom
         return componentManager;
     }
 
-    private ComponentManager lazyComponentManager12() {
+    private FragmentComponentManager lazyComponentManager12() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) componentManager = createComponentManager();
@@ -242,34 +244,34 @@ public abstract class ComponentFragment extends AdHolder implements GeneratedCom
      * Always returns a new instance. Call it only through componentManager(), which stores the
      * first result; a direct call yields a second manager that nothing here keeps.
      */
-    public final ComponentManager createComponentManager() {
+    public final FragmentComponentManager createComponentManager() {
         switch (this.componentKind) {
             case 0:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
             case 1:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
             case 2:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
             case 3:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
             case 4:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
             case 5:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
             case 6:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
             case 7:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
             case 8:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
             case 9:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
             case 10:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
             case 11:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
             default:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
         }
     }
 
@@ -376,31 +378,31 @@ public abstract class ComponentFragment extends AdHolder implements GeneratedCom
             case 0:
                 // The superclass factory is passed along with this fragment. Nothing here caches
                 // the result, so each call invokes xm1.B again.
-                return xm1.B(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return xm1.B(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return xm1.B(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 3:
-                return xm1.B(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 4:
-                return xm1.B(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 5:
-                return xm1.B(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 6:
-                return xm1.B(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 7:
-                return xm1.B(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 8:
-                return xm1.B(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 9:
-                return xm1.B(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 10:
-                return xm1.B(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 11:
-                return xm1.B(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return xm1.B(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -416,94 +418,94 @@ public abstract class ComponentFragment extends AdHolder implements GeneratedCom
                 // Idempotent: repeated attaches and getContext() calls reuse the first wrapper
                 // rather than building a new one.
                 if (componentContext == null) {
-                    componentContext = new ComponentContext(super.getContext(), this);
+                    componentContext = new FragmentContextWrapper(super.getContext(), this);
                     // Tests the same base context that was just wrapped. The result is frozen here
                     // because this block never runs again for this instance.
-                    contextValid = dl1.x(super.getContext());
+                    contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 1:
                 if (componentContext == null) {
-                    componentContext = new ComponentContext(super.getContext(), this);
-                    contextValid = dl1.x(super.getContext());
+                    componentContext = new FragmentContextWrapper(super.getContext(), this);
+                    contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 2:
                 if (componentContext == null) {
-                    componentContext = new ComponentContext(super.getContext(), this);
-                    contextValid = dl1.x(super.getContext());
+                    componentContext = new FragmentContextWrapper(super.getContext(), this);
+                    contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 3:
                 if (componentContext == null) {
-                    componentContext = new ComponentContext(super.getContext(), this);
-                    contextValid = dl1.x(super.getContext());
+                    componentContext = new FragmentContextWrapper(super.getContext(), this);
+                    contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 4:
                 if (componentContext == null) {
-                    componentContext = new ComponentContext(super.getContext(), this);
-                    contextValid = dl1.x(super.getContext());
+                    componentContext = new FragmentContextWrapper(super.getContext(), this);
+                    contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 5:
                 if (componentContext == null) {
-                    componentContext = new ComponentContext(super.getContext(), this);
-                    contextValid = dl1.x(super.getContext());
+                    componentContext = new FragmentContextWrapper(super.getContext(), this);
+                    contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 6:
                 if (componentContext == null) {
-                    componentContext = new ComponentContext(super.getContext(), this);
-                    contextValid = dl1.x(super.getContext());
+                    componentContext = new FragmentContextWrapper(super.getContext(), this);
+                    contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 7:
                 if (componentContext == null) {
-                    componentContext = new ComponentContext(super.getContext(), this);
-                    contextValid = dl1.x(super.getContext());
+                    componentContext = new FragmentContextWrapper(super.getContext(), this);
+                    contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 8:
                 if (componentContext == null) {
-                    componentContext = new ComponentContext(super.getContext(), this);
-                    contextValid = dl1.x(super.getContext());
+                    componentContext = new FragmentContextWrapper(super.getContext(), this);
+                    contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 9:
                 if (componentContext == null) {
-                    componentContext = new ComponentContext(super.getContext(), this);
-                    contextValid = dl1.x(super.getContext());
+                    componentContext = new FragmentContextWrapper(super.getContext(), this);
+                    contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 10:
                 if (componentContext == null) {
-                    componentContext = new ComponentContext(super.getContext(), this);
-                    contextValid = dl1.x(super.getContext());
+                    componentContext = new FragmentContextWrapper(super.getContext(), this);
+                    contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 11:
                 if (componentContext == null) {
-                    componentContext = new ComponentContext(super.getContext(), this);
-                    contextValid = dl1.x(super.getContext());
+                    componentContext = new FragmentContextWrapper(super.getContext(), this);
+                    contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             default:
                 if (componentContext == null) {
-                    componentContext = new ComponentContext(super.getContext(), this);
-                    contextValid = dl1.x(super.getContext());
+                    componentContext = new FragmentContextWrapper(super.getContext(), this);
+                    contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
@@ -526,7 +528,7 @@ public abstract class ComponentFragment extends AdHolder implements GeneratedCom
                 // and any repeated attach inject at most once. If a provider throws after this
                 // line, the flag stays true and later calls return without injecting.
                 injected = true;
-                ((CastFragment) this).discoveryManagerConfig = (DiscoveryManagerConfig) ((FragmentComponentImpl) (CastFragmentComponent) generatedComponent()).singletonComponent.provideDiscoveryManagerConfigProvider.get();
+                ((CastFragment) this).discoveryManagerConfig = (DiscoveryManagerConfig) ((FragmentComponentImpl) (CastFragmentComponent) generatedComponent()).singletonComponent.discoveryConfig.get();
                 return;
             }
             case 1: {
@@ -534,7 +536,7 @@ public abstract class ComponentFragment extends AdHolder implements GeneratedCom
                 injected = true;
                 CastAudioComponent component = (CastAudioComponent) generatedComponent();
                 SingletonComponent sc = ((FragmentComponentImpl) component).singletonComponent;
-                ((CastAudioFragment) this).discoveryManagerConfig = ((DiscoveryManagerConfig) sc.provideDiscoveryManagerConfigProvider.get());
+                ((CastAudioFragment) this).discoveryManagerConfig = ((DiscoveryManagerConfig) sc.discoveryConfig.get());
                 return;
             }
             case 2: {
@@ -542,7 +544,7 @@ public abstract class ComponentFragment extends AdHolder implements GeneratedCom
                 injected = true;
                 ListAudioComponent component = (ListAudioComponent) generatedComponent();
                 SingletonComponent sc = ((FragmentComponentImpl) component).singletonComponent;
-                ((ListAudioFragment) this).discoveryManagerConfig = ((DiscoveryManagerConfig) sc.provideDiscoveryManagerConfigProvider.get());
+                ((ListAudioFragment) this).discoveryManagerConfig = ((DiscoveryManagerConfig) sc.discoveryConfig.get());
                 return;
             }
             case 3: {
@@ -550,7 +552,7 @@ public abstract class ComponentFragment extends AdHolder implements GeneratedCom
                 injected = true;
                 QuanoVelComponent component = (QuanoVelComponent) generatedComponent();
                 SingletonComponent sc = ((FragmentComponentImpl) component).singletonComponent;
-                ((CastImagePreviewFragment) this).discoveryManagerConfig = ((DiscoveryManagerConfig) sc.provideDiscoveryManagerConfigProvider.get());
+                ((CastImagePreviewFragment) this).discoveryManagerConfig = ((DiscoveryManagerConfig) sc.discoveryConfig.get());
                 return;
             }
             case 4: {
@@ -559,7 +561,7 @@ public abstract class ComponentFragment extends AdHolder implements GeneratedCom
                 FolderComponent component = (FolderComponent) generatedComponent();
                 FolderFragment fragment_folder = (FolderFragment) this;
                 SingletonComponent sc = ((FragmentComponentImpl) component).singletonComponent;
-                DiscoveryManagerConfig cfg = (DiscoveryManagerConfig) sc.provideDiscoveryManagerConfigProvider.get();
+                DiscoveryManagerConfig cfg = (DiscoveryManagerConfig) sc.discoveryConfig.get();
                 return;
             }
             case 5: {
@@ -567,7 +569,7 @@ public abstract class ComponentFragment extends AdHolder implements GeneratedCom
                 injected = true;
                 ElteRixComponent component = (ElteRixComponent) generatedComponent();
                 SingletonComponent sc = ((FragmentComponentImpl) component).singletonComponent;
-                ((ElteRixFragment) this).discoveryManagerConfig = ((DiscoveryManagerConfig) sc.provideDiscoveryManagerConfigProvider.get());
+                ((ElteRixFragment) this).discoveryManagerConfig = ((DiscoveryManagerConfig) sc.discoveryConfig.get());
                 return;
             }
             case 6: {
@@ -575,7 +577,7 @@ public abstract class ComponentFragment extends AdHolder implements GeneratedCom
                 injected = true;
                 MediaComponent component = (MediaComponent) generatedComponent();
                 SingletonComponent sc = ((FragmentComponentImpl) component).singletonComponent;
-                ((MediaFragment) this).discoveryConfig = ((DiscoveryManagerConfig) sc.provideDiscoveryManagerConfigProvider.get());
+                ((MediaFragment) this).discoveryConfig = ((DiscoveryManagerConfig) sc.discoveryConfig.get());
                 return;
             }
             case 7: {
@@ -584,7 +586,7 @@ public abstract class ComponentFragment extends AdHolder implements GeneratedCom
                 CastVideoComponent component = (CastVideoComponent) generatedComponent();
                 CastVideoFragment fragment_v = (CastVideoFragment) this;
                 SingletonComponent sc = ((FragmentComponentImpl) component).singletonComponent;
-                fragment_v.discoveryManagerConfig = ((DiscoveryManagerConfig) sc.provideDiscoveryManagerConfigProvider.get());
+                fragment_v.discoveryManagerConfig = ((DiscoveryManagerConfig) sc.discoveryConfig.get());
                 fragment_v.glide = SingletonComponent.buildGlide(sc);
                 return;
             }
@@ -594,8 +596,8 @@ public abstract class ComponentFragment extends AdHolder implements GeneratedCom
                 ConnectComponent component = (ConnectComponent) generatedComponent();
                 CastConnectFragment fragment_c = (CastConnectFragment) this;
                 SingletonComponent sc = ((FragmentComponentImpl) component).singletonComponent;
-                fragment_c.discoveryManagerConfig = ((DiscoveryManagerConfig) sc.provideDiscoveryManagerConfigProvider.get());
-                fragment_c.prefUtil = (PrefUtil) sc.providePrefUtilProvider.get();
+                fragment_c.discoveryManagerConfig = ((DiscoveryManagerConfig) sc.discoveryConfig.get());
+                fragment_c.prefUtil = (PrefUtil) sc.prefUtil.get();
                 return;
             }
             case 9: {
@@ -604,8 +606,8 @@ public abstract class ComponentFragment extends AdHolder implements GeneratedCom
                 HomeComponent component = (HomeComponent) generatedComponent();
                 HomeFragment fragment_h = (HomeFragment) this;
                 SingletonComponent sc = ((FragmentComponentImpl) component).singletonComponent;
-                fragment_h.prefUtil = (PrefUtil) sc.providePrefUtilProvider.get();
-                fragment_h.discoveryManagerConfig = ((DiscoveryManagerConfig) sc.provideDiscoveryManagerConfigProvider.get());
+                fragment_h.preUtil = (PrefUtil) sc.prefUtil.get();
+                fragment_h.discoveryManagerConfig = ((DiscoveryManagerConfig) sc.discoveryConfig.get());
                 SingletonComponent.buildGlide(sc);
                 return;
             }
@@ -623,8 +625,8 @@ public abstract class ComponentFragment extends AdHolder implements GeneratedCom
                 MainComponent component = (MainComponent) generatedComponent();
                 MainFragment fragment_m = (MainFragment) this;
                 SingletonComponent sc = ((FragmentComponentImpl) component).singletonComponent;
-                DiscoveryManagerConfig cfg = (DiscoveryManagerConfig) sc.provideDiscoveryManagerConfigProvider.get();
-                fragment_m.prefUtil = (PrefUtil) sc.providePrefUtilProvider.get();
+                DiscoveryManagerConfig cfg = (DiscoveryManagerConfig) sc.discoveryConfig.get();
+                fragment_m.prefUtil = (PrefUtil) sc.prefUtil.get();
                 return;
             }
             // Default also covers any componentKind above 11 or below 0. Such an instance must be
@@ -636,7 +638,7 @@ public abstract class ComponentFragment extends AdHolder implements GeneratedCom
                 SettingFragment fragment_s = (SettingFragment) this;
                 SingletonComponent sc = ((FragmentComponentImpl) component).singletonComponent;
                 fragment_s.glide = SingletonComponent.buildGlide(sc);
-                fragment_s.prefUtil = (PrefUtil) sc.providePrefUtilProvider.get();
+                fragment_s.preUtil = (PrefUtil) sc.prefUtil.get();
                 return;
             }
         }
@@ -726,55 +728,55 @@ public abstract class ComponentFragment extends AdHolder implements GeneratedCom
                 // A new ComponentContext is built on every call. It wraps the inflater rather than
                 // the base context, and views inflated through the returned clone see this wrapper
                 // as their context, not componentContext.
-                return inflater.cloneInContext(new ComponentContext(inflater, this));
+                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
             case 1: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new ComponentContext(inflater, this));
+                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
             case 2: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new ComponentContext(inflater, this));
+                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
             case 3: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new ComponentContext(inflater, this));
+                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
             case 4: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new ComponentContext(inflater, this));
+                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
             case 5: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new ComponentContext(inflater, this));
+                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
             case 6: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new ComponentContext(inflater, this));
+                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
             case 7: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new ComponentContext(inflater, this));
+                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
             case 8: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new ComponentContext(inflater, this));
+                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
             case 9: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new ComponentContext(inflater, this));
+                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
             case 10: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new ComponentContext(inflater, this));
+                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
             case 11: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new ComponentContext(inflater, this));
+                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
             default: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new ComponentContext(inflater, this));
+                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
         }
     }
@@ -793,7 +795,7 @@ public abstract class ComponentFragment extends AdHolder implements GeneratedCom
                 // attach, when componentContext is still null, or when the same activity attaches
                 // again. A retained instance reattached to a different activity fails it, with the
                 // message given.
-                ht1.p(componentContext == null || ComponentManager.getActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 // No-op when the wrapper already exists, which is the case if onAttach(Context)
                 // already ran for this attach.
                 initializeComponentContext();
@@ -803,73 +805,73 @@ public abstract class ComponentFragment extends AdHolder implements GeneratedCom
                 return;
             case 1:
                 super.onAttach(activity);
-                ht1.p(componentContext == null || ComponentManager.getActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initializeComponentContext();
                 inject();
                 return;
             case 2:
                 super.onAttach(activity);
-                ht1.p(componentContext == null || ComponentManager.getActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initializeComponentContext();
                 inject();
                 return;
             case 3:
                 super.onAttach(activity);
-                ht1.p(componentContext == null || ComponentManager.getActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initializeComponentContext();
                 inject();
                 return;
             case 4:
                 super.onAttach(activity);
-                ht1.p(componentContext == null || ComponentManager.getActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initializeComponentContext();
                 inject();
                 return;
             case 5:
                 super.onAttach(activity);
-                ht1.p(componentContext == null || ComponentManager.getActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initializeComponentContext();
                 inject();
                 return;
             case 6:
                 super.onAttach(activity);
-                ht1.p(componentContext == null || ComponentManager.getActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initializeComponentContext();
                 inject();
                 return;
             case 7:
                 super.onAttach(activity);
-                ht1.p(componentContext == null || ComponentManager.getActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initializeComponentContext();
                 inject();
                 return;
             case 8:
                 super.onAttach(activity);
-                ht1.p(componentContext == null || ComponentManager.getActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initializeComponentContext();
                 inject();
                 return;
             case 9:
                 super.onAttach(activity);
-                ht1.p(componentContext == null || ComponentManager.getActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initializeComponentContext();
                 inject();
                 return;
             case 10:
                 super.onAttach(activity);
-                ht1.p(componentContext == null || ComponentManager.getActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initializeComponentContext();
                 inject();
                 return;
             case 11:
                 super.onAttach(activity);
-                ht1.p(componentContext == null || ComponentManager.getActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initializeComponentContext();
                 inject();
                 return;
             default:
                 super.onAttach(activity);
-                ht1.p(componentContext == null || ComponentManager.getActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initializeComponentContext();
                 inject();
                 return;

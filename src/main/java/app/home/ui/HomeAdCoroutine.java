@@ -2,18 +2,19 @@ package app.home.ui;
 
 import android.view.View;
 
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.lorvario.screenmirror.ui.home.HomeFragment;
-import com.google.android.gms.internal.ads.ht1;
 
 import app.ads.NativeAdHelper;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -21,12 +22,12 @@ import kotlinx.coroutines.CoroutineScope;
  * in a single step.
  */
 public final class HomeAdCoroutine extends SuspendLambda implements Function2 {
-    public final j0_2 fragmentManager;
+    public final FragmentActivity fragmentManager;
     public final String adTag;
     public final HomeFragment homeFragment;
     public final View rootView;
 
-    public HomeAdCoroutine(j0_2 fragmentManager, String adTag, HomeFragment homeFragment, View view, Continuation continuation) {
+    public HomeAdCoroutine(FragmentActivity fragmentManager, String adTag, HomeFragment homeFragment, View view, Continuation continuation) {
         super(2, continuation);
         this.fragmentManager = fragmentManager;
         this.adTag = adTag;
@@ -56,9 +57,9 @@ public final class HomeAdCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ht1.J(result);
-        j0_2 fragmentManager = this.fragmentManager;
-        ht1.m(fragmentManager, "$it");
+        ResultKt.throwOnFailure(result);
+        FragmentActivity fragmentManager = this.fragmentManager;
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "$it");
         // The listener captures the same fragment manager and view, so the ad callback acts on
         // exactly what this coroutine was started with.
         NativeAdHelper.loadNativeAd(fragmentManager, new HomeAdListener(this.rootView, fragmentManager, this.homeFragment), this.adTag);

@@ -3,7 +3,7 @@ package app.home.ui;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.lorvario.screenmirror.ui.home.HomeFragment;
 
@@ -17,10 +17,10 @@ import app.dispatch2.DispatchRunnable;
  */
 public final class HomeAdListener implements BannerAdCallback {
     public final HomeFragment homeFragment;
-    public final j0_2 fragmentManager;
+    public final FragmentActivity fragmentManager;
     public final View rootView;
 
-    public HomeAdListener(View view, j0_2 fragmentManager, HomeFragment homeFragment) {
+    public HomeAdListener(View view, FragmentActivity fragmentManager, HomeFragment homeFragment) {
         this.homeFragment = homeFragment;
         this.fragmentManager = fragmentManager;
         this.rootView = view;
@@ -44,8 +44,8 @@ public final class HomeAdListener implements BannerAdCallback {
 
     @Override // app.ads.BannerAdCallback
     public void onAdClick() {
-        String tag = AdState.tag;
+        String tag = AdState.openAppAdId;
         // Sets the shared flag; nothing in this class ever clears it.
-        AdState.showSplashAd = true;
+        AdState.adClicked = true;
     }
 }

@@ -45,10 +45,10 @@ class HomeClickAction(
             }
             6 -> {
                 FirebaseInstance.logEvent("Main_Connect_Click")
-                Log.d("TABDNNDNDND", fragment.discoveryManagerConfig.isDeviceConnected().toString())
+                Log.d("TABDNNDNDND", fragment.discoveryManagerConfig.isDeviceConnected.toString())
                 // When connected, index 5 becomes the dialog's confirm action and disconnects.
                 // Otherwise device selection opens.
-                if (fragment.discoveryManagerConfig.isDeviceConnected()) {
+                if (fragment.discoveryManagerConfig.isDeviceConnected) {
                     // When the fragment has no context, nothing is shown and nothing is
                     // disconnected.
                     fragment.context?.showDialogDisconnect(
@@ -64,12 +64,10 @@ class HomeClickAction(
             }
             8 -> {
                 FirebaseInstance.logEvent("Main_Video_Click")
-                fragment.onDeviceClick.invoke(TYPE_VIDEO)
+                ConfigKeys.handleMediaType(fragment, "TYPE_VIDEO")
             }
             9 -> {
-                // When storagePermission is null, nothing is stored, but runWithStoragePermission
-                // still runs.
-                fragment.storagePermission?.action = HomeClickAction(fragment, 7)
+                fragment.storagePermission.setAction(HomeClickAction(fragment, 7))
                 ConfigKeys.runWithStoragePermission(fragment, HomeClickAction(fragment, 8))
             }
             10 -> {
@@ -80,7 +78,7 @@ class HomeClickAction(
                 fragment.onDeviceClick.invoke(TYPE_VIDEO)
             }
             12 -> {
-                fragment.storagePermission?.action = HomeClickAction(fragment, 10)
+                fragment.storagePermission.setAction(HomeClickAction(fragment, 10))
                 ConfigKeys.runWithStoragePermission(fragment, HomeClickAction(fragment, 11))
             }
             13 -> {
@@ -92,7 +90,7 @@ class HomeClickAction(
                 fragment.onDeviceClick.invoke(TYPE_AUDIO)
             }
             15 -> {
-                fragment.storagePermission?.action = HomeClickAction(fragment, 13)
+                fragment.storagePermission.setAction(HomeClickAction(fragment, 13))
                 ConfigKeys.runWithStoragePermission(fragment, HomeClickAction(fragment, 14))
             }
             else -> {

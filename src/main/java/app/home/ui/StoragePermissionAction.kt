@@ -17,11 +17,11 @@ class StoragePermissionAction(
     override fun invoke() {
         when (actionIndex) {
             0 -> permission.requiredPermissionStorageAboveTiramisu(
-                fragment.getPrefUtil(),
+                fragment.preUtil,
                 fragment.activity
             )
             else -> permission.requiredPermissionStorageBelowTiramisu(
-                fragment.getPrefUtil(),
+                fragment.preUtil,
                 fragment.activity
             )
         }

@@ -47,8 +47,8 @@ class MainFragmentCallback(private val fragment: MainFragment, private val actio
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
-                    fragment.prefUtil.setTimeStartUse(System.currentTimeMillis())
-                    fragment.prefUtil.setFirstUse(false)
+                    fragment.prefUtil.timeStartUse = System.currentTimeMillis()
+                    fragment.prefUtil.isFirstUse = false
                     fragment.safeNav(R.id.mainFragment, R.id.action_mainFragment_to_youtubeFragment)
                 }
             }
@@ -113,7 +113,7 @@ class MainFragmentCallback(private val fragment: MainFragment, private val actio
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
-                    fragment.safeNav(R.id.homeFragment, R.id.action_homeFragment_to_selectDeviceFragment)
+                    fragment.safeNav(R.id.mainFragment, R.id.action_mainFragment_to_connectDeviceSamsungFragment)
                 }
             }
 
@@ -127,8 +127,8 @@ class MainFragmentCallback(private val fragment: MainFragment, private val actio
                 } else {
                     // Clearing this flag means that, for a non-premium user, the next item 6 click
                     // opens the dialog bound to action 1 instead of action 0.
-                    fragment.prefUtil.setTimeStartUse(System.currentTimeMillis())
-                    fragment.prefUtil.setFirstUseRemote(false)
+                    fragment.prefUtil.timeStartUse = System.currentTimeMillis()
+                    fragment.prefUtil.isFirstUseRemote = false
                     fragment.safeNav(
                         R.id.mainFragment,
                         R.id.action_mainFragment_to_connectDeviceSamsungFragment
@@ -151,7 +151,7 @@ class MainFragmentCallback(private val fragment: MainFragment, private val actio
             12 -> {
                 // Reaches the same screen as premium item 6, but sets remoteMain to true and skips
                 // the premium and first-use checks.
-                Constants.remoteMain = true
+                Constants.isRemoteMain = true
                 fragment.safeNav(
                     R.id.mainFragment,
                     R.id.action_mainFragment_to_connectDeviceSamsungFragment
@@ -185,14 +185,14 @@ class MainFragmentCallback(private val fragment: MainFragment, private val actio
 
             //navigate to remote
                 6 -> {
-                Constants.remoteMain = false
+                Constants.isRemoteMain = false
                 FirebaseInstance.logEvent("Main_RemoteTV_Click")
                 //if premium go to remote -> select device
-                if (fragment.prefUtil.isPremium()) {
+                if (fragment.prefUtil.isPremium) {
                     fragment.safeNav(R.id.mainFragment, R.id.action_mainFragment_to_connectDeviceSamsungFragment)
                 } else {
                     //if 1st time to use free remote
-                    if (fragment.prefUtil.isFirstUseRemote()) {
+                    if (fragment.prefUtil.isFirstUseRemote) {
                         val iapDialog = IapDialog()
                         iapDialog.resultCallback = MainFragmentCallback(fragment, action = 0)
                         iapDialog.showWatchAds = true
@@ -200,7 +200,7 @@ class MainFragmentCallback(private val fragment: MainFragment, private val actio
                         // the logged event are already applied.
                         iapDialog.show(fragment.activity?.supportFragmentManager ?: return, "purchaseDialogFragment")
                     } else {
-                        Constants.showAdsBefore = false
+                        Constants.isShowAdsBefore = false
                         val iapDialog = IapDialog()
                         iapDialog.resultCallback = MainFragmentCallback(fragment, action = 1)
                         iapDialog.showWatchAds = false
@@ -213,8 +213,8 @@ class MainFragmentCallback(private val fragment: MainFragment, private val actio
                 5 -> {
                 // Version A non-premium users always get the action 3 dialog. Its callback never
                 // changes countIap, so the counter stays put on this path.
-                if (Constants.isVerA() && !AdState.isPremium) {
-                    Constants.showAdsBefore = false
+                if (Constants.isVerA && !AdState.isPremium) {
+                    Constants.isShowAdsBefore = false
                     val iapDialog = IapDialog()
                     iapDialog.resultCallback = MainFragmentCallback(fragment, action = 3)
                     iapDialog.showWatchAds = false
@@ -225,7 +225,7 @@ class MainFragmentCallback(private val fragment: MainFragment, private val actio
                     // (action 5). A count of 0, or 3 and above, falls to action 6, which still
                     // increments.
                     if (Constants.countIap == 1) {
-                        Constants.showAdsBefore = false
+                        Constants.isShowAdsBefore = false
                         val iapDialog = IapDialog()
                         iapDialog.resultCallback = MainFragmentCallback(fragment, action = 4)
                         iapDialog.showWatchAds = false
@@ -237,7 +237,7 @@ class MainFragmentCallback(private val fragment: MainFragment, private val actio
                         iapDialog.showWatchAds = true
                         iapDialog.show(fragment.activity?.supportFragmentManager ?: return, "purchaseDialogFragment")
                     } else {
-                        Constants.showAdsBefore = false
+                        Constants.isShowAdsBefore = false
                         val iapDialog = IapDialog()
                         iapDialog.resultCallback = MainFragmentCallback(fragment, action = 6)
                         iapDialog.showWatchAds = false
@@ -254,11 +254,11 @@ class MainFragmentCallback(private val fragment: MainFragment, private val actio
                 3 -> {
                 // The opposite condition of item 5: here the dialog appears only for
                 // non-version-A, non-premium users.
-                if (!Constants.isVerA() && !AdState.isPremium) {
+                if (!Constants.isVerA && !AdState.isPremium) {
                     // This is the only branch that sets showAdsBefore to true. Other dialog
                     // branches set it to false, except the watch-ads ones, which leave it
                     // unchanged.
-                    Constants.showAdsBefore = true
+                    Constants.isShowAdsBefore = true
                     val iapDialog = IapDialog()
                     iapDialog.resultCallback = MainFragmentCallback(fragment, action = 2)
                     iapDialog.showWatchAds = false

@@ -5,7 +5,7 @@ import app.ui.fragment.AdHolder
 import com.bumptech.glide.RequestManager
 import com.lorvario.screenmirror.databinding.FragmentSubOnBoardingBinding
 
-class OnBoardingPageItem : AdHolder(SubOnBoardingBindingInflater) {
+class OnBoardingPageItem : AdHolder<FragmentSubOnBoardingBinding>(SubOnBoardingBindingInflater) {
 
     var imageResId = 0
     var title = ""
@@ -24,9 +24,6 @@ class OnBoardingPageItem : AdHolder(SubOnBoardingBindingInflater) {
     }
 
     override fun init(view: View) {
-        // The cast holds because the constructor passes SubOnBoardingBindingInflater.
-        val binding = getBinding() as FragmentSubOnBoardingBinding
-
         binding.tvTitle.text = title
         binding.tvContent.text = description
 

@@ -193,6 +193,13 @@ class PrefUtil @Inject constructor(
             editor.putLong("timeStartWeek", value).commit()
         }
 
+    /** Whether the welcome screen still leads to the first message; true until saved false. */
+    fun getIsShowFirstMessage(): Boolean = sharedPreferences.getBoolean(IS_SHOW_FIRST_MESSAGE, true)
+
+    fun saveIsShowFirstMessage(value: Boolean) {
+        editor.putBoolean(IS_SHOW_FIRST_MESSAGE, value).commit()
+    }
+
     /**
      * These strings are the stored keys; changing one orphans data already saved under the old
      * name.
@@ -217,6 +224,7 @@ class PrefUtil @Inject constructor(
         private const val COUNT_GO_SC_MIRROR = "countGoScMirror"
         private const val COUNT_GO_SC_CAST = "countGoScCast"
         private const val COUNT_REQUEST_PERMISSION = "countRequestPermission"
+        private const val IS_SHOW_FIRST_MESSAGE = "isShowFirstMessage"
 
     }
 

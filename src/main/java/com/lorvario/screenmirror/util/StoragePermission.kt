@@ -7,17 +7,13 @@ import android.net.Uri
 import android.util.Log
 import android.widget.Toast
 
-import androidx.fragment.app.g0_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 
 import lorvario.miracast.screenmirroring.casttotv.R
 
-import e2.c_2
-
-import fc.g_2
-
-import i.b_2
-
-class StoragePermission(fm: g0_2) {
+class StoragePermission(fm: Fragment) {
     /**
      * No-op until setAction is called, so a grant before that does nothing.
      */
@@ -31,7 +27,7 @@ class StoragePermission(fm: g0_2) {
     val requiredPermissionStorageTiramisu: Array<String> = arrayOf("android.permission.READ_MEDIA_IMAGES",
         "android.permission.READ_MEDIA_VIDEO")
 
-    private val requestPermissionLauncher = fm.registerForActivityResult(b_2()){ result ->
+    private val requestPermissionLauncher = fm.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()){ result ->
         handlePermissionResult(this, result)
     }
 
@@ -67,7 +63,7 @@ class StoragePermission(fm: g0_2) {
             } catch (e: java.lang.Exception) {
                 Toast.makeText(activity, activity.getString(R.string.text_error), Toast.LENGTH_SHORT)
                     .show()
-                c_2.t("openSetting: ", e.message, "Exception")
+                Log.e("Exception", "openSetting: " + e.message)
             }
         }
     }
@@ -77,7 +73,7 @@ class StoragePermission(fm: g0_2) {
      */
     fun isPermissionGranted(activity: Activity?, permission: String): Boolean {
         activity?.let {
-            return g_2.c(activity, permission) ==
+            return ContextCompat.checkSelfPermission(activity, permission) ==
                 PackageManager.PERMISSION_GRANTED
         }
         return false
@@ -91,7 +87,7 @@ class StoragePermission(fm: g0_2) {
         if (prefUtil.countRequestPermission > 2) {
             openSetting(activity)
         } else {
-            requestPermissionLauncher.a(requiredPermissionStorageTiramisu)
+            requestPermissionLauncher.launch(requiredPermissionStorageTiramisu)
         }
     }
 
@@ -101,7 +97,7 @@ class StoragePermission(fm: g0_2) {
         if (prefUtil.countRequestPermission > 2) {
             openSetting(activity)
         } else {
-            requestPermissionLauncher.a(requiredPermissionStorage)
+            requestPermissionLauncher.launch(requiredPermissionStorage)
         }
     }
 

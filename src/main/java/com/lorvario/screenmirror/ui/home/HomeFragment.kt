@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.ads.AdState
 import app.cast.callbacks2.ComponentFragment
+import app.cast.ui.HomeBinding
 import device.DeviceAdapter
 import app.home.ui.HomeAdCoroutine
 import app.home.ui.HomeBindingInflater
@@ -35,13 +36,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import zl.i0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Home screen. Click handling is delegated to HomeClickAction, which receives this fragment and an
  * integer code per control.
  */
-class HomeFragment : ComponentFragment(
+class HomeFragment : ComponentFragment<HomeBinding>(
     HomeBindingInflater, 9
 ) {
 
@@ -54,7 +55,7 @@ class HomeFragment : ComponentFragment(
     var imageAdapter: MediaAdapter? = null
     var deviceAdapter: DeviceAdapter? = null
 
-    var onDeviceClick: (MyDevice) -> Unit = {}
+    var onDeviceClick: (Int) -> Unit = {}
 
     @Inject
     lateinit var discoveryManagerConfig: DiscoveryManagerConfig
@@ -63,7 +64,7 @@ class HomeFragment : ComponentFragment(
     override fun init(view: View) {
         // Reaching home clears the first-open flag, so later launches can tell it has been shown
         // once.
-        preUtil.firstOpen = false
+        preUtil.isFirstOpen = false
         storagePermission = StoragePermission(this)
         FirebaseInstance.logEvent("Main_show")
 
@@ -101,7 +102,7 @@ class HomeFragment : ComponentFragment(
 
             // Status, animation, device name and button label are set once here from the current
             // connection. The disconnected branch reuses showNoInternetState.
-            if (!discoveryManagerConfig.isDeviceConnected()) {
+            if (!discoveryManagerConfig.isDeviceConnected) {
                 showNoInternetState()
             } else {
                 tvStatus.text = getString(R.string.connected)
@@ -112,8 +113,7 @@ class HomeFragment : ComponentFragment(
         }
 
         // The clicked position is ignored: every brand opens the same action 0.
-        val itemClick: (Int) -> Unit = { HomeClickAction(this, 0).invoke() }
-        imageAdapter = MediaAdapter(itemClick)
+        imageAdapter = MediaAdapter(HomeClickAction(this, 0))
 
         with(binding) {
             rvBrands.apply {
@@ -139,13 +139,13 @@ class HomeFragment : ComponentFragment(
         imageAdapter?.submitList(listBrand)
 
         //NATIVE
-        if (!AdState.adsDisabled) {
+        if (!AdState.isPremium) {
             // Ad unit choice: a remote "ScreeM_OnBroading_Native" entry wins if present. If it is
             // present but switched off, the container is hidden and nothing loads. If it is
             // absent, or no configs are loaded, the bundled string id is used.
             getString(R.string.admob_native_on_boarding).let { adId ->
-                if (AdState.adsConfigs.isNotEmpty()) {
-                    (AdState.adsConfigs["ScreeM_OnBroading_Native"]).let { config ->
+                if (AdState.adsRemoteConfigs.isNotEmpty()) {
+                    (AdState.adsRemoteConfigs["ScreeM_OnBroading_Native"]).let { config ->
                         if (config != null) {
                             if (config.isOn) {
                                 loadNativeAd(config.id)
@@ -200,7 +200,7 @@ class HomeFragment : ComponentFragment(
         // Premium users skip this, so their ad container keeps whatever state init left. For
         // others, hidden ads use inv rather than gone.
         if (!preUtil.isPremium) {
-            if (AdState.adsHidden) {
+            if (AdState.isAdShowing) {
                 binding.flAds.inv()
             } else {
                 binding.flAds.show()
@@ -220,8 +220,8 @@ class HomeFragment : ComponentFragment(
         val activity = this.activity
 
         if (activity != null) {
-            CoroutineScope(i0_2.c).launch {
-                HomeAdCoroutine(activity = activity, adId, this@HomeFragment, adView = viewGroup)
+            CoroutineScope(Dispatchers.IO).launch {
+                HomeAdCoroutine(activity, adId, this@HomeFragment, viewGroup, null).invoke(this, null)
             }
         }
 

@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import lorvario.miracast.screenmirroring.casttotv.R
 
-import com.bumptech.glide.n_2
+import com.bumptech.glide.RequestManager
+import com.google.gson.Gson
 import com.lorvario.screenmirror.model.Language
 import com.lorvario.screenmirror.util.FirebaseInstance
 import com.lorvario.screenmirror.util.PrefUtil
@@ -20,6 +21,7 @@ import com.lorvario.screenmirror.util.setPreventDoubleClick
 import app.ads.AdState
 import ads.AdsUtil
 import app.ads.InterstitialAdManager
+import app.cast.callbacks2.FullScreenAdCallback
 
 import app.ui.fragment.AdHolder
 
@@ -35,7 +37,7 @@ import language.NativeAdLoad
 import ui.adapters.MediaLanguageAdapter
 
 class LanguageFragment(
-    private val glide: n_2,
+    private val glide: RequestManager,
     private val prefUtil: PrefUtil
 ) : AdHolder<FragmentLanguageBinding>(FragmentLanguageBinding::inflate) {
 
@@ -147,7 +149,7 @@ class LanguageFragment(
         // The saved language is kept as a JSON string. A null preference or a null parse result
         // leaves every row unselected.
         val currentLanguage =
-            prefUtil.getCurrentLanguage()?.getLanguageFromJson()
+            prefUtil.currentLanguage?.getLanguageFromJson()
 
         if (currentLanguage != null) {
             // Matching is by countryCode alone, so a saved code that is not in the list also
@@ -160,17 +162,17 @@ class LanguageFragment(
         }
 
         //Ads
-        if (!AdState.adsDisabled) {
+        if (!AdState.isPremium) {
             val adUnitId = getString(R.string.admob_native_language)
             // An empty config map falls back to the bundled unit id. When configs are present, the
             // ScreeM_Language_Native entry decides: on loads its own id, off hides the container,
             // and a missing entry also falls back to the bundled id.
-            if (AdState.adsConfigs.isEmpty()) {
+            if (AdState.adsRemoteConfigs.isEmpty()) {
                 loadNativeAd(adUnitId)
             } else {
-                AdState.adsConfigs["ScreeM_Language_Native"]?.let {
-                    if (it.isOn()) {
-                        loadNativeAd(it.getId())
+                AdState.adsRemoteConfigs["ScreeM_Language_Native"]?.let {
+                    if (it.isOn) {
+                        loadNativeAd(it.id)
                     } else {
                         binding.flNative.gone()
                     }
@@ -206,13 +208,20 @@ class LanguageFragment(
                 safeNav(R.id.languageFragment, R.id.action_languageFragment_to_settingFragment)
             }
             tvDone.setPreventDoubleClick {
+                // The ticked language is saved; MainActivity applies it on the next start.
+                languages.find { it.isSelected }?.let {
+                    prefUtil.currentLanguage = Gson().toJson(it)
+                    prefUtil.isChangeLanguage = true
+                }
                 // When this flag is set the interstitial is skipped. Otherwise it is shown only if
-                // already loaded, and navigation happens here only when it is not.
+                // already loaded, and navigation follows it, or happens here when there is none.
                 if (shouldShowAdInterstitialSplash) {
                     safeNav(R.id.languageFragment, R.id.action_languageFragment_to_settingFragment)
                 } else {
-                    if (InterstitialAdManager.isReadyToShow)
-                        InterstitialAdManager.showAd()
+                    if (InterstitialAdManager.interstitialAd != null)
+                        InterstitialAdManager.showInterstitial(activity, FullScreenAdCallback({
+                            safeNav(R.id.languageFragment, R.id.action_languageFragment_to_settingFragment)
+                        }, 9))
                     else safeNav(
                         R.id.languageFragment,
                         R.id.action_languageFragment_to_settingFragment
@@ -231,7 +240,7 @@ class LanguageFragment(
     override fun onResume() {
         // Re-checked on every resume, so the container follows the current AdState flags rather
         // than only the values read in init.
-        if (!AdState.nativeAdHidden && !AdState.adsDisabled)
+        if (!AdState.isAdShowing && !AdState.isPremium)
             binding.flNative.show()
         else binding.flNative.gone()
         super.onResume()

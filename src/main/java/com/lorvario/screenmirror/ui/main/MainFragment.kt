@@ -26,18 +26,25 @@ import app.iap.IapDialog
 
 import app.main.bindings.MainFragmentCallback
 
+import pager.MainPagerAdapter
+
 import javax.inject.Inject
 
-class MainFragment : ComponentFragment<FragmentMainBinding>(FragmentMainBinding::inflate) {
+class MainFragment : ComponentFragment<FragmentMainBinding>(FragmentMainBinding::inflate, 11) {
   @Inject
   lateinit var prefUtil: PrefUtil
 
   private var currentTab = 0
-  private var pendingCallback: MainFragmentCallback? = null
+  @JvmField
+  var pendingCallback: MainPagerAdapter? = null
 
   override fun init(view: View) {
-    // restore the selected tab once the views are laid out
+    // build the pages, then restore the selected tab once the views are laid out
     Handler(Looper.getMainLooper()).post {
+      pendingCallback = MainPagerAdapter(this, MainFragmentCallback(this, 10))
+      binding.viewPager.adapter = pendingCallback
+      binding.viewPager.isSaveEnabled = false
+      binding.viewPager.offscreenPageLimit = 1
       selectTab()
     }
     //bắt các sự kiện click các nút trên layout
@@ -92,18 +99,18 @@ class MainFragment : ComponentFragment<FragmentMainBinding>(FragmentMainBinding:
 
     // On load failure the container is hidden so no empty space remains. With ads disabled it is
     // hidden at once.
-    if (!AdState.adsDisabled) {
+    if (!AdState.isPremium) {
       val bannerAdManager = BannerAdManager()
       bannerAdManager.activity = activity
-      bannerAdManager.adUnitId = getString(R.string.admob_banner_main_id)
+      bannerAdManager.placement = getString(R.string.admob_banner_main_id)
       bannerAdManager.remoteKey = "ScreenM_Main_Banner"
       bannerAdManager.collapsePosition = "bottom"
       bannerAdManager.container = binding.flAdsBanner
-      bannerAdManager.lifecycle = lifecycle
-      bannerAdManager.onAdFailed = {
+      bannerAdManager.lifecycleOwner = lifecycle
+      bannerAdManager.strategy = {
         binding.flAdsBanner.gone()
       }
-      bannerAdManager.load()
+      bannerAdManager.loadAndShowBannerAds()
     } else {
       binding.flAdsBanner.gone()
     }
@@ -111,41 +118,17 @@ class MainFragment : ComponentFragment<FragmentMainBinding>(FragmentMainBinding:
 
   //hàm bat su kien den nut
   fun openYoutubeOrPurchase() {
-    // Premium users go straight to the YouTube screen. Others see the purchase dialog, and only a
-    // successful purchase, or on first use a watched ad, leads there. Cancel, failure and restore
-    // do nothing.
-    if (prefUtil.isPremium()) {
+    // Premium users go straight to the YouTube screen. Others see the purchase dialog, which
+    // reports to MainFragmentCallback: action 7 (first use, with the watch-ads choice) opens
+    // YouTube once the dialog ends without a plain close; action 8 only asks to upgrade.
+    if (prefUtil.isPremium) {
       safeNav(R.id.mainFragment, R.id.action_mainFragment_to_youtubeFragment)
     } else {
-      if (prefUtil.isFirstUse()) {
-        // Only this first-use dialog offers the watch-ads choice. That choice opens a second
-        // dialog whose callback navigates. Without an activity the dialog is not shown and the
-        // function returns.
+      if (prefUtil.isFirstUse) {
+        // Only this first-use dialog offers the watch-ads choice. Without an activity the
+        // dialog is not shown and the function returns.
         IapDialog().apply {
-          resultCallback = { result ->
-            when (result) {
-              AppPurchaseResult.UserCanceled -> {
-              }
-
-              AppPurchaseResult.PurchaseFailed -> {
-              }
-
-              AppPurchaseResult.PurchaseSuccess -> {
-                safeNav(R.id.mainFragment, R.id.action_mainFragment_to_youtubeFragment)
-              }
-
-              AppPurchaseResult.Restored -> {
-              }
-
-              AppPurchaseResult.WatchAds -> {
-                activity?.supportFragmentManager?.let { manager ->
-                  AdDialog(AdDialogCallback {
-                    safeNav(R.id.mainFragment, R.id.action_mainFragment_to_youtubeFragment)
-                  }).show(manager, "purchaseDialogFragment")
-                }
-              }
-            }
-          }
+          resultCallback = MainFragmentCallback(this@MainFragment, 7)
           showWatchAds = true
         }.show(
           activity?.supportFragmentManager
@@ -153,27 +136,9 @@ class MainFragment : ComponentFragment<FragmentMainBinding>(FragmentMainBinding:
         )
       } else {
         // Cleared only on the non-first-use path, before its dialog is shown.
-        Constants.showAdsBefore = false
+        Constants.isShowAdsBefore = false
         IapDialog().apply {
-          resultCallback = { result ->
-            when (result) {
-              AppPurchaseResult.UserCanceled -> {
-              }
-
-              AppPurchaseResult.PurchaseFailed -> {
-              }
-
-              AppPurchaseResult.PurchaseSuccess -> {
-                safeNav(R.id.mainFragment, R.id.action_mainFragment_to_youtubeFragment)
-              }
-
-              AppPurchaseResult.Restored -> {
-              }
-
-              AppPurchaseResult.WatchAds -> {
-              }
-            }
-          }
+          resultCallback = MainFragmentCallback(this@MainFragment, 8)
           showWatchAds = false
         }.show(
           activity?.supportFragmentManager

@@ -11,10 +11,11 @@ import app.onboarding.ui.NativeAdLoader
 import app.ui.fragment.AdHolder
 import databinding.OnBoardingBinding
 import app.ads.listener.AdLoadListener
+import app.dispatch.SwitchFunction
 
 import lorvario.miracast.screenmirroring.casttotv.R
 
-import com.bumptech.glide.n_2
+import com.bumptech.glide.RequestManager
 import com.lorvario.screenmirror.util.FirebaseInstance
 import com.lorvario.screenmirror.util.PrefUtil
 import com.lorvario.screenmirror.util.gone
@@ -28,8 +29,8 @@ import kotlinx.coroutines.launch
 import pager.OnBoardingAdapter
 
 class OnBoardingFragment(
-    private val glide: n_2,
-    private val prefUtil: PrefUtil
+    private val glide: RequestManager,
+    val prefUtil: PrefUtil
 ) : AdHolder<OnBoardingBinding>(
     OnBoardingBinding::inflate
 ) {
@@ -60,8 +61,8 @@ class OnBoardingFragment(
             fun setupAdapter() {
                 // Opening the language screen clears the change-language flag before the pages are
                 // built.
-                if (prefUtil.isOpenLanguage()) {
-                    prefUtil.setChangeLanguage(false)
+                if (prefUtil.isOpenLanguage) {
+                    prefUtil.isChangeLanguage = false
                 }
                 adapter = OnBoardingAdapter(
                     fragment = this@OnBoardingFragment,
@@ -113,11 +114,11 @@ class OnBoardingFragment(
             fun setUpAds() {
                 fun initNativeAds() {
                     // Purchased users never request a native ad here, and the container is hidden.
-                    if (!AdState.isPurchased) {
+                    if (!AdState.isPremium) {
                         val adId = getString(R.string.admob_native_on_boarding)
                         // A missing config uses the built-in ID. A listed entry that is off hides
                         // the container, and an absent entry also uses the built-in ID.
-                        AdState.adsConfig.let { ads ->
+                        AdState.adsRemoteConfigs.let { ads ->
                             if (ads.isEmpty()) {
                                 loadNativeAd(
                                     adId
@@ -125,7 +126,7 @@ class OnBoardingFragment(
                             } else {
                                 val adsData = ads["ScreeM_OnBroading_Native"]
                                 adsData?.let {
-                                    if (it.isOn()) {
+                                    if (it.isOn) {
                                         loadNativeAd(
                                             adsData.id
                                         )
@@ -170,9 +171,9 @@ class OnBoardingFragment(
 
             fun initClick() {
                 binding.tvNextPage.setPreventDoubleClick {
-                    // Moves forward one page. On the last page ViewPager2 clamps the index, so it
-                    // stays there.
-                    binding.viewPager.currentItem = binding.viewPager.currentItem + 1
+                    // Moves forward one page; on the last page it finishes onboarding and leads on
+                    // (SwitchFunction kind 8).
+                    SwitchFunction(binding, 8, this@OnBoardingFragment).invoke()
                 }
             }
             setupAdapter()
@@ -190,7 +191,7 @@ class OnBoardingFragment(
      * hides the container. Otherwise the container is shown again.
      */
     override fun onResume() {
-        if (AdState.adsDisabled || AdState.isPurchased) {
+        if (AdState.isPremium) {
             binding.flNative.gone()
         } else binding.flNative.show()
         super.onResume()

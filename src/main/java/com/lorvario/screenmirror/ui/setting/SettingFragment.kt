@@ -22,7 +22,7 @@ import app.settings.FragmentSettingBindingInflater
 import app.settings.SettingClickListener
 
 class SettingFragment :
-    ComponentFragment(FragmentSettingBindingInflater) {
+    ComponentFragment<FragmentSettingBinding>(FragmentSettingBindingInflater, 12) {
 
     @Inject
     lateinit var glide: RequestManager
@@ -60,7 +60,7 @@ class SettingFragment :
 
         tvTitle.paint.shader = shader
         // Purchased users never see the upgrade row.
-        if (AdState.isPurchased) {
+        if (AdState.isPremium) {
             lnUpgradePre.visibility = View.GONE
         } else {
             lnUpgradePre.visibility = View.VISIBLE
@@ -68,7 +68,7 @@ class SettingFragment :
         // A stored language that fails to parse leaves the label as it was. Only a missing setting
         // clears it.
         if (preUtil.currentLanguage != null) {
-            val language = getLanguageFromJson(preUtil.currentLanguage)
+            val language = getLanguageFromJson(preUtil.currentLanguage!!)
             if (language != null) {
                 tvLanguage.text = language.languageName
             }

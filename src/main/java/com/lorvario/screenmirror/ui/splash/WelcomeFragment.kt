@@ -1,9 +1,11 @@
 package com.lorvario.screenmirror.ui.splash
 
+import android.content.Context
 import android.view.View
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import app.ui.fragment.AdHolder
+import app.ui.fragment.EntryPointInjector
 import lorvario.miracast.screenmirroring.casttotv.R
 import com.bumptech.glide.RequestManager
 import com.lorvario.screenmirror.util.PrefUtil
@@ -19,6 +21,11 @@ class WelcomeFragment : AdHolder<WelcomeBinding>(WelcomeBinding::inflate) {
 
     @Inject
     lateinit var prefUtil: PrefUtil
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        EntryPointInjector.inject(this)
+    }
 
     override fun init(view: View) {
         glide.load(R.drawable.img_banner_welcome).into(binding.ivBanner)

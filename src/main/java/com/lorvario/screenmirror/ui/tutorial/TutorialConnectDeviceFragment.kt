@@ -3,6 +3,7 @@ package com.lorvario.screenmirror.ui.tutorial
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
+import android.content.Context
 import android.view.View
 import androidx.activity.addCallback
 import androidx.navigation.fragment.findNavController
@@ -10,7 +11,10 @@ import androidx.viewpager2.widget.ViewPager2
 import adapters.TutorialPagerAdapter
 import app.ads.AdState
 import app.ads.InterstitialAdManager
+import app.cast.callbacks2.FullScreenAdCallback
+import app.onboarding.ui.NativeAdLoader
 import app.ui.fragment.AdHolder
+import app.ui.fragment.EntryPointInjector
 import lorvario.miracast.screenmirroring.casttotv.R
 import com.bumptech.glide.RequestManager
 import com.lorvario.screenmirror.model.Tutorial
@@ -31,7 +35,7 @@ class TutorialConnectDeviceFragment : AdHolder<TutorialConnectDeviceBinding>(Tut
     private val tutorials = ArrayList<Tutorial>()
     private lateinit var tutorialAdapter: TutorialPagerAdapter
 
-    private var currentPage = 0
+    var currentPage = 0
 
     @Inject
     lateinit var glide: RequestManager
@@ -40,6 +44,11 @@ class TutorialConnectDeviceFragment : AdHolder<TutorialConnectDeviceBinding>(Tut
     lateinit var prefUtil: PrefUtil
 
     private val autoSlideHandler = Handler(Looper.getMainLooper())
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        EntryPointInjector.inject(this)
+    }
 
     override fun init(view: View) {
         //firebase
@@ -55,6 +64,8 @@ class TutorialConnectDeviceFragment : AdHolder<TutorialConnectDeviceBinding>(Tut
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 currentPage = position
+                binding.dotSlideView.updateCurrentPage(position)
+                binding.tvContent.text = tutorials[position].content
                 if (position == tutorials.size - 1) {
                     binding.tvNextPage.gone()
                     binding.tvStart.show()
@@ -86,10 +97,10 @@ class TutorialConnectDeviceFragment : AdHolder<TutorialConnectDeviceBinding>(Tut
         }
 
         //init begin data
-        tutorials.add(Tutorial(img = R.drawable.img_banner_tutorial_connect_1, title = getString(R.string.ensure_your_phone_and_tv_are_connect)))
-        tutorials.add(Tutorial(img = R.drawable.img_banner_tutorial_connect_2, title = getString(R.string.to_connect_to_your_tv_or_device)))
-        tutorials.add(Tutorial(img = R.drawable.img_banner_tutorial_connect_3, title = getString(R.string.select_device_you_want_to_connect)))
-        tutorials.add(Tutorial(img = R.drawable.img_banner_tutorial_connect_4, title = getString(R.string.connect_successful)))
+        tutorials.add(Tutorial(R.drawable.img_banner_tutorial_connect_1, getString(R.string.ensure_your_phone_and_tv_are_connect)))
+        tutorials.add(Tutorial(R.drawable.img_banner_tutorial_connect_2, getString(R.string.to_connect_to_your_tv_or_device)))
+        tutorials.add(Tutorial(R.drawable.img_banner_tutorial_connect_3, getString(R.string.select_device_you_want_to_connect)))
+        tutorials.add(Tutorial(R.drawable.img_banner_tutorial_connect_4, getString(R.string.connect_successful)))
 
         //init adapter
         tutorialAdapter = TutorialPagerAdapter(tutorials, glide)
@@ -111,7 +122,7 @@ class TutorialConnectDeviceFragment : AdHolder<TutorialConnectDeviceBinding>(Tut
 
         // The global hidden flag wins. An empty remote config uses the default unit. A present key
         // decides on/off and supplies its unit id. A missing key falls back to the default unit.
-        if (AdState.isNativeAdHidden) {
+        if (AdState.isAdShowing) {
             binding.flNative.gone()
         } else {
             val defaultAdId = getString(R.string.admob_native_tutorial)
@@ -147,25 +158,25 @@ class TutorialConnectDeviceFragment : AdHolder<TutorialConnectDeviceBinding>(Tut
         // Without an attached activity no ad is requested.
         val activity = activity ?: return
         CoroutineScope(Dispatchers.IO).launch {
-            ConnectDeviceTutorialSuspend(activity, adUnitId, this@TutorialConnectDeviceFragment, view)
+            NativeAdLoader(activity, adUnitId, binding.flNative, view).apply { loadNativeAd(activity, adId, adContainer, adLayout) }
         }
     }
     //endregion
 
     //region ads
-    private fun runAfterAd(action: () -> Unit) {
+    fun runAfterAd(action: () -> Unit) {
         // The interstitial is shown only when the manager allows it and the user is neither
         // ad-free nor premium. Otherwise the action runs at once.
         if (InterstitialAdManager.shouldShowInterstitial()
-            && !AdState.isAdFree
-            && !prefUtil.isPremium()
+            && !AdState.isPremium
+            && !prefUtil.isPremium
         ) {
-            AdState.isInterstitialShowing = true
+            AdState.isAdShowing = true
             // The action runs from the ad's completion callback, not here.
-            InterstitialAdManager.showInterstitial(activity) { action() }
+            InterstitialAdManager.showInterstitial(activity, FullScreenAdCallback(action, 12))
         } else {
             action()
-            AdState.isInterstitialShowing = false
+            AdState.isAdShowing = false
         }
     }
     //endregion
@@ -181,7 +192,7 @@ class TutorialConnectDeviceFragment : AdHolder<TutorialConnectDeviceBinding>(Tut
     override fun onResume() {
         // Runs on every resume, so the native container follows the current ad-free and hidden
         // flags.
-        if (AdState.isAdFree || AdState.isNativeAdHidden) {
+        if (AdState.isPremium || AdState.isAdShowing) {
             binding.flNative.gone()
         } else {
             binding.flNative.show()

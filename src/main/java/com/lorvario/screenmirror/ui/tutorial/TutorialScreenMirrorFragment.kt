@@ -3,13 +3,17 @@ package com.lorvario.screenmirror.ui.tutorial
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
+import android.content.Context
 import android.view.View
 import androidx.activity.addCallback
 import androidx.viewpager2.widget.ViewPager2
 import adapters.TutorialPagerAdapter
 import app.ads.AdState
 import app.ads.InterstitialAdManager
+import app.cast.callbacks2.FullScreenAdCallback
+import app.onboarding.ui.NativeAdLoader
 import app.ui.fragment.AdHolder
+import app.ui.fragment.EntryPointInjector
 import lorvario.miracast.screenmirroring.casttotv.R
 import com.bumptech.glide.RequestManager
 import com.lorvario.screenmirror.model.Tutorial
@@ -24,6 +28,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import tutorial.TutorialPageListener
 
 @AndroidEntryPoint
 class TutorialScreenMirrorFragment : AdHolder<TutorialScreenMirrorBinding>(TutorialScreenMirrorBinding::inflate) {
@@ -32,21 +37,26 @@ class TutorialScreenMirrorFragment : AdHolder<TutorialScreenMirrorBinding>(Tutor
      * Two independent pagers (smart TV and browser), each with its own list, page counter and
      * slide handler.
      */
-    private val connectTutorials = ArrayList<Tutorial>()
+    @JvmField val connectTutorials = ArrayList<Tutorial>()
     private lateinit var connectAdapter: TutorialPagerAdapter
-    private var currentPage = 0
-    private val connectSlideHandler = Handler(Looper.getMainLooper())
+    @JvmField var currentPage = 0
+    @JvmField val connectSlideHandler = Handler(Looper.getMainLooper())
 
-    private val browserTutorials = ArrayList<Tutorial>()
+    @JvmField val browserTutorials = ArrayList<Tutorial>()
     private lateinit var browserAdapter: TutorialPagerAdapter
-    private var browserPage = 0
-    private val browserSlideHandler = Handler(Looper.getMainLooper())
+    @JvmField var browserPage = 0
+    @JvmField val browserSlideHandler = Handler(Looper.getMainLooper())
 
     @Inject
     lateinit var glide: RequestManager
 
     @Inject
     lateinit var prefUtil: PrefUtil
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        EntryPointInjector.inject(this)
+    }
 
     override fun init(view: View) {
         //firebase
@@ -68,6 +78,7 @@ class TutorialScreenMirrorFragment : AdHolder<TutorialScreenMirrorBinding>(Tutor
                 }
             }
         })
+        binding.viewPagerSmartTv.registerOnPageChangeCallback(TutorialPageListener(this, binding, 0))
 
         // Same as above for the browser pager, using browserPage.
         binding.viewPagerBrowser.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -80,6 +91,7 @@ class TutorialScreenMirrorFragment : AdHolder<TutorialScreenMirrorBinding>(Tutor
                 }
             }
         })
+        binding.viewPagerBrowser.registerOnPageChangeCallback(TutorialPageListener(this, binding, 1))
 
         // When an interstitial is shown, the page advances only after it closes.
         binding.tvNextPageBrowser.setPreventDoubleClick {
@@ -100,7 +112,7 @@ class TutorialScreenMirrorFragment : AdHolder<TutorialScreenMirrorBinding>(Tutor
             runAfterAd(::backHome)
         }
 
-        binding.tvStart.setPreventDoubleClick {
+        binding.tvStartBrowser.setPreventDoubleClick {
             runAfterAd(::backHome)
         }
 
@@ -125,11 +137,11 @@ class TutorialScreenMirrorFragment : AdHolder<TutorialScreenMirrorBinding>(Tutor
         }
 
         //init begin data
-        connectTutorials.add(Tutorial(img = R.drawable.img_banner_tutorial_connect_1, title = getString(R.string.ensure_your_phone_and_tv_are_connect)))
-        connectTutorials.add(Tutorial(img = R.drawable.img_banner_tutorial_smart_2, title = getString(R.string.them_click_smart_tv)))
-        connectTutorials.add(Tutorial(img = R.drawable.img_banner_tutorial_smart_3, title = getString(R.string.button_to_start_screen_mirroring)))
-        connectTutorials.add(Tutorial(img = R.drawable.img_banner_tutorial_smart_4, title = getString(R.string.enable_wireless_display_on_your_phone)))
-        connectTutorials.add(Tutorial(img = R.drawable.img_banner_tutorial_connect_4, title = getString(R.string.connect_tv_successfully_enjoy_now)))
+        connectTutorials.add(Tutorial(R.drawable.img_banner_tutorial_connect_1, getString(R.string.ensure_your_phone_and_tv_are_connect)))
+        connectTutorials.add(Tutorial(R.drawable.img_banner_tutorial_smart_2, getString(R.string.them_click_smart_tv)))
+        connectTutorials.add(Tutorial(R.drawable.img_banner_tutorial_smart_3, getString(R.string.button_to_start_screen_mirroring)))
+        connectTutorials.add(Tutorial(R.drawable.img_banner_tutorial_smart_4, getString(R.string.enable_wireless_display_on_your_phone)))
+        connectTutorials.add(Tutorial(R.drawable.img_banner_tutorial_connect_4, getString(R.string.connect_tv_successfully_enjoy_now)))
 
         //init adapter
         connectAdapter = TutorialPagerAdapter(connectTutorials, glide)
@@ -149,10 +161,10 @@ class TutorialScreenMirrorFragment : AdHolder<TutorialScreenMirrorBinding>(Tutor
         }, 3000)
 
         //begin data
-        browserTutorials.add(Tutorial(img = R.drawable.img_banner_tutorial_web_1, title = getString(R.string.ensure_your_phone_and_tv_are_connect)))
-        browserTutorials.add(Tutorial(img = R.drawable.img_banner_tutorial_web_2, title = getString(R.string.tap_on_screen_mirroring_click_web_browser)))
-        browserTutorials.add(Tutorial(img = R.drawable.img_banner_tutorial_web_3, title = getString(R.string.enter_the_url_link_into_your_computer)))
-        browserTutorials.add(Tutorial(img = R.drawable.img_banner_tutorial_web_4, title = getString(R.string.connect_successful_enjoy_now)))
+        browserTutorials.add(Tutorial(R.drawable.img_banner_tutorial_web_1, getString(R.string.ensure_your_phone_and_tv_are_connect)))
+        browserTutorials.add(Tutorial(R.drawable.img_banner_tutorial_web_2, getString(R.string.tap_on_screen_mirroring_click_web_browser)))
+        browserTutorials.add(Tutorial(R.drawable.img_banner_tutorial_web_3, getString(R.string.enter_the_url_link_into_your_computer)))
+        browserTutorials.add(Tutorial(R.drawable.img_banner_tutorial_web_4, getString(R.string.connect_successful_enjoy_now)))
 
         //adapter
         browserAdapter = TutorialPagerAdapter(browserTutorials, glide)
@@ -171,7 +183,7 @@ class TutorialScreenMirrorFragment : AdHolder<TutorialScreenMirrorBinding>(Tutor
 
         // The global hidden flag wins. An empty remote config uses the default unit. A present key
         // decides on/off and its unit id. A missing key falls back to the default unit.
-        if (AdState.isNativeAdHidden) {
+        if (AdState.isAdShowing) {
             binding.flNative.gone()
         } else {
             val defaultAdId = getString(R.string.admob_native_tutorial)
@@ -199,7 +211,7 @@ class TutorialScreenMirrorFragment : AdHolder<TutorialScreenMirrorBinding>(Tutor
         // Without an attached activity no ad is requested.
         val activity = activity ?: return
         CoroutineScope(Dispatchers.IO).launch {
-            ScreenMirrorTutorialSuspend(activity, adUnitId, this@TutorialScreenMirrorFragment, view)
+            NativeAdLoader(activity, adUnitId, binding.flNative, view).apply { loadNativeAd(activity, adId, adContainer, adLayout) }
         }
     }
     //endregion
@@ -219,18 +231,18 @@ class TutorialScreenMirrorFragment : AdHolder<TutorialScreenMirrorBinding>(Tutor
     }
 
     //region ads
-    private fun runAfterAd(action: () -> Unit) {
+    fun runAfterAd(action: () -> Unit) {
         // The interstitial is shown only when the manager allows it and the user is neither
         // ad-free nor premium. Otherwise the action runs at once.
         if (InterstitialAdManager.shouldShowInterstitial()
-            && !AdState.isAdFree
-            && !prefUtil.isPremium()
+            && !AdState.isPremium
+            && !prefUtil.isPremium
         ) {
-            AdState.isInterstitialShowing = true
-            InterstitialAdManager.showInterstitial(activity) { action() }
+            AdState.isAdShowing = true
+            InterstitialAdManager.showInterstitial(activity, FullScreenAdCallback(action, 13))
         } else {
             action()
-            AdState.isInterstitialShowing = false
+            AdState.isAdShowing = false
         }
     }
     //endregion
@@ -245,7 +257,7 @@ class TutorialScreenMirrorFragment : AdHolder<TutorialScreenMirrorBinding>(Tutor
     override fun onResume() {
         // Re-evaluated on every resume, so the native container follows the current ad-free and
         // hidden flags.
-        if (AdState.isAdFree || AdState.isNativeAdHidden) {
+        if (AdState.isPremium || AdState.isAdShowing) {
             binding.flNative.gone()
         } else {
             binding.flNative.show()

@@ -2,17 +2,20 @@ package com.lorvario.screenmirror.ui.tutorial
 
 import android.os.Handler
 import android.view.LayoutInflater
+import android.content.Context
 import android.view.View
 import androidx.activity.addCallback
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
-import adapter.TutorialAdapter
+import adapters.TutorialPagerAdapter
 import app.ads.AdState
 import app.ads.InterstitialAdManager
 import app.cast.ui.FragmentTutorialYoutubeBinding
+import app.cast.callbacks2.FullScreenAdCallback
 import app.ui.fragment.AdHolder
+import app.ui.fragment.EntryPointInjector
 import lorvario.miracast.screenmirroring.casttotv.R
-import com.bumptech.glide.n_2
+import com.bumptech.glide.RequestManager
 import com.lorvario.screenmirror.model.Tutorial
 import com.lorvario.screenmirror.util.FirebaseInstance
 import com.lorvario.screenmirror.util.PrefUtil
@@ -35,17 +38,22 @@ class TutorialYoutubeFragment :
 
     private val tutorials = ArrayList<Tutorial>()
 
-    private var tutorialAdapter: TutorialAdapter? = null
+    private var tutorialAdapter: TutorialPagerAdapter? = null
 
-    private var pageIndex = 0
+    var pageIndex = 0
 
     @Inject
     lateinit var prefUtil: PrefUtil
 
     @Inject
-    lateinit var glide: n_2
+    lateinit var glide: RequestManager
 
     private val mainHandler = Handler(android.os.Looper.getMainLooper())
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        EntryPointInjector.inject(this)
+    }
 
     override fun init(view: View) {
         FirebaseInstance.logEvent("HowYoutube_Show")
@@ -61,6 +69,8 @@ class TutorialYoutubeFragment :
             viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
+                    dotSlideView.updateCurrentPage(position)
+                    tvContent.text = tutorials[position].content
                     // With five tutorials the last index is 4; that page swaps Next for Start,
                     // which leaves the screen.
                     if (position == tutorials.size - 1) {
@@ -132,7 +142,7 @@ class TutorialYoutubeFragment :
                 )
             )
 
-            tutorialAdapter = TutorialAdapter(tutorials, glide)
+            tutorialAdapter = TutorialPagerAdapter(tutorials, glide)
 
             binding.viewPager.apply {
                 adapter = tutorialAdapter
@@ -150,17 +160,17 @@ class TutorialYoutubeFragment :
             // Native ad id: no remote configs uses the string resource; the key present and on
             // uses its id; present and off hides the slot; the key absent falls back to the
             // resource.
-            if (!AdState.nativeSuppressed) {
+            if (!AdState.isAdShowing) {
                 val fallbackNativeId =
                     getString(R.string.admob_native_tutorial)
-                val nativeIds = AdState.remoteConfigs
+                val nativeIds = AdState.adsRemoteConfigs
                 if (nativeIds.isEmpty()) {
                     loadNativeAd(fallbackNativeId)
                 } else {
                     val nativeId1 =
                         nativeIds["ScreenM_HowToUse_Native"]
                     nativeId1?.let {
-                        if (nativeId1.isOn()) loadNativeAd(nativeId1.id)
+                        if (nativeId1.isOn) loadNativeAd(nativeId1.id)
                         else binding.flNative.gone()
                     } ?: loadNativeAd(fallbackNativeId)
                 }
@@ -172,24 +182,22 @@ class TutorialYoutubeFragment :
     }
 
     // Shows an interstitial first when one is due and the user is not premium, then runs the action.
-    private fun runAfterPremiumCheck(afterPremium: () -> Unit) {
+    fun runAfterPremiumCheck(afterPremium: () -> Unit) {
         // An interstitial shows only when one is due, not suppressed and the user is not premium;
         // the action then runs from the ad's completion callback.
-        if (InterstitialAdManager.shouldShowInterstitial() && !AdState.interstitialSuppressed && !prefUtil.isPremium()) {
-            AdState.interstitialShowing = true
-            InterstitialAdManager.showInterstitial(activity) {
-                afterPremium()
-            }
+        if (InterstitialAdManager.shouldShowInterstitial() && !AdState.isPremium && !prefUtil.isPremium) {
+            AdState.isAdShowing = true
+            InterstitialAdManager.showInterstitial(activity, FullScreenAdCallback(afterPremium, 14))
         } else {
             afterPremium()
-            AdState.interstitialShowing = false
+            AdState.isAdShowing = false
         }
     }
 
     override fun onResume() {
-        val adId = AdState.lastAdUnitId
+        val adId = InterstitialAdManager.adUnitId
         // The native slot stays visible only while neither suppression flag is set.
-        if (!AdState.interstitialSuppressed && !AdState.nativeSuppressed) {
+        if (!AdState.isPremium && !AdState.isAdShowing) {
             binding.flNative.show()
         } else {
             binding.flNative.gone()

@@ -1,0 +1,41 @@
+package app.ui.fragment
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import com.bumptech.glide.Glide
+import com.lorvario.screenmirror.ui.splash.WelcomeFragment
+import com.lorvario.screenmirror.ui.tutorial.TutorialConnectDeviceFragment
+import com.lorvario.screenmirror.ui.tutorial.TutorialScreenMirrorFragment
+import com.lorvario.screenmirror.ui.tutorial.TutorialYoutubeFragment
+import com.lorvario.screenmirror.util.PrefUtil
+
+/**
+ * Fills the @Inject fields of the @AndroidEntryPoint screens built on AdHolder (welcome and the
+ * tutorials), which no generated Hilt base injects here: Glide bound to the screen and the app's
+ * PrefUtil over THEME_PREFERENCES.
+ */
+object EntryPointInjector {
+    fun inject(fragment: Fragment) {
+        val glide = Glide.with(fragment)
+        val preferences = fragment.requireContext().getSharedPreferences("THEME_PREFERENCES", Context.MODE_PRIVATE)
+        val prefUtil = PrefUtil(preferences, preferences.edit())
+        when (fragment) {
+            is WelcomeFragment -> {
+                fragment.glide = glide
+                fragment.prefUtil = prefUtil
+            }
+            is TutorialConnectDeviceFragment -> {
+                fragment.glide = glide
+                fragment.prefUtil = prefUtil
+            }
+            is TutorialScreenMirrorFragment -> {
+                fragment.glide = glide
+                fragment.prefUtil = prefUtil
+            }
+            is TutorialYoutubeFragment -> {
+                fragment.glide = glide
+                fragment.prefUtil = prefUtil
+            }
+        }
+    }
+}
