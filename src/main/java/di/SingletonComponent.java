@@ -11,6 +11,7 @@ import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -65,7 +66,7 @@ public final class SingletonComponent implements ApplicationInjector,
      * again.
      */
     public static RequestManager buildGlide(final SingletonComponent singletonComponent) {
-        Context context = singletonComponent.applicationModule.provideContext();
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule);
         Preconditions.checkNotNullFromProvides(context);
         RequestManager glide = Glide.with(context);
         BaseRequestOptions option = new RequestOptions();

@@ -3,16 +3,22 @@ package di;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
-import android.support.v4.media.session.v_2;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
+import androidx.datastore.preferences.PreferenceDataStoreFile;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesFactory;
 import androidx.fragment.app.c0_2;
-
-import app.factory.l0_2;
-import app.factory.z_2;
 
 import com.lorvario.screenmirror.util.DiscoveryManagerConfig;
 import com.lorvario.screenmirror.util.PrefUtil;
-import com.google.android.gms.internal.ads.xm1;
+
+import net.syrovel.NetworkMonitor;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -23,14 +29,18 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import javax.inject.Provider;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
+import settings.SettingsStore;
+
 import tasks.q_2;
-
-import o9.d1_2;
-
-import app.util.i0_2;
-
-import zl.a0_2;
-import zl.s1_2;
 
 /**
  * One provider class for all singleton bindings. id selects what get builds: 0 to 6 are valid, and
@@ -51,13 +61,13 @@ public final class SwitchingProvider implements Provider<Object> {
     public final Object get() {
         switch (id) {
             case 0: {
-                Context context = v_2.l(singletonComponent.applicationModule.a);
-                i0_2.h(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule);
+                Preconditions.checkNotNullFromProvides(context);
                 // The reader and the editor both open "THEME_PREFERENCES", so PrefUtil reads back
                 // what its editor writes.
                 SharedPreferences preferences = context.getSharedPreferences("THEME_PREFERENCES", Context.MODE_PRIVATE);
-                Context editorContext = v_2.l(singletonComponent.applicationModule.a);
-                i0_2.h(editorContext);
+                Context editorContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule);
+                Preconditions.checkNotNullFromProvides(editorContext);
                 SharedPreferences.Editor editor = editorContext.getSharedPreferences("THEME_PREFERENCES", Context.MODE_PRIVATE).edit();
                 return new PrefUtil(preferences, editor);
             }
@@ -66,28 +76,25 @@ public final class SwitchingProvider implements Provider<Object> {
             }
             case 2: {
                 // Looks up the repository binding (id 3) at get time.
-                return new qg.f_2((c1.h_2) singletonComponent.repository.get());
+                return new SettingsStore((DataStore<Preferences>) singletonComponent.repository.get());
             }
             // Builds the repository on top of the preferences binding (id 4), which it reads
             // through a migration step.
             case 3: {
-                Context context = singletonComponent.applicationModule.a;
-                i0_2.h(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule);
+                Preconditions.checkNotNullFromProvides(context);
                 ag.a_2 preferences = (ag.a_2) singletonComponent.preferences.get();
-                d1.a_2 handler = new d1.a_2(s8.b_2.g);
-                List migrations = a0_2.A(new ah.a_2(context, preferences));
-                z_2 fileSource = new z_2(17, context);
-                fm.c_2 dispatcher = zl.i0_2.c;
-                s1_2 job = d1_2.a();
-                em.d_2 scope = mo.e_2.a(xm1.R(dispatcher, job));
-                f1.d_2 storage = new f1.d_2(fileSource, 0);
-                List initializers = a0_2.A(new c1.d_2(migrations, null));
-                l0_2 delegate = new l0_2(storage, initializers, handler, scope);
-                return new f1.c_2(delegate);
+                ReplaceFileCorruptionHandler<Preferences> handler = new ReplaceFileCorruptionHandler<>(exception -> PreferencesFactory.createEmpty());
+                List migrations = CollectionsKt.listOf(new ah.a_2(context, preferences));
+                Function0<File> fileSource = () -> PreferenceDataStoreFile.preferencesDataStoreFile(context, "user_settings");
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                CompletableJob job = SupervisorKt.SupervisorJob(null);
+                CoroutineScope scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(job));
+                return PreferenceDataStoreFactory.INSTANCE.create(handler, migrations, scope, fileSource);
             }
             case 4: {
-                Context context = singletonComponent.applicationModule.a;
-                i0_2.h(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule);
+                Preconditions.checkNotNullFromProvides(context);
                 ConcurrentHashMap lockRegistry = ag.c_2.a;
                 ConcurrentHashMap processLockRegistry = ag.c_2.b;
                 ConcurrentHashMap serializerRegistry = ag.c_2.f;
@@ -155,12 +162,12 @@ public final class SwitchingProvider implements Provider<Object> {
             }
             case 5: {
                 // Also reads the repository binding at get time.
-                return new lm.e_2((c1.h_2) singletonComponent.repository.get());
+                return new SettingsStore((DataStore<Preferences>) singletonComponent.repository.get());
             }
             case 6: {
-                Context context = singletonComponent.applicationModule.a;
-                i0_2.h(context);
-                return new o7.k_2(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule);
+                Preconditions.checkNotNullFromProvides(context);
+                return new NetworkMonitor(context);
             }
             default: throw new AssertionError(id);
         }

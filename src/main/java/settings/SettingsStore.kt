@@ -49,7 +49,7 @@ class SettingsStore(val dataStore: DataStore<Preferences>) : SettingsSource {
     val encrypted         = createSetting(ConfigKeys.ENCRYPTED, false)
     val logging           = createSetting(ConfigKeys.LOGGING, false)
     val debugMode         = createSetting(ConfigKeys.DEBUG_MODE, false)
-    val serverPort        = createSetting(ConfigKeys.SERVER_PORT, 8080)
+    override val serverPort        = createSetting(ConfigKeys.SERVER_PORT, 8080)
 
     /**
      * A read IOException is replaced by empty preferences, so the flow emits the default instead

@@ -4,7 +4,7 @@ import ag.SettingsStore
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 // SettingsStore.getBoolean(key, default) → 값 Boolean
-class GetBooleanAdapter : FunctionReferenceImpl(3, SettingsStore::class.java, "getBoolean", "getBoolean(Ljava/lang/String;Z)Z", 0), Function3<Any, Any, Any, Any> {
+class GetBooleanAdapter : FunctionReferenceImpl(3, SettingsStore::class.java, "getBoolean", "getBoolean(Ljava/lang/String;Z)Z", 0), Function3<Any, Any, Any, Any?> {
     /**
      * Arity 3 counts the receiver: p1 is the store, p2 the key, p3 the default.
      */

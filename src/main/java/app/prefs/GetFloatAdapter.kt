@@ -4,7 +4,7 @@ import ag.SettingsStore
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 // SettingsStore.getFloat(key, default) → 값 Float
-class GetFloatAdapter : FunctionReferenceImpl(3, SettingsStore::class.java, "getFloat", "getFloat(Ljava/lang/String;F)F", 0), Function3<Any, Any, Any, Any> {
+class GetFloatAdapter : FunctionReferenceImpl(3, SettingsStore::class.java, "getFloat", "getFloat(Ljava/lang/String;F)F", 0), Function3<Any, Any, Any, Any?> {
     /**
      * One shared stateless instance; p1 is the store, p2 the key, p3 the default.
      */

@@ -4,7 +4,7 @@ import ag.SettingsStore
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 // SettingsStore.getInt(key, default) → 값 Int
-class GetIntAdapter : FunctionReferenceImpl(3, SettingsStore::class.java, "getInt", "getInt(Ljava/lang/String;I)I", 0), Function3<Any, Any, Any, Any> {
+class GetIntAdapter : FunctionReferenceImpl(3, SettingsStore::class.java, "getInt", "getInt(Ljava/lang/String;I)I", 0), Function3<Any, Any, Any, Any?> {
     /**
      * One shared stateless instance; p1 is the store, p2 the key, p3 the default.
      */

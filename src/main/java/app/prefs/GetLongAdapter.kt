@@ -4,7 +4,7 @@ import ag.SettingsStore
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 // SettingsStore.getLong(key, default) → 값 Long
-class GetLongAdapter : FunctionReferenceImpl(3, SettingsStore::class.java, "getLong", "getLong(Ljava/lang/String;J)J", 0), Function3<Any, Any, Any, Any> {
+class GetLongAdapter : FunctionReferenceImpl(3, SettingsStore::class.java, "getLong", "getLong(Ljava/lang/String;J)J", 0), Function3<Any, Any, Any, Any?> {
     /**
      * One shared stateless instance; p1 is the store, p2 the key, p3 the default.
      */

@@ -4,7 +4,7 @@ import ag.SettingsStore
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 // SettingsStore.getString(key, default) → 값 String
-class GetStringAdapter : FunctionReferenceImpl(3, SettingsStore::class.java, "getString", "getString(Ljava/lang/String;Ljava/lang/String;)Ljava/lang/String;", 0), Function3<Any, Any, Any, Any> {
+class GetStringAdapter : FunctionReferenceImpl(3, SettingsStore::class.java, "getString", "getString(Ljava/lang/String;Ljava/lang/String;)Ljava/lang/String;", 0), Function3<Any, Any, Any, Any?> {
     /**
      * One shared stateless instance; p1 is the store, p2 the key, p3 the default.
      */

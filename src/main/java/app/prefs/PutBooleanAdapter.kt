@@ -4,7 +4,7 @@ import ag.b_2
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 // editor.b(key, value) → editor 반환 (.apply() 없이 업데이트된 editor 전달)
-class PutBooleanAdapter : FunctionReferenceImpl(3, b_2::class.java, "putBoolean", "putBoolean(Ljava/lang/String;Z)Lcom/ironz/binaryprefs/PreferencesEditor;", 0), Function3<Any, Any, Any, Any> {
+class PutBooleanAdapter : FunctionReferenceImpl(3, b_2::class.java, "putBoolean", "putBoolean(Ljava/lang/String;Z)Lcom/ironz/binaryprefs/PreferencesEditor;", 0), Function3<Any, Any, Any, Any?> {
     /**
      * One shared stateless instance; p1 is the editor that receives the write.
      */

@@ -4,7 +4,7 @@ import ag.b_2
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 // editor.c(key, value) → editor 반환 (인자 순서 주의: key, value)
-class PutFloatAdapter : FunctionReferenceImpl(3, b_2::class.java, "putFloat", "putFloat(Ljava/lang/String;F)Lcom/ironz/binaryprefs/PreferencesEditor;", 0), Function3<Any, Any, Any, Any> {
+class PutFloatAdapter : FunctionReferenceImpl(3, b_2::class.java, "putFloat", "putFloat(Ljava/lang/String;F)Lcom/ironz/binaryprefs/PreferencesEditor;", 0), Function3<Any, Any, Any, Any?> {
     /**
      * One shared stateless instance; arity 3 counts the editor as p1.
      */

@@ -4,7 +4,7 @@ import ag.b_2
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 // editor.e(value, key) → editor 반환 (인자 순서 주의: value, key)
-class PutLongAdapter : FunctionReferenceImpl(3, b_2::class.java, "putLong", "putLong(Ljava/lang/String;J)Lcom/ironz/binaryprefs/PreferencesEditor;", 0), Function3<Any, Any, Any, Any> {
+class PutLongAdapter : FunctionReferenceImpl(3, b_2::class.java, "putLong", "putLong(Ljava/lang/String;J)Lcom/ironz/binaryprefs/PreferencesEditor;", 0), Function3<Any, Any, Any, Any?> {
     /**
      * One shared stateless instance; p2 is the key and p3 the value.
      */

@@ -4,7 +4,7 @@ import ag.b_2
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 // editor.putString(key, value) → editor 반환
-class PutStringAdapter : FunctionReferenceImpl(3, b_2::class.java, "putString", "putString(Ljava/lang/String;Ljava/lang/String;)Lcom/ironz/binaryprefs/PreferencesEditor;", 0), Function3<Any, Any, Any, Any> {
+class PutStringAdapter : FunctionReferenceImpl(3, b_2::class.java, "putString", "putString(Ljava/lang/String;Ljava/lang/String;)Lcom/ironz/binaryprefs/PreferencesEditor;", 0), Function3<Any, Any, Any, Any?> {
     /**
      * One shared stateless instance; arity 3 counts the editor as the first argument.
      */
