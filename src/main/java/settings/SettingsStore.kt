@@ -43,13 +43,13 @@ class SettingsStore(val dataStore: DataStore<Preferences>) : SettingsSource {
     val quality           = createSetting(ConfigKeys.QUALITY, 80)
     val frameRate         = createSetting(ConfigKeys.FRAME_RATE, 50)
     val lockScreen        = createSetting(ConfigKeys.LOCK_SCREEN, false)
-    val pinCode           = createSetting(ConfigKeys.PIN_CODE, "0000")
+    override val pinCode  = createSetting(ConfigKeys.PIN_CODE, "0000")
     val keepAwake         = createSetting(ConfigKeys.KEEP_AWAKE, true)
     val autoReconnect     = createSetting(ConfigKeys.AUTO_RECONNECT, true)
     val encrypted         = createSetting(ConfigKeys.ENCRYPTED, false)
     val logging           = createSetting(ConfigKeys.LOGGING, false)
     val debugMode         = createSetting(ConfigKeys.DEBUG_MODE, false)
-    val serverPort        = createSetting(ConfigKeys.SERVER_PORT, 8080)
+    override val serverPort = createSetting(ConfigKeys.SERVER_PORT, 8080)
 
     /**
      * A read IOException is replaced by empty preferences, so the flow emits the default instead

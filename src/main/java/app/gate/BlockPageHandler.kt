@@ -1,5 +1,14 @@
 package app.gate
 
+import io.ktor.http.ContentType
+import io.ktor.http.HttpStatusCode
+import io.ktor.server.application.ApplicationCall
+import io.ktor.server.plugins.origin
+import io.ktor.server.response.respondText
+import io.ktor.server.response.responseType
+import io.ktor.util.InternalAPI
+import io.ktor.util.pipeline.PipelineContext
+import io.ktor.util.reflect.typeInfoImpl
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -17,48 +26,48 @@ class BlockPageHandler(
     private val filter: PinFilter,
     private val pages: HtmlPages,
 ) {
-    suspend fun handle(context: qi.e_2) {
-        val call = context.a as rh.b_2
+    suspend fun handle(context: PipelineContext<Unit, ApplicationCall>) {
+        val call = context.context
         when (kind) {
             0 -> {
                 if (!filter.isEnabled) {
-                    w4.i0_2.V(call, pages.indexHtml, kh.g_2.b, 12)
-                } else if (filter.isBlocked(ci.e_2.a(call.getRequest()))) {
-                    respondStatus(call, kh.w_2.h)
-                } else if (filter.shouldPass(ci.e_2.a(call.getRequest()))) {
-                    w4.i0_2.V(call, pages.indexHtml, kh.g_2.b, 12)
+                    call.respondText(pages.indexHtml, ContentType.Text.Html)
+                } else if (filter.isBlocked(call.request.origin)) {
+                    respondStatus(call, HttpStatusCode.Forbidden)
+                } else if (filter.shouldPass(call.request.origin)) {
+                    call.respondText(pages.indexHtml, ContentType.Text.Html)
                 } else {
-                    respondStatus(call, kh.w_2.g)
+                    respondStatus(call, HttpStatusCode.Unauthorized)
                 }
             }
             1 -> {
                 if (!filter.isEnabled) {
                     // With the filter off, a PIN submission gets a bare status instead of the
                     // index.
-                    respondStatus(call, kh.w_2.i)
-                } else if (filter.isBlocked(ci.e_2.a(call.getRequest()))) {
-                    respondStatus(call, kh.w_2.h)
+                    respondStatus(call, HttpStatusCode.NotFound)
+                } else if (filter.isBlocked(call.request.origin)) {
+                    respondStatus(call, HttpStatusCode.Forbidden)
                 } else {
                     // Called for every submission from an unblocked address, before the PIN is
                     // read and whatever the outcome.
-                    filter.allow(ci.e_2.a(call.getRequest()))
-                    val pin = call.getRequest().f().f("pin")
+                    filter.allow(call.request.origin)
+                    val pin = call.request.queryParameters["pin"]
                     if (pin == pages.pin) {
-                        filter.setPinned(ci.e_2.a(call.getRequest()), true)
-                        w4.i0_2.V(call, pages.indexHtml, kh.g_2.b, 12)
+                        filter.setPinned(call.request.origin, true)
+                        call.respondText(pages.indexHtml, ContentType.Text.Html)
                     } else if (pin == null) {
-                        w4.i0_2.V(call, pages.pinRequestHtml, kh.g_2.b, 12)
+                        call.respondText(pages.pinRequestHtml, ContentType.Text.Html)
                     } else {
                         // A wrong PIN clears the pinned mark before the block flag is read below.
-                        filter.setPinned(ci.e_2.a(call.getRequest()), false)
-                        val rcp = ci.e_2.a(call.getRequest())
+                        filter.setPinned(call.request.origin, false)
+                        val rcp = call.request.origin
                         // Only a client entry already flagged as blocked turns the wrong PIN into a bare status.
                         val blocked = filter.isEnabled && filter.isBlockAddresses &&
-                            filter.clients[df.e_2.H(rcp)]?.blocked == true
+                            filter.clients[rcp.remoteHost]?.blocked == true
                         if (blocked) {
-                            respondStatus(call, kh.w_2.h)
+                            respondStatus(call, HttpStatusCode.Forbidden)
                         } else {
-                            w4.i0_2.V(call, pages.pinRequestErrorHtml, kh.g_2.b, 12)
+                            call.respondText(pages.pinRequestErrorHtml, ContentType.Text.Html)
                         }
                     }
                 }
@@ -67,18 +76,19 @@ class BlockPageHandler(
                 // Any kind other than 0 or 1 lands here; the page is served only when both flags
                 // are set.
                 if (filter.isEnabled && filter.isBlockAddresses) {
-                    w4.i0_2.V(call, pages.addressBlockedHtml, kh.g_2.b, 12)
+                    call.respondText(pages.addressBlockedHtml, ContentType.Text.Html)
                 } else {
-                    respondStatus(call, kh.w_2.i)
+                    respondStatus(call, HttpStatusCode.NotFound)
                 }
             }
         }
     }
 
     // Records the response type and sends the bare status through the response pipeline.
-    private suspend fun respondStatus(call: rh.b_2, status: kh.w_2) {
-        val type = typeOf<kh.w_2>()
-        ii.c_2.a(call.b(), zl.a0_2.P(type.javaType, kh.w_2::class, type))
-        call.b().c().b(call, status)
+    @OptIn(InternalAPI::class, ExperimentalStdlibApi::class)
+    private suspend fun respondStatus(call: ApplicationCall, status: HttpStatusCode) {
+        val type = typeOf<HttpStatusCode>()
+        call.response.responseType = typeInfoImpl(type.javaType, HttpStatusCode::class, type)
+        call.response.pipeline.execute(call, status)
     }
 }

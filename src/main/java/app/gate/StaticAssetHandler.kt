@@ -1,12 +1,17 @@
 package app.gate
 
+import io.ktor.http.ContentType
+import io.ktor.server.application.ApplicationCall
+import io.ktor.server.response.respondBytes
+import io.ktor.util.pipeline.PipelineContext
+
 /** Serves one of the static byte assets; [kind] selects the asset. */
 class StaticAssetHandler(
     private val kind: Int,
     private val pages: HtmlPages,
 ) {
-    suspend fun handle(context: qi.e_2) {
-        val call = context.a as rh.b_2
+    suspend fun handle(context: PipelineContext<Unit, ApplicationCall>) {
+        val call = context.context
         // Kind 0 and 1 give the fourth and fifth assets, 2 and 3 the first and second; any other
         // kind gives the third.
         val bytes = when (kind) {
@@ -16,6 +21,6 @@ class StaticAssetHandler(
             3 -> pages.secondAsset
             else -> pages.thirdAsset
         }
-        w4.i0_2.T(call, bytes, kh.e_2.b)
+        call.respondBytes(bytes, ContentType.Image.PNG)
     }
 }

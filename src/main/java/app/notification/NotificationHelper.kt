@@ -7,17 +7,14 @@ import android.app.PendingIntent
 import android.app.Service
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ServiceInfo
 import android.graphics.drawable.Drawable
 import android.os.Build
-import app.compat.AudioAttributesHelper
-import app.compat.NotificationAction
-import app.compat.NotificationBuilder
-import app.permissions.Permissions
-import app.resources.DrawableLoader
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.toBitmap
 import lorvario.miracast.screenmirroring.casttotv.R
-import com.lorvario.screenmirror.notification.ChannelUtil
-import com.lorvario.screenmirror.ui.activity.MainActivity
-import com.google.android.gms.internal.ads.pw1
+import com.lorvario.screenmirror.ui.mirror.MirrorService
 
 class NotificationHelper(context: Context) {
 
@@ -34,39 +31,34 @@ class NotificationHelper(context: Context) {
 
     fun buildNotification(notificationState: NotificationState): Notification {
         val payload: Context = this.context
-        val dataJson = NotificationBuilder(payload, "com.lorvario.screenmirror.NOTIFICATION_CHANNEL_START_STOP")
-        dataJson.visibility = 1
-        dataJson.category = "service"
-        dataJson.priority = 1
+        val dataJson = NotificationCompat.Builder(payload, "com.lorvario.screenmirror.NOTIFICATION_CHANNEL_START_STOP")
+        dataJson.setVisibility(1)
+        dataJson.setCategory("service")
+        dataJson.setPriority(1)
 
-        val predicate: Drawable? = DrawableLoader.getDrawable(payload, R.mipmap.ic_launcher)
-        dataJson.setLargeIcon(if (predicate != null) com.bumptech.glide.c_2.H(predicate) else null)
-        val intent = Intent(payload.applicationContext, MainActivity::class.java)
+        val predicate: Drawable? = ContextCompat.getDrawable(payload, R.mipmap.ic_launcher)
+        dataJson.setLargeIcon(if (predicate != null) predicate.toBitmap() else null)
+        val intent = Intent().setClassName(payload.applicationContext, "com.lorvario.screenmirror.ui.activity.MainActivity")
         // FLAG_UPDATE_CURRENT makes a PendingIntent with an existing request code take the new
         // intent. Request codes 0 to 3 are distinct, so the content intent and the actions never
         // replace one another.
         val flag2 = this.immutableFlag or PendingIntent.FLAG_UPDATE_CURRENT
-        dataJson.contentIntent = PendingIntent.getActivity(payload, 0, intent, flag2)
+        dataJson.setContentIntent(PendingIntent.getActivity(payload, 0, intent, flag2))
         val targetSdk = Build.VERSION.SDK_INT
-        val notification: Notification = dataJson.notification
         var flag: Int
         // On API 26 and above the sound, vibration and priority are copied from the channel when
         // it exists. Without a channel the builder's defaults stay.
         if (targetSdk >= 26) {
-            val channel: NotificationChannel? = ChannelUtil.getChannel(this.manager)
+            val channel: NotificationChannel? = this.manager.getNotificationChannel("com.lorvario.screenmirror.NOTIFICATION_CHANNEL_START_STOP")
             if (channel != null) {
-                notification.sound = channel.sound
-                notification.audioStreamType = -1
-                val defaultBuilder = AudioAttributesHelper.createBuilder()
-                val contentTyped = AudioAttributesHelper.setContentType(defaultBuilder, 4)
-                val eventMap = AudioAttributesHelper.setUsage(contentTyped, 5)
-                notification.audioAttributes = AudioAttributesHelper.build(eventMap)
+                // setSound also sets the default stream and sonification/notification attributes.
+                dataJson.setSound(channel.sound)
                 flag = channel.importance
-                dataJson.priority = flag
-                notification.vibrate = channel.vibrationPattern
+                dataJson.setPriority(flag)
+                dataJson.setVibrate(channel.vibrationPattern)
             }
         }
-        val results5 = dataJson.actions
+        val results5 = dataJson.mActions
         val bitmap: Notification
         // Only ordinals 0 and 1 have a layout. Any other state throws.
         when (notificationState.ordinal) {
@@ -76,17 +68,17 @@ class NotificationHelper(context: Context) {
                 ua3 = payload.getString(R.string.notification_press_start)
                 dataJson.setContentText(ua3)
                 val targetId = R.drawable.ic_notification_small_24dp
-                notification.icon = targetId
+                dataJson.setSmallIcon(targetId)
                 flag = R.drawable.ic_notification_start_24dp
                 val userTarget = payload.getString(R.string.notification_start)
-                val intent5 = Builders.propertyNameOrFlag.getNamespaceForElementAttr(payload)
-                val action1 = NotificationAction(flag, userTarget, PendingIntent.getActivity(payload, 1, intent5, flag2))
+                val intent5 = MirrorService.startIntent(payload)
+                val action1 = NotificationCompat.Action(flag, userTarget, PendingIntent.getActivity(payload, 1, intent5, flag2))
                 results5.add(action1)
                 flag = R.drawable.ic_notification_exit_24dp
                 val apState: String = payload.getString(R.string.notification_exit)
-                val intent6 = CallerIdentifier.instance.getFlattenedComponent(payload)
+                val intent6 = MirrorService.exitIntent(payload)
                 val action2 = PendingIntent.getService(payload, 3, intent6, flag2)
-                results5.add(NotificationAction(flag, apState, action2))
+                results5.add(NotificationCompat.Action(flag, apState, action2))
                 bitmap = dataJson.build()
             }
             1 -> {
@@ -95,12 +87,12 @@ class NotificationHelper(context: Context) {
                 apState = payload.getString(R.string.notification_press_stop)
                 dataJson.setContentText(apState)
                 flag = R.drawable.ic_notification_small_anim_24dp
-                notification.icon = flag
+                dataJson.setSmallIcon(flag)
                 flag = R.drawable.ic_notification_stop_24dp
                 val targetAfterService = payload.getString(R.string.notification_stop)
-                val intent5 = StopIntents.instance.getFlattenedComponent(payload)
+                val intent5 = MirrorService.stopIntent(payload)
                 val stopIntent = PendingIntent.getService(payload, 2, intent5, flag2)
-                val action3 = NotificationAction(flag, targetAfterService, stopIntent)
+                val action3 = NotificationCompat.Action(flag, targetAfterService, stopIntent)
                 results5.add(action3)
                 bitmap = dataJson.build()
             }
@@ -122,9 +114,9 @@ class NotificationHelper(context: Context) {
             // On API 34 and above the permission check and the pw1 call come before
             // startForeground. The notification id comes from the state.
             if (data >= 34) {
-                Permissions.check(this.context, "android.permission.RECORD_AUDIO")
+                ContextCompat.checkSelfPermission(this.context, "android.permission.RECORD_AUDIO")
                 val payload = this.buildNotification(notificationState)
-                pw1.k(broadcastService, values, payload)
+                broadcastService.startForeground(values, payload, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION)
             }
             val r2 = this.buildNotification(notificationState)
             broadcastService.startForeground(values, r2)
