@@ -1,6 +1,7 @@
 package app.mirror.ui
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -9,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.cast.ui.FragmentScreenMirroringBinding
 import lorvario.miracast.screenmirroring.casttotv.R
-import kotlin.jvm.internal.i_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the binding for the screen mirroring layout and fits anywhere a (LayoutInflater,
@@ -28,43 +29,43 @@ object ScreenMirroringBindingInflater : (LayoutInflater, ViewGroup?, Boolean) ->
         var i = R.id.clBrowser
         // Lookups run in the listed order, each only if all earlier ones found their view; the
         // first null ends the chain with i still holding that view's id.
-        val clBrowser = i_2.f(view, i) as ConstraintLayout?
+        val clBrowser = ViewBindings.findChildViewById<View>(view, i) as ConstraintLayout?
         if (clBrowser != null) {
             i = R.id.clDeivce
-            val clDeivce = i_2.f(view, R.id.clDeivce) as ConstraintLayout?
+            val clDeivce = ViewBindings.findChildViewById<View>(view, R.id.clDeivce) as ConstraintLayout?
             if (clDeivce != null) {
                 i = R.id.flAds
-                val flAds = i_2.f(view, R.id.flAds) as FrameLayout?
+                val flAds = ViewBindings.findChildViewById<View>(view, R.id.flAds) as FrameLayout?
                 if (flAds != null) {
                     i = R.id.ivBack
-                    val ivBack = i_2.f(view, R.id.ivBack) as ImageView?
+                    val ivBack = ViewBindings.findChildViewById<View>(view, R.id.ivBack) as ImageView?
                     if (ivBack != null) {
                         i = R.id.ivBg
-                        val ivBg = i_2.f(view, R.id.ivBg) as ImageView?
+                        val ivBg = ViewBindings.findChildViewById<View>(view, R.id.ivBg) as ImageView?
                         if (ivBg != null) {
                             i = R.id.ivBrowser
-                            val ivBrowser = i_2.f(view, R.id.ivBrowser) as ImageView?
+                            val ivBrowser = ViewBindings.findChildViewById<View>(view, R.id.ivBrowser) as ImageView?
                             if (ivBrowser != null) {
                                 i = R.id.ivQuestion
-                                val ivQuestion = i_2.f(view, R.id.ivQuestion) as ImageView?
+                                val ivQuestion = ViewBindings.findChildViewById<View>(view, R.id.ivQuestion) as ImageView?
                                 if (ivQuestion != null) {
                                     i = R.id.ivSmartTv
-                                    val ivSmartTv = i_2.f(view, R.id.ivSmartTv) as ImageView?
+                                    val ivSmartTv = ViewBindings.findChildViewById<View>(view, R.id.ivSmartTv) as ImageView?
                                     if (ivSmartTv != null) {
                                         i = R.id.rlToolBar
-                                        val rlToolBar = i_2.f(view, R.id.rlToolBar) as RelativeLayout?
+                                        val rlToolBar = ViewBindings.findChildViewById<View>(view, R.id.rlToolBar) as RelativeLayout?
                                         if (rlToolBar != null) {
                                             i = R.id.tvBrowser
-                                            val tvBrowser = i_2.f(view, R.id.tvBrowser) as TextView?
+                                            val tvBrowser = ViewBindings.findChildViewById<View>(view, R.id.tvBrowser) as TextView?
                                             if (tvBrowser != null) {
                                                 i = R.id.tvShare
-                                                val tvShare = i_2.f(view, R.id.tvShare) as TextView?
+                                                val tvShare = ViewBindings.findChildViewById<View>(view, R.id.tvShare) as TextView?
                                                 if (tvShare != null) {
                                                     i = R.id.tvSmartTv
-                                                    val tvSmartTv = i_2.f(view, R.id.tvSmartTv) as TextView?
+                                                    val tvSmartTv = ViewBindings.findChildViewById<View>(view, R.id.tvSmartTv) as TextView?
                                                     if (tvSmartTv != null) {
                                                         i = R.id.tvUse
-                                                        val tvUse = i_2.f(view, R.id.tvUse) as TextView?
+                                                        val tvUse = ViewBindings.findChildViewById<View>(view, R.id.tvUse) as TextView?
                                                         if (tvUse != null) {
                                                             // Reached only after all thirteen lookups succeed;
                                                             // the cast throws ClassCastException if the layout

@@ -1,6 +1,7 @@
 package app.mirror.ui
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -9,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.cast.ui.FragmentWebbrowerMirrorBinding
 import lorvario.miracast.screenmirroring.casttotv.R
-import kotlin.jvm.internal.i_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the binding for the web browser mirroring layout, with the same signature as the screen
@@ -27,43 +28,43 @@ object WebBrowserBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Frag
         var i = R.id.flBanner
         // Lookups run in order and stop at the first missing view, leaving its id in i for the
         // error message.
-        val flBanner = i_2.f(view, i) as FrameLayout?
+        val flBanner = ViewBindings.findChildViewById<View>(view, i) as FrameLayout?
         if (flBanner != null) {
             i = R.id.ivBack
-            val ivBack = i_2.f(view, R.id.ivBack) as ImageView?
+            val ivBack = ViewBindings.findChildViewById<View>(view, R.id.ivBack) as ImageView?
             if (ivBack != null) {
                 i = R.id.ivBanner
-                val ivBanner = i_2.f(view, R.id.ivBanner) as ImageView?
+                val ivBanner = ViewBindings.findChildViewById<View>(view, R.id.ivBanner) as ImageView?
                 if (ivBanner != null) {
                     i = R.id.rlToolBar
-                    val rlToolBar = i_2.f(view, R.id.rlToolBar) as RelativeLayout?
+                    val rlToolBar = ViewBindings.findChildViewById<View>(view, R.id.rlToolBar) as RelativeLayout?
                     if (rlToolBar != null) {
                         i = R.id.tvClick
-                        val tvClick = i_2.f(view, R.id.tvClick) as TextView?
+                        val tvClick = ViewBindings.findChildViewById<View>(view, R.id.tvClick) as TextView?
                         if (tvClick != null) {
                             i = R.id.tvClickStart
-                            val tvClickStart = i_2.f(view, R.id.tvClickStart) as TextView?
+                            val tvClickStart = ViewBindings.findChildViewById<View>(view, R.id.tvClickStart) as TextView?
                             if (tvClickStart != null) {
                                 i = R.id.tvConnected
-                                val tvConnected = i_2.f(view, R.id.tvConnected) as TextView?
+                                val tvConnected = ViewBindings.findChildViewById<View>(view, R.id.tvConnected) as TextView?
                                 if (tvConnected != null) {
                                     i = R.id.tvCoppy
-                                    val tvCoppy = i_2.f(view, R.id.tvCoppy) as TextView?
+                                    val tvCoppy = ViewBindings.findChildViewById<View>(view, R.id.tvCoppy) as TextView?
                                     if (tvCoppy != null) {
                                         i = R.id.tvMakeSure
-                                        val tvMakeSure = i_2.f(view, R.id.tvMakeSure) as TextView?
+                                        val tvMakeSure = ViewBindings.findChildViewById<View>(view, R.id.tvMakeSure) as TextView?
                                         if (tvMakeSure != null) {
                                             i = R.id.tvOne
-                                            val tvOne = i_2.f(view, R.id.tvOne) as TextView?
+                                            val tvOne = ViewBindings.findChildViewById<View>(view, R.id.tvOne) as TextView?
                                             if (tvOne != null) {
                                                 i = R.id.tvShare
-                                                val tvShare = i_2.f(view, R.id.tvShare) as TextView?
+                                                val tvShare = ViewBindings.findChildViewById<View>(view, R.id.tvShare) as TextView?
                                                 if (tvShare != null) {
                                                     i = R.id.tvStart
-                                                    val tvStart = i_2.f(view, R.id.tvStart) as TextView?
+                                                    val tvStart = ViewBindings.findChildViewById<View>(view, R.id.tvStart) as TextView?
                                                     if (tvStart != null) {
                                                         i = R.id.tvUrl
-                                                        val tvUrl = i_2.f(view, R.id.tvUrl) as TextView?
+                                                        val tvUrl = ViewBindings.findChildViewById<View>(view, R.id.tvUrl) as TextView?
                                                         if (tvUrl != null) {
                                                             // Reached only after all thirteen lookups succeed;
                                                             // the root must be a ConstraintLayout or the cast
