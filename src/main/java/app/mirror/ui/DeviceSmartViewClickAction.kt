@@ -31,10 +31,10 @@ class DeviceSmartViewClickAction(
             }
             1 -> {
                 FirebaseInstance.logEvent("SmartTV_Start_Click")
-                // While an ad is showing, the cast settings open directly and no dialog appears.
-                if (AdState.isAdShowing) {
-                    DeviceSmartViewFragment.openScreenCastSettings(fragment)
-                } else if (!Constants.isVerA) {
+                // Premium users get the cast settings directly and no dialog appears.
+                if (AdState.isPremium) {
+                    fragment.openScreenCastSettings()
+                } else if (Constants.isVerA) {
                     Constants.isShowAdsBefore = false
                     val dialog = IapDialog()
                     dialog.resultCallback = PurchaseResultHandler(fragment, 0)
@@ -76,7 +76,7 @@ class DeviceSmartViewClickAction(
                 }
             }
             3 -> {
-                DeviceSmartViewFragment.showAdThen(fragment, DeviceSmartViewClickAction(fragment, 2))
+                fragment.showAdThen(DeviceSmartViewClickAction(fragment, 2))
             }
             4 -> {
                 AdState.pendingAdShow = false
@@ -90,7 +90,7 @@ class DeviceSmartViewClickAction(
                 }
             }
             else -> {
-                DeviceSmartViewFragment.showAdThen(fragment, DeviceSmartViewClickAction(fragment, 4))
+                fragment.showAdThen(DeviceSmartViewClickAction(fragment, 4))
             }
         }
     }

@@ -26,7 +26,7 @@ class PurchaseResultHandler(
             1 -> {
                 // Advancing countIap makes the next start tap take the countIap == 2 branch.
                 Constants.countIap++
-                DeviceSmartViewFragment.openScreenCastSettings(fragment)
+                fragment.openScreenCastSettings()
             }
             2 -> {
                 // With hasPremium only the toast shows. Without it, the counter advances and cast
@@ -39,7 +39,7 @@ class PurchaseResultHandler(
                     ).show()
                 } else {
                     Constants.countIap++
-                    DeviceSmartViewFragment.openScreenCastSettings(fragment)
+                    fragment.openScreenCastSettings()
                 }
             }
             3 -> {

@@ -7,7 +7,7 @@ import lorvario.miracast.screenmirroring.casttotv.R
 import com.lorvario.screenmirror.ui.mirror.ScreenMirroringFragment
 import com.lorvario.screenmirror.util.Constants
 import com.lorvario.screenmirror.util.FirebaseInstance
-import qj.f0_2
+import androidx.navigation.fragment.findNavController
 
 /**
  * Click actions for the mirroring screen: 0 web, 1 TV, 2 and 5 exits, 3 and other values run the
@@ -20,11 +20,11 @@ class ScreenMirroringClickAction(val fragment: ScreenMirroringFragment, val type
                 FirebaseInstance.logEvent("ScreenMirroring_Web_Click")
                 // Premium users skip every dialog and go straight to destination 1.
                 if (AdState.isPremium) {
-                    ScreenMirroringFragment.navigateToDestination(fragment, 1)
+                    fragment.handleDestination(1)
                 } else {
                     // Version A shows the dialog without the watch-ads option, whatever countIap
                     // holds.
-                    if (Constants.isVerA()) {
+                    if (Constants.isVerA) {
                         IapDialog().apply {
                             resultCallback =
                                 ScreenMirroringIapCallback(fragment, 0)
@@ -88,13 +88,13 @@ class ScreenMirroringClickAction(val fragment: ScreenMirroringFragment, val type
 
             1 -> {
                 FirebaseInstance.logEvent("ScreenMirroring_TV_Click")
-                ScreenMirroringFragment.navigateToDestination(fragment, 0)
+                fragment.handleDestination(0)
             }
 
             2 -> {
                 FirebaseInstance.logEvent("ScreenMirroring_Back_Click")
                 // The dialog shows only when no interstitial is loaded, none was shown before and
-                // the user is not premium; otherwise f0_2.m(fragment).k() runs at once.
+                // the user is not premium; otherwise fragment.findNavController().popBackStack() runs at once.
                 if (InterstitialAdManager.interstitialAd == null && !Constants.isShowAdsBefore && !AdState.isPremium) {
                     IapDialog().apply {
                         resultCallback = ScreenMirroringIapCallback(fragment, 4)
@@ -107,13 +107,13 @@ class ScreenMirroringClickAction(val fragment: ScreenMirroringFragment, val type
                         }
                     }
                 } else {
-                    f0_2.m(fragment).k()
+                    fragment.findNavController().popBackStack()
                 }
             }
 
             3 -> {
                 // Hands showAdThen a type 2 action, the back branch above.
-                ScreenMirroringFragment.showAdThen(fragment, ScreenMirroringClickAction(fragment, 2))
+                fragment.showAdThen(ScreenMirroringClickAction(fragment, 2))
             }
 
             4 -> {
@@ -137,12 +137,12 @@ class ScreenMirroringClickAction(val fragment: ScreenMirroringFragment, val type
                         }
                     }
                 } else {
-                    f0_2.m(fragment).k()
+                    fragment.findNavController().popBackStack()
                 }
             }
 
             else -> {
-                ScreenMirroringFragment.showAdThen(fragment, ScreenMirroringClickAction(fragment, 5))
+                fragment.showAdThen(ScreenMirroringClickAction(fragment, 5))
             }
         }
     }

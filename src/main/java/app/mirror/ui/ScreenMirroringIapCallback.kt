@@ -4,7 +4,7 @@ import android.widget.Toast
 import lorvario.miracast.screenmirroring.casttotv.R
 import com.lorvario.screenmirror.ui.mirror.ScreenMirroringFragment
 import com.lorvario.screenmirror.util.Constants
-import qj.f0_2
+import androidx.navigation.fragment.findNavController
 
 /**
  * Result handler for the purchase dialog; type picks the branch and is set by whoever opens the
@@ -24,7 +24,7 @@ class ScreenMirroringIapCallback(val fragment: ScreenMirroringFragment, val type
                 // countIap is raised before navigating, so the next web click lands in the next
                 // countIap branch.
                 Constants.countIap += 1
-                ScreenMirroringFragment.navigateToDestination(fragment, 1)
+                fragment.handleDestination(1)
             }
             2 -> {
                 // True shows the upgrade toast; false counts and navigates like type 1.
@@ -36,7 +36,7 @@ class ScreenMirroringIapCallback(val fragment: ScreenMirroringFragment, val type
                     ).show()
                 } else {
                     Constants.countIap += 1
-                    ScreenMirroringFragment.navigateToDestination(fragment, 1)
+                    fragment.handleDestination(1)
                 }
             }
             3 -> {
@@ -49,11 +49,11 @@ class ScreenMirroringIapCallback(val fragment: ScreenMirroringFragment, val type
                 ).show()
             }
             4 -> {
-                f0_2.m(fragment).k()
+                fragment.findNavController().popBackStack()
             }
 
             else -> {
-                f0_2.m(fragment).k()
+                fragment.findNavController().popBackStack()
             }
         }
     }

@@ -25,12 +25,12 @@ class ShareOrCopyAction(
                 // With no clipboard manager nothing is copied, but the toast below still appears.
                 val cmb: ClipboardManager? = fragment.clipboardManager.value
                 // The address text serves as both the clip label and the clip content.
-                cmb?.setPrimaryClip(ClipData.newPlainText(binding.addressText.text, binding.addressText.text))
+                cmb?.setPrimaryClip(ClipData.newPlainText(binding.tvUrl.text, binding.tvUrl.text))
                 Toast.makeText(fragment.requireContext(), R.string.copied, Toast.LENGTH_LONG).show()
             }
 
             else -> {
-                val text = binding.addressText.text.toString()
+                val text = binding.tvUrl.text.toString()
                 val sendIntent: Intent = Intent().apply {
                     action = Intent.ACTION_SEND
                     type = "text/plain"

@@ -2,7 +2,7 @@ package app.mirror.ui
 
 import android.view.View
 import app.ads.AdState
-import app.notification.MirroringController
+import com.lorvario.screenmirror.ui.mirror.MirrorService
 import com.lorvario.screenmirror.ui.mirror.WebBrowserMirrorFragment
 import com.lorvario.screenmirror.util.FirebaseInstance
 import com.lorvario.screenmirror.util.showDialogIap
@@ -16,7 +16,7 @@ class WebBrowserClickListener(val fragment: WebBrowserMirrorFragment, val type: 
             0 -> {
                 fragment.activity?.let {
                     FirebaseInstance.logEvent("WebBrowser_Stop_Click")
-                    MirroringController.instance.stop(it)
+                    MirrorService.stop(it)
                 }
             }
             
@@ -32,8 +32,8 @@ class WebBrowserClickListener(val fragment: WebBrowserMirrorFragment, val type: 
                         // Nothing happens without a context; the dialog gets type 9 (reward ad,
                         // then capture) and type 10 (IAP screen).
                         fragment.context?.showDialogIap(
-                            WebBrowserMirrorAction(fragment, 9),
-                            WebBrowserMirrorAction(fragment, 10)
+                            { WebBrowserMirrorAction(fragment, 9)() },
+                            { WebBrowserMirrorAction(fragment, 10)() }
                         )
                     } else {
                         fragment.startScreenCapture()

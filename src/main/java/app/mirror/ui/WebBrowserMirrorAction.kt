@@ -7,29 +7,30 @@ import app.ads.InterstitialAdManager
 import app.ads.AdState
 import app.ads.RewardAdHelper
 import app.iap.IapDialog
-import app.notification.CaptureUnavailableNotice
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import notification.FallbackNotifier
 import lorvario.miracast.screenmirroring.casttotv.R
 import com.lorvario.screenmirror.ui.mirror.WebBrowserMirrorFragment
 import com.lorvario.screenmirror.util.Constants
 import com.lorvario.screenmirror.util.FirebaseInstance
-import qj.f0_2
 
 /**
- * Deferred actions for the web browser screen, chosen by type; type 0 returns what h0.b_2.b gives
+ * Deferred actions for the web browser screen, chosen by type; type 0 returns what ContextCompat.getSystemService gives
  * for ClipboardManager, all others return Unit.
  */
 class WebBrowserMirrorAction(val fragment: WebBrowserMirrorFragment, val type: Int) : () -> Any? {
     override fun invoke(): Any? {
         when (type) {
             0 -> {
-                return h0.b_2.b(fragment.requireContext(), ClipboardManager::class.java)
+                return ContextCompat.getSystemService(fragment.requireContext(), ClipboardManager::class.java)
             }
 
             1 -> {
-                // Runs only when f()?.h equals the webBrowserMirrorFragment id; a null controller
+                // Runs only when the current destination id equals the webBrowserMirrorFragment id; a null controller
                 // or null f() skips it.
-                if (fragment.navController?.f()?.h == R.id.webBrowserMirrorFragment) {
-                    fragment.navController?.i(R.id.action_webBrowserMirrorFragment_to_iapFragment, null)
+                if (fragment.navController?.currentDestination?.id == R.id.webBrowserMirrorFragment) {
+                    fragment.navController?.navigate(R.id.action_webBrowserMirrorFragment_to_iapFragment, null)
                 }
             }
             
@@ -43,7 +44,7 @@ class WebBrowserMirrorAction(val fragment: WebBrowserMirrorFragment, val type: I
                         }
                     }
                 } else {
-                    f0_2.m(fragment).k()
+                    fragment.findNavController().popBackStack()
                 }
             }
             
@@ -51,10 +52,10 @@ class WebBrowserMirrorAction(val fragment: WebBrowserMirrorFragment, val type: I
                 // When castSource matches the cast-connect value, the ad and the purchase dialog
                 // are both skipped.
                 if (fragment.castSource == "VALUE_FROM_CAST_CONNECT_TO_WEB_MIRROR") {
-                    fragment.navController?.k()
+                    fragment.navController?.navigateUp()
                 } else {
-                    WebBrowserMirrorFragment.showAdThenRun(
-                        fragment, WebBrowserMirrorAction(fragment, 2))
+                    fragment.ensureAdompleteThenRun {
+                        WebBrowserMirrorAction(fragment, 2)() }
                 }
             }
             
@@ -69,30 +70,30 @@ class WebBrowserMirrorAction(val fragment: WebBrowserMirrorFragment, val type: I
                         }
                     }
                 } else {
-                    f0_2.m(fragment).k()
+                    fragment.findNavController().popBackStack()
                 }
             }
             
             5 -> {
                 if (fragment.castSource == "VALUE_FROM_CAST_CONNECT_TO_WEB_MIRROR") {
-                    fragment.navController?.k()
+                    fragment.navController?.navigateUp()
                 } else {
-                    WebBrowserMirrorFragment.showAdThenRun(
-                        fragment, WebBrowserMirrorAction(fragment, 4))
+                    fragment.ensureAdompleteThenRun {
+                        WebBrowserMirrorAction(fragment, 4)() }
                 }
             }
             
             6 -> {
                 try {
-                    val projectionManager = h0.b_2.b(
+                    val projectionManager = ContextCompat.getSystemService(
                         fragment.requireContext(),
                         MediaProjectionManager::class.java
                     )!!
                     // Only ActivityNotFoundException is caught and shows the capture notice; the
                     // !! throws NullPointerException if no MediaProjectionManager is returned.
-                    fragment.mediaProjectionLauncher.a(projectionManager.createScreenCaptureIntent())
+                    fragment.mediaProjectionLauncher.launch(projectionManager.createScreenCaptureIntent())
                 } catch (e: ActivityNotFoundException) {
-                    CaptureUnavailableNotice.instance.show(fragment.requireContext())
+                    FallbackNotifier.show(fragment.requireContext())
                 }
             }
             

@@ -5,9 +5,10 @@ import android.content.Intent
 import android.util.Log
 import android.view.View
 import android.widget.Toast
-import ads.AdManager
+import app.ads.InterstitialAdManager
 import app.ads.AdState
-import ads.BannerBuilder
+import app.ads.BannerAdManager
+import app.mirror.ui.DeviceSmartViewClickAction
 import app.ui.fragment.AdHolder
 import lorvario.miracast.screenmirroring.casttotv.R
 import com.bumptech.glide.RequestManager
@@ -56,16 +57,12 @@ class DeviceSmartViewFragment(private val preUtil: PrefUtil) : AdHolder<Fragment
             .into(binding.ivBanner)
 
         with(binding) {
-            tvStart.setPreventDoubleClickScaleView {
-               showAdThen {
-                   openScreenCastSettings()
-               }
-            }
+            tvStart.setPreventDoubleClickScaleView(action = DeviceSmartViewClickAction(this@DeviceSmartViewFragment, 1))
 
 
-            ivBack.setPreventDoubleClick { activity?.finish() }
+            ivBack.setPreventDoubleClick(action = DeviceSmartViewClickAction(this@DeviceSmartViewFragment, 3))
 
-            onSubscribeSystemBack { activity?.finish() }
+            onSubscribeSystemBack(DeviceSmartViewClickAction(this@DeviceSmartViewFragment, 5))
         }
 
         Log.d("TGAHYSUDJSDB", preUtil.timeStart.toString())
@@ -84,10 +81,10 @@ class DeviceSmartViewFragment(private val preUtil: PrefUtil) : AdHolder<Fragment
      * only from the ad's dismissal callback; otherwise the action runs at once and the block is
      * cleared afterwards.
      */
-    private fun showAdThen(action: () -> Unit) {
-        if (AdManager.shouldShowInterstitial() && !AdState.isAdShowing) {
+    fun showAdThen(action: () -> Unit) {
+        if (InterstitialAdManager.shouldShowInterstitial() && !AdState.isAdShowing) {
             AdState.isFlowBlocked = true
-            AdManager.showInterstitial(activity) { action() }
+            InterstitialAdManager.showInterstitial(activity) { action() }
         } else {
             action()
             AdState.isFlowBlocked = false
@@ -95,12 +92,12 @@ class DeviceSmartViewFragment(private val preUtil: PrefUtil) : AdHolder<Fragment
     }
 
     // Tries the Wi-Fi display settings, then Samsung's picker, then the cast settings.
-    private fun openScreenCastSettings() {
+    fun openScreenCastSettings() {
         try {
             startActivity(Intent("android.settings.WIFI_DISPLAY_SETTINGS"))
             // The flag is set only after startActivity returns, so a missing handler leaves it
             // unchanged.
-            Constants.useSmartTv = true
+            Constants.isUseSmartTv = true
         } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
             // This outer try catches a failure of the last fallback, CAST_SETTINGS, and falls
@@ -109,11 +106,11 @@ class DeviceSmartViewFragment(private val preUtil: PrefUtil) : AdHolder<Fragment
                 try {
                     val intent = Intent("com.samsung.wfd.LAUNCH_WFD_PICKER_DLG")
                     startActivity(intent)
-                    Constants.useSmartTv = true
+                    Constants.isUseSmartTv = true
                 } catch (e: Exception) {
                     val intent = Intent("android.settings.CAST_SETTINGS")
                     startActivity(intent)
-                    Constants.useSmartTv = true
+                    Constants.isUseSmartTv = true
                 }
             } catch (e: Exception) {
                 // Any failure while showing the message is swallowed, so the click handler never

@@ -14,7 +14,8 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import lorvario.miracast.screenmirroring.casttotv.R
-import ads.AdManager
+import app.ads.InterstitialAdManager
+import app.mirror.ui.ScreenMirroringClickAction
 import app.ads.AdState
 import app.ui.fragment.AdHolder
 import app.cast.ui.FragmentScreenMirroringBinding
@@ -64,25 +65,17 @@ class ScreenMirroringFragment(
         }
 
         with(binding) {
-            clBrowser.setPreventDoubleClickScaleView {
-                showAdThen {
-                    handleDestination(1)
-                }
-            }
+            clBrowser.setPreventDoubleClickScaleView(action = ScreenMirroringClickAction(this@ScreenMirroringFragment, 0))
 
-            clDeivce.setPreventDoubleClickScaleView {
-                showAdThen {
-                    handleDestination(0)
-                }
-            }
+            clDeivce.setPreventDoubleClickScaleView(action = ScreenMirroringClickAction(this@ScreenMirroringFragment, 1))
 
-            ivBack.setPreventDoubleClick { activity?.finish() }
+            ivBack.setPreventDoubleClick(action = ScreenMirroringClickAction(this@ScreenMirroringFragment, 3))
 
-            ivQuestion.setPreventDoubleClick { findNavController().navigate(R.id.action_screenMirroringFragment_to_faqFragment) }
+            ivQuestion.setPreventDoubleClick(action = ScreenMirroringClickAction(this@ScreenMirroringFragment, 4))
 
-            onSubscribeSystemBack { activity?.finish() }
+            onSubscribeSystemBack(ScreenMirroringClickAction(this@ScreenMirroringFragment, 6))
 
-            glide.load(R.drawable.bg_home).into(ivBackground)
+            glide.load(R.drawable.bg_home).into(ivBg)
         }
     }
 
@@ -126,9 +119,9 @@ class ScreenMirroringFragment(
     override fun onSubscribeObserver(view: View) {
     }
 
-    private fun showAdThen(action: () -> Unit) {
+    fun showAdThen(action: () -> Unit) {
         // Premium users always skip the interstitial and go straight to the action.
-        if (AdManager.shouldShowInterstitial() && !AdState.isAdShowing && !preUtil.isPremium) {
+        if (InterstitialAdManager.shouldShowInterstitial() && !AdState.isAdShowing && !preUtil.isPremium) {
             AdState.isFlowBlocked = true
             AdManager.showInterstitial(activity) { action() }
         } else {
@@ -141,7 +134,7 @@ class ScreenMirroringFragment(
      * 0 opens the smart-TV device screen and 1 opens the web browser mirror. Any other value does
      * nothing.
      */
-    private fun handleDestination(i: Int) {
+    fun handleDestination(i: Int) {
         when (i) {
             0 -> {
                 safeNav(

@@ -21,7 +21,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.fragment.findNavController
+import app.mirror.ui.ShareOrCopyAction
+import app.mirror.ui.WebBrowserClickListener
+import app.mirror.ui.WebBrowserMirrorAction
 import app.ui.fragment.AdHolder
 import lorvario.miracast.screenmirroring.casttotv.R
 import com.bumptech.glide.RequestManager
@@ -47,7 +49,7 @@ import notification.ForegroundNotifier
 import settings.SettingsStore
 
 @AndroidEntryPoint
-class WebBrowserMirrorFragment(private val preUtil: PrefUtil) :
+class WebBrowserMirrorFragment(val prefUtil: PrefUtil) :
     AdHolder<FragmentWebbrowerMirrorBinding>(FragmentWebbrowerMirrorBinding::inflate) {
 
     @Inject
@@ -63,7 +65,9 @@ class WebBrowserMirrorFragment(private val preUtil: PrefUtil) :
 
     private val eventCollector = eventFlow.asSharedFlow()
 
-    private var castSource: String = ""
+    var castSource: String = ""
+
+    val clipboardManager = lazy { WebBrowserMirrorAction(this, 0)() as ClipboardManager? }
 
     override fun init(view: View) {
         FirebaseInstance.logEvent("WebBrowser_show")
@@ -72,7 +76,7 @@ class WebBrowserMirrorFragment(private val preUtil: PrefUtil) :
         val nativeAdId = getString(R.string.admob_inter_ids)
         val bannerCode = getString(R.string.admob_banner_screen_cast_tv_web)
         // The interstitial is preloaded only with a network connection.
-        if (context?.let { haveNetworkConnection(it) } == true) {
+        if (context?.haveNetworkConnection() == true) {
             InterstitialAdManager.preloadInterstitial(nativeAdId, activity) { }
         }
 
@@ -91,37 +95,19 @@ class WebBrowserMirrorFragment(private val preUtil: PrefUtil) :
 
         glide.load(R.drawable.img_banner_mirror_web).into(binding.ivBanner)
         binding.apply {
-            onSubscribeSystemBack {
-                navController.navigateUp()
-            }
-            ivBack.setPreventDoubleClick {
-                navController.navigateUp()
-            }
+            onSubscribeSystemBack { WebBrowserMirrorAction(this@WebBrowserMirrorFragment, 3)() }
+            ivBack.setPreventDoubleClick { WebBrowserMirrorAction(this@WebBrowserMirrorFragment, 5)() }
 
-            tvCoppy.setPreventDoubleClickScaleView {
-                val url = tvUrl.text.toString()
-                val clipboard = requireContext().getSystemService<ClipboardManager>()
-                clipboard?.setPrimaryClip(ClipData.newPlainText("url", url))
-                Toast.makeText(requireContext(), getString(R.string.already_copy), Toast.LENGTH_SHORT).show()
-            }
+            tvCoppy.setPreventDoubleClickScaleView(action = ShareOrCopyAction(this@WebBrowserMirrorFragment, this, 0))
 
-            tvShare.setPreventDoubleClickScaleView {
-                val url = tvUrl.text.toString()
-                val shareIntent = Intent(Intent.ACTION_SEND).apply {
-                    type = "text/plain"
-                    putExtra(Intent.EXTRA_TEXT, url)
-                }
-                startActivity(Intent.createChooser(shareIntent, null))
-            }
+            tvShare.setPreventDoubleClickScaleView(action = ShareOrCopyAction(this@WebBrowserMirrorFragment, this, 1))
 
-            tvStart.setPreventDoubleClick {
-                startScreenCapture()
-            }
+            tvStart.setOnClickListener(WebBrowserClickListener(this@WebBrowserMirrorFragment, 1))
 
         }
     }
 
-    private fun startScreenCapture() {
+    fun startScreenCapture() {
         if (activity != null) {
             try {
                 FirebaseInstance.logEvent("WebBrowser_Start_Click")
@@ -138,7 +124,7 @@ class WebBrowserMirrorFragment(private val preUtil: PrefUtil) :
      * Registered in a property initializer so the launcher exists before the fragment is created,
      * which registerForActivityResult requires.
      */
-    private val mediaProjectionLauncher = registerForActivityResult(
+    val mediaProjectionLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { it: ActivityResult ->
         if (activity != null) {
@@ -159,11 +145,6 @@ class WebBrowserMirrorFragment(private val preUtil: PrefUtil) :
         }
     }
 
-    /**
-     * Lazy so findNavController runs only after the fragment is attached to its host.
-     */
-    private val navController by lazy { findNavController() }
-
     override fun onStart() {
         super.onStart()
         // Shown on every start, not just the first.
@@ -178,11 +159,11 @@ class WebBrowserMirrorFragment(private val preUtil: PrefUtil) :
         }
         // eventFlow has no replay or buffer, so states emitted while this collector is below
         // STARTED are dropped.
-        eventCollector.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+        eventCollector.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { event ->
                 if (event is MirrorUiState) updateUiState(event)
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         // Relays service states into eventFlow for the collector above.
         launchWithViewLifecycle {
             MirrorService.uiState.collect { state ->
@@ -210,7 +191,7 @@ class WebBrowserMirrorFragment(private val preUtil: PrefUtil) :
     }
 
     // Shows an interstitial first when one is ready, otherwise runs the action right away.
-    private fun ensureAdompleteThenRun(action: () -> Unit) {
+    fun ensureAdompleteThenRun(action: () -> Unit) {
         // Skipped while another full-screen ad is up; the action then runs from the ad's callback.
         if (InterstitialAdManager.isInterstitialReady() && !AdState.isFullScreenAdShowing) {
             AdState.isInterstitialShowing = true
@@ -240,28 +221,22 @@ class WebBrowserMirrorFragment(private val preUtil: PrefUtil) :
                 Log.d("TAGHDYFNNNCC", "a1")
                 // setOnClickListener replaces any earlier listener on tvStart, so each state swaps
                 // the start and stop actions.
-                tvStart.setOnClickListener {
-                    MirrorService.stop(requireContext())
-                }
+                tvStart.setOnClickListener(WebBrowserClickListener(this@WebBrowserMirrorFragment, 0))
             } else {
                 Log.d("TAGHDYFNNNCC", "a2")
                 tvStart.setBackgroundResource(R.drawable.bg_blue_8dp)
                 tvStart.text = getString(R.string.start)
                 tvStart.setTextColor(activity?.let { AppCompatResources.getColorStateList(it, R.color.white) })
-                tvStart.setOnClickListener {
-                    ensureAdompleteThenRun {
-                        startScreenCapture()
-                    }
-                }
+                tvStart.setOnClickListener(WebBrowserClickListener(this@WebBrowserMirrorFragment, 1))
             }
             // With no devices, tvUrl keeps its previous text.
             if (state.devices.isEmpty()) {
                 Log.d("TABHVBJBDND", "em")
 
             } else {
-                state.devices.sortedByDescending { it.score }.forEach { device ->
+                state.devices.sortedByDescending { it.score }.first().let { device ->
                     Log.d("TABHVBJBDND", "emlll")
-                    val address = com.google.android.gms.internal.ads.p3_2.e(device.address)
+                    val address = device.address.hostAddress
                     // Suspends until the settings flow emits a port.
                     val serverPort = mjpegSettings.serverPort.first()
                     binding.tvUrl.text = "http://$address:$serverPort"
