@@ -4,9 +4,9 @@ import io.ktor.http.RequestConnectionPoint
 import java.util.concurrent.ConcurrentHashMap
 
 /**
- * Remembers, per client address, whether it has entered the PIN and how many submissions it made.
- * With [isBlockAddresses] an address is blocked after [maxAttempts] submissions without the right
- * PIN. The filter is on while a PIN is set.
+ * Remembers, per client address, whether it has entered the PIN and how many wrong PINs it sent.
+ * With [isBlockAddresses] an address is blocked after [maxAttempts] wrong PINs.
+ * The filter is on while a PIN is set.
  */
 class PinFilter(
     pin: String,
@@ -26,16 +26,19 @@ class PinFilter(
 
     fun shouldPass(point: RequestConnectionPoint): Boolean = clients[point.remoteHost]?.pinned == true
 
-    /** Counts one PIN submission from the address. */
+    /** Registers the address of a PIN submission. */
     fun allow(point: RequestConnectionPoint) {
-        val client = client(point)
-        client.attempts++
-        if (client.attempts > maxAttempts) client.blocked = true
+        client(point)
     }
 
+    /** Marks the address as having entered the PIN or not; a wrong PIN counts towards the block. */
     fun setPinned(point: RequestConnectionPoint, pinned: Boolean) {
         val client = client(point)
         client.pinned = pinned
-        if (pinned) client.attempts = 0
+        if (pinned) {
+            client.attempts = 0
+        } else if (++client.attempts >= maxAttempts && isBlockAddresses) {
+            client.blocked = true
+        }
     }
 }
