@@ -2,7 +2,8 @@ package settings
 
 import kotlinx.coroutines.flow.Flow
 
-/** The settings the web mirror reads; settings.SettingsStore provides them. */
+/** Read side of the app settings that the mirroring screens use. */
 interface SettingsSource {
     val serverPort: Flow<Int>
+    val pinCode: Flow<String>
 }
