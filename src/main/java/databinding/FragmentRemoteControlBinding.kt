@@ -5,7 +5,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBinding
 import lorvario.miracast.screenmirroring.casttotv.R
 
 /**
@@ -14,7 +16,7 @@ import lorvario.miracast.screenmirroring.casttotv.R
  * null.
  */
 class FragmentRemoteControlBinding private constructor(
-  val root: ConstraintLayout,
+  @JvmField val root: ConstraintLayout,
   val clController: ConstraintLayout,
   val clNumber: ConstraintLayout,
   val ivBack: ImageView,
@@ -52,7 +54,9 @@ class FragmentRemoteControlBinding private constructor(
   val rlReturn: RelativeLayout,
   val rlTools: RelativeLayout,
   val tvOk: TextView,
-) {
+) : ViewBinding {
+  override fun getRoot(): View = root
+
   companion object {
     /**
      * Inflates the remote-control layout and resolves each required view by ID, throwing

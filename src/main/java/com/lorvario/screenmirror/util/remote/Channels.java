@@ -1,20 +1,20 @@
 package com.lorvario.screenmirror.util.remote;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * appId, app_type, icon and name carry JsonKey names. iconInt carries none and is set only through
  * its setter or the four-argument constructor.
  */
 public class Channels {
-    @JsonKey("appId")
+    @SerializedName("appId")
     private String appId;
-    @JsonKey("app_type")
+    @SerializedName("app_type")
     private String app_type;
-    @JsonKey("icon")
+    @SerializedName("icon")
     private String icon;
     private int iconInt;
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
 
     /**

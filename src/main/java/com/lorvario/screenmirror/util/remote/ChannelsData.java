@@ -2,10 +2,10 @@ package com.lorvario.screenmirror.util.remote;
 
 import java.util.ArrayList;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class ChannelsData {
-    @JsonKey("data")
+    @SerializedName("data")
     private ArrayList<Channels> dataChannels = new ArrayList<>();
 
     public ArrayList<Channels> getDataChannels() {

@@ -93,10 +93,8 @@ public class DialogPinCode extends BaseDialog {
         tv_pinCodeCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Cancel only closes the dialog; no code is delivered.
                 dismiss();
-                // Cancel also delivers the current text through onCodeGenerated, exactly as OK
-                // does.
-                getCodeListener(DialogPinCode.this).onCodeGenerated(getInputField(DialogPinCode.this).getText().toString());
             }
         });
         // Restricts input to digits and masks them as they are typed.

@@ -1,17 +1,17 @@
 package com.lorvario.screenmirror.util.remote;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * getData returns null when no data object was set. Callers reaching the channel list must check
  * for that.
  */
 public class ModelChannelsSamsung {
-    @JsonKey("data")
+    @SerializedName("data")
     private ChannelsData data;
-    @JsonKey("event")
+    @SerializedName("event")
     private String event;
-    @JsonKey("from")
+    @SerializedName("from")
     private String from;
 
     public ChannelsData getData() {

@@ -103,7 +103,7 @@ class RemoteControlAndroidTVFragment :
             sendKey(Keycode.MENU)
         }
         binding.rlReturn.setPreventDoubleClickScaleView(50) {
-            sendKey(Keycode.REWIND)
+            sendKey(Keycode.BACK)
         }
         binding.rlExit.setPreventDoubleClickScaleView(50) {
             sendKey(Keycode.BACK)

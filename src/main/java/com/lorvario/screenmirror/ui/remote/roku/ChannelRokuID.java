@@ -1,7 +1,5 @@
 package com.lorvario.screenmirror.ui.remote.roku;
 
-import text.Strings;
-
 import java.util.Objects;
 
 public enum ChannelRokuID {
@@ -25,7 +23,7 @@ public enum ChannelRokuID {
         for (ChannelRokuID channel : values()) {
             if (channel.getId().equals(id)) return channel;
         }
-        throw new IllegalArgumentException(Strings.concat("No ChannelRokuID with id ", id, " found."));
+        throw new IllegalArgumentException("No ChannelRokuID with id " + id + " found.");
     }
 
     public String getId() {

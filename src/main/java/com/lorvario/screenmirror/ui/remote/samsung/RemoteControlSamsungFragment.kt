@@ -90,7 +90,7 @@ class RemoteControlSamsungFragment :
 
     binding.rlInfo.setPreventDoubleClickScaleView(50) { sendKeySamsung(ButtonKeyCode.INFO.value) }
 
-    binding.rlReturn.setPreventDoubleClickScaleView(50) { sendKeySamsung(ButtonKeyCode.ENTER.value) }
+    binding.rlReturn.setPreventDoubleClickScaleView(50) { sendKeySamsung(ButtonKeyCode.BACK.value) }
 
     binding.rlExit.setPreventDoubleClickScaleView(50) { sendKeySamsung(ButtonKeyCode.EXIT.value) }
 

@@ -16,16 +16,17 @@ class TCLConnectControl(
     val connectControlSocket: ConnectControlSocket
 ) : ConnectControlRepository {
     /**
-     * Work runs on Dispatchers.IO, so the callback fires on an IO thread, not the caller's.
+     * Network work runs on Dispatchers.IO; the callback fires on the main thread. A TV that can't
+     * be reached reports Error.COMMON.
      */
     private fun handlePing(url: String, callback: ResultCallback) {
-        CoroutineScope(Dispatchers.IO).launch {
-            val socket = Socket(device.ipAddress, 4123)
+        CoroutineScope(Dispatchers.Main).launch {
             val service = Retrofit.Builder()
                 .baseUrl(url)
                 .addConverterFactory(GsonConverterFactory.create(Gson())).build()
                 .create(TCLService::class.java)
             try {
+                val socket = withContext(Dispatchers.IO) { Socket(device.ipAddress, 4123) }
                 val result = withContext(Dispatchers.IO) {
                     service.getConnectTCL()
                 }
