@@ -1,6 +1,6 @@
 package com.lorvario.screenmirror.com.google.polo.wire.protobuf;
 
-import androidx.datastore.preferences.protobuf.AbstractProtobufList;
+import androidx.datastore.preferences.protobuf.AbstractMessageLite;
 import androidx.datastore.preferences.protobuf.ByteString;
 import androidx.datastore.preferences.protobuf.CodedInputStream;
 import androidx.datastore.preferences.protobuf.ExtensionRegistryLite;
@@ -10,8 +10,6 @@ import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
 import androidx.datastore.preferences.protobuf.MessageLite;
 import androidx.datastore.preferences.protobuf.MessageLiteOrBuilder;
 import androidx.datastore.preferences.protobuf.Parser;
-import androidx.datastore.preferences.protobuf.c_2;
-import androidx.datastore.preferences.protobuf.h0_2;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -104,7 +102,7 @@ public final class PoloProto {
                         synchronized (SecretAck.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new h0_2();
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -281,7 +279,7 @@ public final class PoloProto {
                         synchronized (Secret.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new h0_2();
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -489,7 +487,7 @@ public final class PoloProto {
                         synchronized (PairingRequestAck.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new h0_2();
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -516,7 +514,7 @@ public final class PoloProto {
         @Override
         public ByteString getServerNameBytes() {
             ByteString empty = ByteString.EMPTY;
-            return new ByteString.LiteralByteString(this.serverName_.getBytes(Internal.UTF_8));
+            return ByteString.copyFromUtf8(this.serverName_);
         }
 
         @Override
@@ -694,7 +692,7 @@ public final class PoloProto {
                         synchronized (PairingRequest.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new h0_2();
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -722,7 +720,7 @@ public final class PoloProto {
         @Override
         public ByteString getClientNameBytes() {
             ByteString empty = ByteString.EMPTY;
-            return new ByteString.LiteralByteString(this.clientName_.getBytes(Internal.UTF_8));
+            return ByteString.copyFromUtf8(this.clientName_);
         }
 
         @Override
@@ -733,7 +731,7 @@ public final class PoloProto {
         @Override
         public ByteString getServiceNameBytes() {
             ByteString empty = ByteString.EMPTY;
-            return new ByteString.LiteralByteString(this.serviceName_.getBytes(Internal.UTF_8));
+            return ByteString.copyFromUtf8(this.serviceName_);
         }
 
         @Override
@@ -1071,7 +1069,7 @@ public final class PoloProto {
                         synchronized (OuterMessage.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new h0_2();
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -1737,14 +1735,14 @@ public final class PoloProto {
 
         private void ensureInputEncodingsIsMutable() {
             Internal.ProtobufList tmp = this.inputEncodings_;
-            if (!((AbstractProtobufList) tmp).a_4) {
+            if (!tmp.isModifiable()) {
                 this.inputEncodings_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
         private void ensureOutputEncodingsIsMutable() {
             Internal.ProtobufList tmp = this.outputEncodings_;
-            if (!((AbstractProtobufList) tmp).a_4) {
+            if (!tmp.isModifiable()) {
                 this.outputEncodings_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
@@ -1771,12 +1769,12 @@ public final class PoloProto {
 
         public void addAllInputEncodings(Iterable<? extends Encoding> values) {
             ensureInputEncodingsIsMutable();
-            c_2.addAll(values, this.inputEncodings_);
+            AbstractMessageLite.addAll(values, this.inputEncodings_);
         }
 
         public void addAllOutputEncodings(Iterable<? extends Encoding> values) {
             ensureOutputEncodingsIsMutable();
-            c_2.addAll(values, this.outputEncodings_);
+            AbstractMessageLite.addAll(values, this.outputEncodings_);
         }
 
         public void addInputEncodings(int index, Encoding value) {
@@ -1826,7 +1824,7 @@ public final class PoloProto {
                         synchronized (Options.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new h0_2();
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -2171,7 +2169,7 @@ public final class PoloProto {
                             synchronized (Encoding.class) {
                                 parser = PARSER;
                                 if (parser == null) {
-                                    parser = new h0_2();
+                                    parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                     PARSER = parser;
                                 }
                             }
@@ -2544,7 +2542,7 @@ public final class PoloProto {
                         synchronized (ConfigurationAck.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new h0_2();
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -2689,7 +2687,7 @@ public final class PoloProto {
                         synchronized (Configuration.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new h0_2();
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
