@@ -1,6 +1,6 @@
 package app.media;
 
-import com.google.android.gms.internal.ads.ht1;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that passes the captured items list to action in one call, without suspending.
  */
-public final class DispatchLambda extends SuspendLambda implements Function2 {
+public final class DispatchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 action;
     public final ArrayList items;
 
@@ -37,7 +37,7 @@ public final class DispatchLambda extends SuspendLambda implements Function2 {
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ht1.J(obj);
+        ResultKt.throwOnFailure(obj);
         this.action.invoke(this.items);
         return Unit.INSTANCE;
     }

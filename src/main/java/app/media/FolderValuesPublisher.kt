@@ -1,19 +1,19 @@
 package app.media
 
-import aj.r_2
+import com.lorvario.screenmirror.model.Media
 import com.lorvario.screenmirror.model.MediaFolder
 import kotlin.jvm.internal.Ref.ObjectRef
 
 /**
- * Unconditional final push: the remaining folder batch goes to selectedItems, and r_2.G0 over all
- * folder values to folderList.
+ * Unconditional final push of the video scan: the remaining video batch goes to selectedItems, and
+ * a list of all folder values to filteredFolderList (the video albums).
  */
 fun FolderValuesPublisher(
     mediaViewModel: MediaViewModel,
-    folderListLocal: ObjectRef<ArrayList<MediaFolder>>,
+    folderListLocal: ObjectRef<ArrayList<Media>>,
     folderList: HashMap<Long, MediaFolder>,
 ){
     mediaViewModel.selectedItems.value = folderListLocal.element
-    mediaViewModel.folderList.value =
-        r_2.G0(folderList.values)
+    mediaViewModel.filteredFolderList.value =
+        folderList.values.toList()
 }

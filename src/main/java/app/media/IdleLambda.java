@@ -1,6 +1,6 @@
 package app.media;
 
-import com.google.android.gms.internal.ads.ht1;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body with no captured state. It completes immediately with Unit and has no side
  * effects of its own.
  */
-public final class IdleLambda extends SuspendLambda implements Function2 {
+public final class IdleLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public IdleLambda(Continuation continuation) {
         super(2, continuation);
     }
@@ -29,7 +29,7 @@ public final class IdleLambda extends SuspendLambda implements Function2 {
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ht1.J(obj);
+        ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.media;
 
-import aj.r_2;
+import kotlin.collections.CollectionsKt;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.ads.ht1;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Publishes loaded media and folders into viewModel's LiveData. setValue must run on the main
  * thread, so this body has to run there.
  */
-public final class LoadMediaLambda extends SuspendLambda implements Function2 {
+public final class LoadMediaLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList items;
     public final HashMap folderMap;
     public final MediaViewModel viewModel;
@@ -40,13 +40,13 @@ public final class LoadMediaLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ht1.J(obj);
+        ResultKt.throwOnFailure(obj);
         // mediaList is set before folderList, so observers of both see the media first.
         this.viewModel.mediaList.setValue(this.items);
         MutableLiveData liveData = this.viewModel.folderList;
         Collection values = this.folderMap.values();
         // Only the map's values are published; the keys are dropped.
-        liveData.setValue(r_2.G0((Iterable) values));
+        liveData.setValue(CollectionsKt.toList((Iterable) values));
         return Unit.INSTANCE;
     }
     public LoadMediaLambda(MediaViewModel mediaViewModel, ArrayList arrayList, HashMap hashMap, Continuation continuation) {

@@ -212,7 +212,7 @@ suspend fun ScanMedia(
                             pathFolderOrigin = originLower,
                             sizeInByte, favoriteFlag, updatedDate, "14/05/2021",
                             bucketId, System.currentTimeMillis(), false,
-                            videoDuration, pathLower.removePrefix("sdcard/")
+                            videoDuration, pathLower.removePrefix("sdcard/").removePrefix("/storage/emulated/0/")
                         )
                     } catch (_: Exception) {
                         continue
@@ -236,8 +236,7 @@ suspend fun ScanMedia(
                         totalMdiaRef.element++
 
                         withContext(Dispatchers.Main) {
-                            resultHolder.folderListData = totalMdiaRef
-                            resultHolder.allMediaList = mediaListRef
+                            FolderListPublisher(totalMdiaRef, resultHolder, mediaListRef)
                         }
                     } catch (_: Exception) {
                         continue
@@ -253,7 +252,7 @@ suspend fun ScanMedia(
         }
 
         withContext(Dispatchers.Main) {
-            resultHolder.folderListValues = listAllMedia
+            FolderValuesPublisher(resultHolder, mediaListRef, listAllMedia)
         }
 
     } catch (_: Exception) {

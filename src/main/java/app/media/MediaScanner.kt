@@ -11,7 +11,6 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref.IntRef
-import text.o_2
 
 /**
  * Scans images newest first, adding each to mediaList, mediaViewModel.mediaItems and its bucket's
@@ -83,11 +82,10 @@ suspend fun MediaScanner(
                                 cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.RELATIVE_PATH)) +
                                 cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DISPLAY_NAME)))
 
-                        o_2.b0(File(path).path, "")
                     } else {
                         val data =
                             cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA))
-                        val x = o_2.l0(data, "/", 6)
+                        val x = data.lastIndexOf("/")
                         // When x is -1 the full DATA path is kept; otherwise it is cut before
                         // index x.
                         originPath = if (x == -1) {
@@ -148,7 +146,7 @@ suspend fun MediaScanner(
                     val media = Media(fileId.toInt(), 0, name, 2, ext, uriFile.toString(),
                         path,originPath, size,
                         intPath, dateModified,
-                        dateTaken, bucketId, System.currentTimeMillis(), false, duration, o_2.r0(path, "sdcard/"))
+                        dateTaken, bucketId, System.currentTimeMillis(), false, duration, path.removePrefix("sdcard/").removePrefix("/storage/emulated/0/"))
 
                     mediaList.add(media)
                     mediaViewModel.mediaItems.add(media)

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.lorvario.screenmirror.model.Media;
 import com.lorvario.screenmirror.model.MediaFolder;
-import com.google.android.gms.internal.measurement.q0_2;
+import com.lorvario.screenmirror.model.MediaAudio;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
@@ -14,7 +14,12 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds media and folder data for the screen. Every lookup returns null for a null id, an empty or
@@ -47,9 +52,10 @@ public final class MediaViewModel extends ViewModel {
         context.getSharedPreferences("Sorting", 0);
 
         // sampleData starts empty and is handed to AudioLoader together with callback.
-        ArrayList<Media> sampleData = new ArrayList<>();
+        ArrayList<MediaAudio> sampleData = new ArrayList<>();
 
-        q0_2.B(mo.e_2.a(zl.i0_2.c), null, 0, new AudioLoader(context, sampleData, callback, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> AudioLoaderKt.AudioLoader(context, sampleData, callback, continuation));
     }
 
     /**

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 import lorvario.miracast.screenmirroring.casttotv.R
 import com.lorvario.screenmirror.databinding.FragmentScFolderBinding
-import kotlin.jvm.internal.i_2
+import androidx.viewbinding.ViewBindings
 
 object FolderBindingInflater {
     fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentScFolderBinding {
@@ -19,10 +19,10 @@ object FolderBindingInflater {
         }
         // Looks up the required child views and reports the first one that is missing
         var missingId = R.id.pbLoading
-        val pbLoading = i_2.f(root, R.id.pbLoading) as ProgressBar?
+        val pbLoading = ViewBindings.findChildViewById<ProgressBar>(root, R.id.pbLoading)
         if (pbLoading != null) {
             missingId = R.id.rv
-            val rv = i_2.f(root, R.id.rv) as RecyclerView?
+            val rv = ViewBindings.findChildViewById<RecyclerView>(root, R.id.rv)
             if (rv != null) {
                 // The root must be a RelativeLayout or this cast throws.
                 return FragmentScFolderBinding(root as RelativeLayout, pbLoading, rv)

@@ -14,7 +14,7 @@ import com.lorvario.screenmirror.model.MediaFolder
 import com.lorvario.screenmirror.util.setPreventDoubleClick
 import com.lorvario.screenmirror.util.setSizeImgViewHolder1x1
 import com.google.android.material.imageview.ShapeableImageView
-import kotlin.jvm.internal.i_2
+import androidx.viewbinding.ViewBindings
 import ui.folder.FolderLambda
 
 class FolderAdapter(
@@ -38,13 +38,13 @@ class FolderAdapter(
         var missingId = R.id.ivThumb
         // Views are checked in order: thumbnail, name, count. missingId always names the first one
         // not found.
-        val thumb = i_2.f(view, R.id.ivThumb) as ShapeableImageView?
+        val thumb = ViewBindings.findChildViewById<ShapeableImageView>(view, R.id.ivThumb)
         if (thumb != null) {
             missingId = R.id.tvFolderName
-            val folderName = i_2.f(view, R.id.tvFolderName) as TextView?
+            val folderName = ViewBindings.findChildViewById<TextView>(view, R.id.tvFolderName)
             if (folderName != null) {
                 missingId = R.id.tvNumberItems
-                val numberItems = i_2.f(view, R.id.tvNumberItems) as TextView?
+                val numberItems = ViewBindings.findChildViewById<TextView>(view, R.id.tvNumberItems)
                 if (numberItems != null) {
                     // The layout root must be a RelativeLayout, or this cast throws.
                     val root = view as RelativeLayout
@@ -65,16 +65,16 @@ class FolderAdapter(
         val manager = adapter.requestManager
         val binding = folderHolder.binding
         if (manager != null) {
-            val thumb = binding.thumbnail as ShapeableImageView
+            val thumb = binding.thumb as ShapeableImageView
             thumb.setSizeImgViewHolder1x1(thumb.resources.getDimensionPixelSize(R.dimen._16sdp), 2)
             // A folder with no media loads no thumbnail.
             if (folder.mediaList.isNotEmpty()) {
                 manager.load(folder.mediaList.first().path).into(thumb)
             }
         }
-        binding.label.text = folder.nameFolder
-        (binding.detail as TextView).text = folder.mediaList.size.toString()
-        val thumb = binding.thumbnail as ShapeableImageView
+        binding.duration.text = folder.nameFolder
+        (binding.toolbar as TextView).text = folder.mediaList.size.toString()
+        val thumb = binding.thumb as ShapeableImageView
         thumb.setPreventDoubleClick { adapter.clickListener(folder) }
     }
 }

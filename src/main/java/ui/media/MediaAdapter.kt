@@ -53,20 +53,20 @@ class MediaAdapter(
             if (type != null) {
                 // The duration strip shows only for TYPE_VIDEO, and a null type leaves it as
                 // inflated.
-                val toolbar = binding.detail as LinearLayout
+                val toolbar = binding.toolbar as LinearLayout
                 toolbar.visibility = if (type == "TYPE_VIDEO") View.VISIBLE else View.GONE
                 if (type == "TYPE_VIDEO") {
-                    binding.label.text = media.duration.toString()
+                    binding.duration.text = media.duration.toString()
                 }
             }
             val manager = adapter.requestManager
             // Without a RequestManager no thumbnail is loaded, but the click handler is still set.
             if (manager != null) {
-                val thumb = binding.thumbnail as ShapeableImageView
+                val thumb = binding.thumb as ShapeableImageView
                 thumb.setSizeImgViewHolder1x1(thumb.resources.getDimensionPixelSize(R.dimen._8sdp), 3)
                 manager.load(media.path).into(thumb)
             }
-            val thumb = binding.thumbnail as ShapeableImageView
+            val thumb = binding.thumb as ShapeableImageView
             thumb.setPreventDoubleClick { adapter.clickListener(media) }
         }
     }

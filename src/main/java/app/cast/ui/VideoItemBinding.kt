@@ -15,7 +15,7 @@ import lorvario.miracast.screenmirroring.casttotv.R
 
 import com.google.android.material.imageview.ShapeableImageView
 
-import kotlin.jvm.internal.i_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * ViewBinding for item_media_img_video.xml and layouts of the same shape.
@@ -65,11 +65,11 @@ class VideoItemBinding(
             // supplies layout params.
             val rootView = inflater.inflate(resource, parent, false)
 
-            val thumb = i_2.f(rootView, R.id.ivThumb) as ShapeableImageView?
+            val thumb = ViewBindings.findChildViewById<ShapeableImageView>(rootView, R.id.ivThumb)
                 ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.ivThumb)}")
-            val toolbar = i_2.f(rootView, R.id.lnToolbarVideo) as LinearLayout?
+            val toolbar = ViewBindings.findChildViewById<LinearLayout>(rootView, R.id.lnToolbarVideo)
                 ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.lnToolbarVideo)}")
-            val duration = i_2.f(rootView, R.id.tvVideoDuration) as TextView?
+            val duration = ViewBindings.findChildViewById<TextView>(rootView, R.id.tvVideoDuration)
                 ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.tvVideoDuration)}")
 
             return VideoItemBinding(
