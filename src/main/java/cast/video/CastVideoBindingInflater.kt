@@ -1,5 +1,7 @@
 package cast.video
 
+import androidx.viewbinding.ViewBindings
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -29,47 +31,47 @@ object CastVideoBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Fragm
 		lookup@ do {
 			// clController, rlToolBar, rlVolume and tvOtherVideo must exist, but they are not
 			// passed to the binding.
-			if (kotlin.jvm.internal.i_2.f(root, R.id.clController) as ConstraintLayout? == null) break@lookup
+			if (ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.clController) == null) break@lookup
 			missingId = R.id.flBanner
-			val flBanner = kotlin.jvm.internal.i_2.f(root, R.id.flBanner) as FrameLayout? ?: break@lookup
+			val flBanner = ViewBindings.findChildViewById<FrameLayout>(root, R.id.flBanner) ?: break@lookup
 			missingId = R.id.ivBack
-			val ivBack = kotlin.jvm.internal.i_2.f(root, R.id.ivBack) as ImageView? ?: break@lookup
+			val ivBack = ViewBindings.findChildViewById<ImageView>(root, R.id.ivBack) ?: break@lookup
 			missingId = R.id.ivBanner
-			val ivBanner = kotlin.jvm.internal.i_2.f(root, R.id.ivBanner) as ImageView? ?: break@lookup
+			val ivBanner = ViewBindings.findChildViewById<ImageView>(root, R.id.ivBanner) ?: break@lookup
 			missingId = R.id.ivConnect
-			val ivConnect = kotlin.jvm.internal.i_2.f(root, R.id.ivConnect) as ImageView? ?: break@lookup
+			val ivConnect = ViewBindings.findChildViewById<ImageView>(root, R.id.ivConnect) ?: break@lookup
 			missingId = R.id.ivIncrease
-			val ivIncrease = kotlin.jvm.internal.i_2.f(root, R.id.ivIncrease) as ImageView? ?: break@lookup
+			val ivIncrease = ViewBindings.findChildViewById<ImageView>(root, R.id.ivIncrease) ?: break@lookup
 			missingId = R.id.ivNext
-			val ivNext = kotlin.jvm.internal.i_2.f(root, R.id.ivNext) as ImageView? ?: break@lookup
+			val ivNext = ViewBindings.findChildViewById<ImageView>(root, R.id.ivNext) ?: break@lookup
 			missingId = R.id.ivNextTime
-			val ivNextTime = kotlin.jvm.internal.i_2.f(root, R.id.ivNextTime) as ImageView? ?: break@lookup
+			val ivNextTime = ViewBindings.findChildViewById<ImageView>(root, R.id.ivNextTime) ?: break@lookup
 			missingId = R.id.ivPlay
-			val ivPlay = kotlin.jvm.internal.i_2.f(root, R.id.ivPlay) as ImageView? ?: break@lookup
+			val ivPlay = ViewBindings.findChildViewById<ImageView>(root, R.id.ivPlay) ?: break@lookup
 			missingId = R.id.ivPre
-			val ivPre = kotlin.jvm.internal.i_2.f(root, R.id.ivPre) as ImageView? ?: break@lookup
+			val ivPre = ViewBindings.findChildViewById<ImageView>(root, R.id.ivPre) ?: break@lookup
 			missingId = R.id.ivPreTime
-			val ivPreTime = kotlin.jvm.internal.i_2.f(root, R.id.ivPreTime) as ImageView? ?: break@lookup
+			val ivPreTime = ViewBindings.findChildViewById<ImageView>(root, R.id.ivPreTime) ?: break@lookup
 			missingId = R.id.ivReduce
-			val ivReduce = kotlin.jvm.internal.i_2.f(root, R.id.ivReduce) as ImageView? ?: break@lookup
+			val ivReduce = ViewBindings.findChildViewById<ImageView>(root, R.id.ivReduce) ?: break@lookup
 			missingId = R.id.ivStop
-			val ivStop = kotlin.jvm.internal.i_2.f(root, R.id.ivStop) as ImageView? ?: break@lookup
+			val ivStop = ViewBindings.findChildViewById<ImageView>(root, R.id.ivStop) ?: break@lookup
 			missingId = R.id.rlToolBar
-			if (kotlin.jvm.internal.i_2.f(root, R.id.rlToolBar) as RelativeLayout? == null) break@lookup
+			if (ViewBindings.findChildViewById<RelativeLayout>(root, R.id.rlToolBar) == null) break@lookup
 			missingId = R.id.rlVolume
-			if (kotlin.jvm.internal.i_2.f(root, R.id.rlVolume) as RelativeLayout? == null) break@lookup
+			if (ViewBindings.findChildViewById<RelativeLayout>(root, R.id.rlVolume) == null) break@lookup
 			missingId = R.id.rvAudio
-			val rvAudio = kotlin.jvm.internal.i_2.f(root, R.id.rvAudio) as RecyclerView? ?: break@lookup
+			val rvAudio = ViewBindings.findChildViewById<RecyclerView>(root, R.id.rvAudio) ?: break@lookup
 			missingId = R.id.sbDuration
-			val sbDuration = kotlin.jvm.internal.i_2.f(root, R.id.sbDuration) as SeekBar? ?: break@lookup
+			val sbDuration = ViewBindings.findChildViewById<SeekBar>(root, R.id.sbDuration) ?: break@lookup
 			missingId = R.id.tvCurrentDuration
-			val tvCurrentDuration = kotlin.jvm.internal.i_2.f(root, R.id.tvCurrentDuration) as TextView? ?: break@lookup
+			val tvCurrentDuration = ViewBindings.findChildViewById<TextView>(root, R.id.tvCurrentDuration) ?: break@lookup
 			missingId = R.id.tvDuration
-			val tvDuration = kotlin.jvm.internal.i_2.f(root, R.id.tvDuration) as TextView? ?: break@lookup
+			val tvDuration = ViewBindings.findChildViewById<TextView>(root, R.id.tvDuration) ?: break@lookup
 			missingId = R.id.tvName
-			val tvName = kotlin.jvm.internal.i_2.f(root, R.id.tvName) as TextView? ?: break@lookup
+			val tvName = ViewBindings.findChildViewById<TextView>(root, R.id.tvName) ?: break@lookup
 			missingId = R.id.tvOtherVideo
-			if (kotlin.jvm.internal.i_2.f(root, R.id.tvOtherVideo) as TextView? == null) break@lookup
+			if (ViewBindings.findChildViewById<TextView>(root, R.id.tvOtherVideo) == null) break@lookup
 			// The root must be a ConstraintLayout, or this cast throws ClassCastException.
 			return FragmentCastVideoBinding(
 				root as ConstraintLayout,

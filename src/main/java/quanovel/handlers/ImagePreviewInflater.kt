@@ -1,5 +1,7 @@
 package quanovel.handlers
 
+import androidx.viewbinding.ViewBindings
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -11,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import lorvario.miracast.screenmirroring.casttotv.R
 import com.google.android.material.imageview.ShapeableImageView
 import app.cast.ui.FragmentCastImagePreviewBinding
-import kotlin.jvm.internal.i_2
 
 /** Expands the image slideshow preview layout and binds its views. */
 object ImagePreviewInflater :
@@ -30,40 +31,40 @@ object ImagePreviewInflater :
         var id = R.id.flBanner
         // Each lookup runs only if the previous view was found. The first missing view stops the
         // chain, and its id is the one left in id.
-        val flBanner = i_2.f(view, R.id.flBanner) as FrameLayout?
+        val flBanner = ViewBindings.findChildViewById<FrameLayout>(view, R.id.flBanner)
         if (flBanner != null) {
             id = R.id.ivBack
-            val ivBack = i_2.f(view, R.id.ivBack) as AppCompatImageView?
+            val ivBack = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.ivBack)
             if (ivBack != null) {
                 id = R.id.ivCast
-                val ivCast = i_2.f(view, R.id.ivCast) as AppCompatImageView?
+                val ivCast = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.ivCast)
                 if (ivCast != null) {
                     id = R.id.ivNext
-                    val ivNext = i_2.f(view, R.id.ivNext) as AppCompatImageView?
+                    val ivNext = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.ivNext)
                     if (ivNext != null) {
                         id = R.id.ivPlay
-                        val ivPlay = i_2.f(view, R.id.ivPlay) as AppCompatImageView?
+                        val ivPlay = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.ivPlay)
                         if (ivPlay != null) {
                             id = R.id.ivPreview
-                            val ivPreview = i_2.f(view, R.id.ivPreview) as ShapeableImageView?
+                            val ivPreview = ViewBindings.findChildViewById<ShapeableImageView>(view, R.id.ivPreview)
                             if (ivPreview != null) {
                                 id = R.id.ivPrevious
-                                val ivPrevious = i_2.f(view, R.id.ivPrevious) as AppCompatImageView?
+                                val ivPrevious = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.ivPrevious)
                                 if (ivPrevious != null) {
                                     id = R.id.ivStop
-                                    val ivStop = i_2.f(view, R.id.ivStop) as AppCompatImageView?
+                                    val ivStop = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.ivStop)
                                     if (ivStop != null) {
                                         id = R.id.lnController
                                         // lnController and lnToolbar must exist, but they are not
                                         // kept in the binding.
-                                        if ((i_2.f(view, R.id.lnController) as LinearLayout?) != null) {
+                                        if ((ViewBindings.findChildViewById<LinearLayout>(view, R.id.lnController)) != null) {
                                             id = R.id.lnToolbar
-                                            if ((i_2.f(view, R.id.lnToolbar) as LinearLayout?) != null) {
+                                            if ((ViewBindings.findChildViewById<LinearLayout>(view, R.id.lnToolbar)) != null) {
                                                 id = R.id.rvImage
-                                                val rvImage = i_2.f(view, R.id.rvImage) as RecyclerView?
+                                                val rvImage = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rvImage)
                                                 if (rvImage != null) {
                                                     id = R.id.tvNameMedia
-                                                    val tvNameMedia = i_2.f(view, R.id.tvNameMedia) as TextView?
+                                                    val tvNameMedia = ViewBindings.findChildViewById<TextView>(view, R.id.tvNameMedia)
                                                     if (tvNameMedia != null) {
                                                         // The root must be a ConstraintLayout. Any other
                                                         // root type makes this cast throw

@@ -1,5 +1,7 @@
 package app.cast.audio
 
+import androidx.viewbinding.ViewBindings
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -10,20 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.cast.ui.FragmentListAudioBinding
 import lorvario.miracast.screenmirroring.casttotv.R
-import kotlin.jvm.internal.FunctionReferenceImpl
-import kotlin.jvm.internal.i_2
 
 /**
  * Function reference to FragmentListAudioBinding.inflate. Its arguments are the inflater, the
  * parent and whether to attach to it.
  */
-object FragmentListAudioBindingInflater : FunctionReferenceImpl(
-    3,
-    FragmentListAudioBinding::class.java,
-    "inflate",
-    "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/lorvario/screenmirror/databinding/FragmentListAudioBinding;",
-    0
-), Function3<LayoutInflater, ViewGroup?, Boolean, FragmentListAudioBinding> {
+object FragmentListAudioBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentListAudioBinding> {
 
     override fun invoke(inflater: LayoutInflater, group: ViewGroup?, booleanValue: Boolean): FragmentListAudioBinding {
         // Inflated without attaching, so the view joins the group only when the flag is set. A
@@ -35,22 +29,22 @@ object FragmentListAudioBindingInflater : FunctionReferenceImpl(
         // i always holds the ID being checked, so when any lookup returns null the exception names
         // that view.
         var i = R.id.flBanner
-        val layout = i_2.f(view, R.id.flBanner) as FrameLayout?
+        val layout = ViewBindings.findChildViewById<FrameLayout>(view, R.id.flBanner)
         if (layout != null) {
             i = R.id.ivBack
-            val view1 = i_2.f(view, R.id.ivBack) as ImageView?
+            val view1 = ViewBindings.findChildViewById<ImageView>(view, R.id.ivBack)
             if (view1 != null) {
                 i = R.id.ivConnect
-                val view2 = i_2.f(view, R.id.ivConnect) as ImageView?
+                val view2 = ViewBindings.findChildViewById<ImageView>(view, R.id.ivConnect)
                 if (view2 != null) {
                     i = R.id.pbLoading
-                    val bar = i_2.f(view, R.id.pbLoading) as ProgressBar?
+                    val bar = ViewBindings.findChildViewById<ProgressBar>(view, R.id.pbLoading)
                     if (bar != null) {
                         i = R.id.rlToolBar
                         // rlToolBar must be present but is not kept in the binding.
-                        if (i_2.f(view, R.id.rlToolBar) as RelativeLayout? != null) {
+                        if (ViewBindings.findChildViewById<RelativeLayout>(view, R.id.rlToolBar) != null) {
                             i = R.id.rvAudio
-                            val view3 = i_2.f(view, R.id.rvAudio) as RecyclerView?
+                            val view3 = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rvAudio)
                             if (view3 != null) {
                                 return FragmentListAudioBinding(
                                     view as ConstraintLayout,

@@ -12,15 +12,14 @@ import androidx.viewpager2.widget.ViewPager2
 import app.cast.ui.FragmentCastBinding
 import lorvario.miracast.screenmirroring.casttotv.R
 import com.google.android.material.tabs.TabLayout
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Function object with the signature of FragmentCastBinding.inflate(LayoutInflater, ViewGroup?,
  * Boolean), usable where a three-argument binding factory is expected.
  */
-object CastBindingInflater : FunctionReferenceImpl(3, FragmentCastBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/lorvario/screenmirror/databinding/FragmentCastBinding;", 0), Function3<Any?, Any?, Any?, Any> {
+object CastBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentCastBinding> {
 
-    override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+    override operator fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): FragmentCastBinding {
         val inflater = p1 as LayoutInflater
         val container = p2 as ViewGroup?
         val attachToContainer = p3 as Boolean
