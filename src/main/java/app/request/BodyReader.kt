@@ -1,28 +1,27 @@
 package app.request
 
-import bytes.readText
-import com.google.android.gms.internal.ads.xm1
-import engine.Log2
 import io.ktor.utils.io.ByteReadChannel
-import io.ktor.utils.io.d0_2
+import io.ktor.utils.io.core.isEmpty
+import io.ktor.utils.io.core.readText
+import io.ktor.utils.io.streams.inputStream
 import java.nio.charset.Charset
-import logging.Logger2
-import text.TextCharsets
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
 object BodyReader {
     suspend fun readText(channel: ByteReadChannel, charset: Charset): String {
         // Long.MAX_VALUE is passed as the limit on how much to read from the channel.
-        val packet = (channel as d0_2).X(Long.MAX_VALUE)
+        val packet = channel.readRemaining(Long.MAX_VALUE)
 
-        if (packet.isEmpty()) return ""
+        if (packet.isEmpty) return ""
 
         return try {
             // UTF-8 and Latin-1 take the direct readText path; every other charset goes through
-            // Log2.decodeText.
-            if (charset == TextCharsets.utf8 || charset == TextCharsets.latin1) {
+            // a reader of that charset.
+            if (charset == Charsets.UTF_8 || charset == Charsets.ISO_8859_1) {
                 packet.readText()
             } else {
-                Log2.decodeText(packet, charset)
+                packet.inputStream().reader(charset).readText()
             }
         } finally {
             // The packet is released even when decoding throws.
@@ -30,5 +29,5 @@ object BodyReader {
         }
     }
 
-    val LOG: Logger2 = xm1.a("io.ktor.server.engine.DefaultTransform")
+    val LOG: Logger = LoggerFactory.getLogger("io.ktor.server.engine.DefaultTransform")
 }

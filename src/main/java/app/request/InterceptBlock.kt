@@ -1,10 +1,11 @@
 package app.request
 
-import pipeline.InterceptorChain
+import io.ktor.server.application.ApplicationCall
+import io.ktor.server.application.ApplicationCallPipeline
 
 class InterceptBlock(
-    private val block: InterceptorChain,
-    private val subject: Any?
+    private val block: ApplicationCallPipeline,
+    private val subject: ApplicationCall
 ) {
     /**
      * The chain is executed with Unit as its second argument, and its result is discarded.

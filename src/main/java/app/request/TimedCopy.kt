@@ -1,8 +1,8 @@
 package app.request
 
-import com.google.android.gms.internal.ads.dl1
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.ByteWriteChannel
+import io.ktor.utils.io.copyTo
 
 /** Copies [source] into [sink], bounded by [timeoutMillis] when it is set. */
 class TimedCopy(
@@ -14,5 +14,5 @@ class TimedCopy(
      * A null timeout becomes Long.MAX_VALUE, so the copy is effectively unbounded.
      */
     suspend fun invoke(): Any? =
-        dl1.e(source, sink, timeoutMillis ?: Long.MAX_VALUE)
+        source.copyTo(sink, timeoutMillis ?: Long.MAX_VALUE)
 }
