@@ -1,6 +1,8 @@
 package databinding
 
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.SeekBar
@@ -8,6 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import cast.video.CastVideoBindingInflater
 
 /**
  * View binding of fragment_cast_video (video player); built by cast.video.CastVideoBindingInflater.
@@ -34,4 +37,10 @@ class FragmentCastVideoBinding(
     val tvTitle: TextView,
 ) : ViewBinding {
     override fun getRoot(): View = rootView
+
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentCastVideoBinding =
+            CastVideoBindingInflater.invoke(inflater, parent, attachToParent)
+    }
 }

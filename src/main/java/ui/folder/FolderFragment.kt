@@ -3,11 +3,10 @@ package ui.folder
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.cast.callbacks2.ComponentFragment
-import com.bumptech.glide.n_2
+import com.bumptech.glide.RequestManager
 import com.lorvario.screenmirror.databinding.FragmentScFolderBinding
 import com.lorvario.screenmirror.model.MediaFolder
 import com.lorvario.screenmirror.util.FirebaseInstance
-import kotlin.jvm.internal.i_2
 import ui.media.FolderAdapter
 
 /**
@@ -19,10 +18,10 @@ class FolderFragment : ComponentFragment<FragmentScFolderBinding>(FolderBindingI
     var type: String? = null
     var onFolderSelected: (MediaFolder) -> Unit = {}
     var autoLoad = true
-    var glide: n_2? = null
+    var glide: RequestManager? = null
 
     override fun init(view: View) {
-        i_2.t(this, true)
+        setLoadingState(true)
         // A tap logs an event matching the type, then always forwards the folder to
         // onFolderSelected, even for an unrecognised type.
         adapter = FolderAdapter(glide) {
@@ -47,16 +46,16 @@ class FolderFragment : ComponentFragment<FragmentScFolderBinding>(FolderBindingI
         when(type){
             "TYPE_IMAGE" -> {
                 FirebaseInstance.logEvent("AlbumPhoto_show")
-                getImageViewModel().imageFolders.observe(viewLifecycleOwner) {
-                    i_2.t(this, false)
-                    adapter?.submitList(it)
+                imageViewModel.folderList.observe(viewLifecycleOwner) {
+                    setLoadingState(false)
+                    adapter?.submitList(it as MutableList<MediaFolder>?)
                 }
             }
             "TYPE_VIDEO" -> {
                 FirebaseInstance.logEvent("AlbumVideo_show")
-                getImageViewModel().videoFolders.observe(viewLifecycleOwner){
-                    i_2.t(this, false)
-                    adapter?.submitList(it)
+                imageViewModel.filteredFolderList.observe(viewLifecycleOwner){
+                    setLoadingState(false)
+                    adapter?.submitList(it as MutableList<MediaFolder>?)
                 }
             }
         }

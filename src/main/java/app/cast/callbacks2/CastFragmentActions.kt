@@ -17,11 +17,10 @@ import com.lorvario.screenmirror.util.showDialogDisconnect
 class CastFragmentActions(
     private val fragment: CastFragment,
     private val actionType: Int
-) : Function0<Any> {
+) : Function0<Unit> {
 
-    override fun invoke(): Any {
+    override fun invoke() {
         perform()
-        return Unit
     }
 
     /**
@@ -39,7 +38,7 @@ class CastFragmentActions(
                     // advance through the variants.
                     when (Constants.countIap) {
                         1 -> {
-                            Constants.showAdsBefore = false
+                            Constants.isShowAdsBefore = false
                             val callback = CastSelectionHandler(fragment, 2) // Model: Handle purchase result callback
                             IapDialog().apply {
                                 resultCallback = callback
@@ -54,7 +53,7 @@ class CastFragmentActions(
                             }.show(fragment.activity?.supportFragmentManager ?: return, "purchaseDialogFragment")
                         }
                         else -> {
-                            Constants.showAdsBefore = false
+                            Constants.isShowAdsBefore = false
                             val callback = CastSelectionHandler(fragment, 4) // Model: Handle purchase result callback
                             IapDialog().apply {
                                 resultCallback = callback
@@ -99,15 +98,14 @@ class CastFragmentActions(
                     "TYPE_VIDEO" -> FirebaseInstance.logEvent("CastVideo_Connect_Click")
                     "TYPE_IMAGE" -> FirebaseInstance.logEvent("CastPhoto_Connect_Click")
                 }
-                if (fragment.discoveryManagerConfig.isDeviceConnected()) {
+                if (fragment.discoveryManagerConfig.isDeviceConnected) {
                     val context: Context? = fragment.context
                     // Context is null once the fragment is detached; the disconnect dialog is then
                     // skipped.
                     if (context != null) { // Model: Check if context is not null
                         // Confirming runs action 2, which disconnects the device. The second
                         // callback does nothing.
-                        showDialogDisconnect(
-                            context,
+                        context.showDialogDisconnect(
                             CastFragmentActions(fragment, 2),
                             { },
                         )

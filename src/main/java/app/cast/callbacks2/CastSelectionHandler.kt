@@ -16,9 +16,9 @@ import com.lorvario.screenmirror.util.Constants
 class CastSelectionHandler(
     private val fragment: CastFragment,
     private val actionType: Int
-) : Function1<Any, Any> {
+) : Function1<Any, Unit> {
 
-    override fun invoke(selectedItem: Any): Any {
+    override fun invoke(selectedItem: Any) {
         when (actionType) {
             0 -> { // Model: Handle media item click
                 val media = selectedItem as Media
@@ -69,8 +69,6 @@ class CastSelectionHandler(
                 invoke(isPurchased)
             }
         }
-        // Function1<Any, Any> needs a non-null result, so Unit is returned for every branch.
-        return Unit // Model: Return unit to align with Function1 return type
     }
 
     private fun invoke(isPurchased: Boolean) {

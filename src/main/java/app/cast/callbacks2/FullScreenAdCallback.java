@@ -2,7 +2,7 @@ package app.cast.callbacks2;
 
 import app.ads.AdState;
 import app.ads.listener.AdFullScreenListener;
-import app.functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Listener for full-screen ads. adType only picks a switch case, and within each method every case
@@ -11,12 +11,12 @@ import app.functions.ZeroArgFunction;
 public final class FullScreenAdCallback implements AdFullScreenListener {
 
   public final int adType;
-  public final ZeroArgFunction callback;
+  public final Function0 callback;
 
   /**
    * callback must be non-null because dismissal invokes it without a check.
    */
-  public FullScreenAdCallback(ZeroArgFunction function0, int adType) {
+  public FullScreenAdCallback(Function0 function0, int adType) {
     this.adType = adType;
     this.callback = function0;
   }
@@ -27,43 +27,43 @@ public final class FullScreenAdCallback implements AdFullScreenListener {
     // others leave it unchanged.
     switch (this.adType) {
       case 0:
-        AdState.clicked = true;
+        AdState.adClicked = true;
         break;
       case 1:
-        AdState.clicked = true;
+        AdState.adClicked = true;
         break;
       case 2:
-        AdState.clicked = true;
+        AdState.adClicked = true;
         break;
       case 3:
-        AdState.clicked = true;
+        AdState.adClicked = true;
         break;
       case 4:
-        AdState.clicked = true;
+        AdState.adClicked = true;
         break;
       case 5:
-        AdState.clicked = true;
+        AdState.adClicked = true;
         break;
       case 7:
-        AdState.clicked = true;
+        AdState.adClicked = true;
         break;
       case 8:
-        AdState.clicked = true;
+        AdState.adClicked = true;
         break;
       case 9:
-        AdState.clicked = true;
+        AdState.adClicked = true;
         break;
       case 12:
-        AdState.clicked = true;
+        AdState.adClicked = true;
         break;
       case 13:
-        AdState.clicked = true;
+        AdState.adClicked = true;
         break;
       case 14:
-        AdState.clicked = true;
+        AdState.adClicked = true;
         break;
       case 16:
-        AdState.clicked = true;
+        AdState.adClicked = true;
         break;
     }
   }
@@ -78,83 +78,83 @@ public final class FullScreenAdCallback implements AdFullScreenListener {
     // callback already sees the flag as false.
     switch (this.adType) {
       case 0:
-        AdState.shown = false;
+        AdState.isAdShowing = false;
         this.callback.invoke();
         break;
       case 1:
-        AdState.shown = false;
+        AdState.isAdShowing = false;
         this.callback.invoke();
         break;
       case 2:
-        AdState.shown = false;
+        AdState.isAdShowing = false;
         this.callback.invoke();
         break;
       case 3:
-        AdState.shown = false;
+        AdState.isAdShowing = false;
         this.callback.invoke();
         break;
       case 4:
-        AdState.shown = false;
+        AdState.isAdShowing = false;
         this.callback.invoke();
         break;
       case 5:
-        AdState.shown = false;
+        AdState.isAdShowing = false;
         this.callback.invoke();
         break;
       case 6:
-        AdState.shown = false;
+        AdState.isAdShowing = false;
         this.callback.invoke();
         break;
       case 7:
-        AdState.shown = false;
+        AdState.isAdShowing = false;
         this.callback.invoke();
         break;
       case 8:
-        AdState.shown = false;
+        AdState.isAdShowing = false;
         this.callback.invoke();
         break;
       case 9:
-        AdState.shown = false;
+        AdState.isAdShowing = false;
         this.callback.invoke();
         break;
       case 10:
-        AdState.shown = false;
+        AdState.isAdShowing = false;
         this.callback.invoke();
         break;
       case 11:
-        AdState.shown = false;
+        AdState.isAdShowing = false;
         this.callback.invoke();
         break;
       case 12:
-        AdState.shown = false;
+        AdState.isAdShowing = false;
         this.callback.invoke();
         break;
       case 13:
-        AdState.shown = false;
+        AdState.isAdShowing = false;
         this.callback.invoke();
         break;
       case 14:
-        AdState.shown = false;
+        AdState.isAdShowing = false;
         this.callback.invoke();
         break;
       case 15:
-        AdState.shown = false;
+        AdState.isAdShowing = false;
         this.callback.invoke();
         break;
       case 16:
-        AdState.shown = false;
+        AdState.isAdShowing = false;
         this.callback.invoke();
         break;
       case 17:
-        AdState.shown = false;
+        AdState.isAdShowing = false;
         this.callback.invoke();
         break;
       case 18:
-        AdState.shown = false;
+        AdState.isAdShowing = false;
         this.callback.invoke();
         break;
       default:
-        AdState.shown = false;
+        AdState.isAdShowing = false;
         this.callback.invoke();
         break;
     }

@@ -6,16 +6,15 @@ import lorvario.miracast.screenmirroring.casttotv.R;
 
 import com.lorvario.screenmirror.util.ViewExtensionsKt;
 
-import app.tabs.Tab;
-import app.tabs.TabListener;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Swaps the tab label style on selection changes. Reselection keeps the current style.
  */
-public final class TabSelectionListener implements TabListener {
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
 
   @Override
-  public final void onTabSelected(Tab tab) {
+  public final void onTabSelected(TabLayout.Tab tab) {
     // Null tabs and tabs without a text view are ignored.
     if (tab != null) {
       TextView tv = ViewExtensionsKt.getTextViewInTabItem(tab);
@@ -27,7 +26,7 @@ public final class TabSelectionListener implements TabListener {
   }
 
   @Override
-  public final void onTabUnselected(Tab tab) {
+  public final void onTabUnselected(TabLayout.Tab tab) {
     TextView tv = ViewExtensionsKt.getTextViewInTabItem(tab);
     if (tv != null) {
       tv.setTextAppearance(R.style.TextUnSelected);
@@ -35,7 +34,7 @@ public final class TabSelectionListener implements TabListener {
   }
 
   @Override
-  public final void onTabReselected() {
+  public final void onTabReselected(TabLayout.Tab tab) {
   }
 
 }

@@ -1,12 +1,15 @@
 package app.cast.ui
 
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import quanovel.handlers.ImagePreviewInflater
 import com.google.android.material.imageview.ShapeableImageView
 
 /**
@@ -27,4 +30,10 @@ class FragmentCastImagePreviewBinding(
     val tvNameMedia: TextView,
 ) : ViewBinding {
     override fun getRoot(): View = rootView
+
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentCastImagePreviewBinding =
+            ImagePreviewInflater.invoke(inflater, parent, attachToParent)
+    }
 }

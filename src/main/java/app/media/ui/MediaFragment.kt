@@ -4,22 +4,23 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.cast.callbacks2.ComponentFragment
 import app.cast.ui.FragmentScMediaBinding
-import app.util.CommonUtils
-import com.bumptech.glide.n_2
+import com.bumptech.glide.RequestManager
 import com.lorvario.screenmirror.model.Media
 import com.lorvario.screenmirror.util.DiscoveryManagerConfig
 import com.lorvario.screenmirror.util.FirebaseInstance
 import ui.media.MediaAdapter
 
-class MediaFragment : ComponentFragment(FragmentScMediaBinding::inflate) {
+class MediaFragment : ComponentFragment<FragmentScMediaBinding>(FragmentScMediaBinding::inflate) {
     var mediaType: String? = null
-    var glideManager: n_2? = null
+    var glideManager: RequestManager? = null
     var adapter: MediaAdapter? = null
     /**
      * Must be assigned before any item is clicked, because the click handler reads it.
      */
     lateinit var discoveryManagerConfig: DiscoveryManagerConfig
     var isEnabled: Boolean = true
+    /** A reveal of the loaded grid is still due (run once by setLoadingState(false)). */
+    var pendingLoad: Boolean = true
 
     var onMediaClick: ((Media) -> Unit) = {}
     var onEmpty: (() -> Unit) = {}
@@ -29,7 +30,7 @@ class MediaFragment : ComponentFragment(FragmentScMediaBinding::inflate) {
     }
 
     override fun init(view: View) {
-        CommonUtils.setLoadingState(this, isEnabled)
+        setLoadingState(isEnabled)
         adapter = MediaAdapter(glideManager, mediaType) {
             when (mediaType) {
                 "TYPE_VIDEO" -> FirebaseInstance.logEvent("CastVideo_Video_Click")
@@ -37,7 +38,7 @@ class MediaFragment : ComponentFragment(FragmentScMediaBinding::inflate) {
             }
             // onMediaClick only runs while a device is connected; otherwise onEmpty runs instead,
             // after the event is logged.
-            if (discoveryManagerConfig.isDeviceConnected()) onMediaClick.invoke(it) else onEmpty.invoke()
+            if (discoveryManagerConfig.isDeviceConnected) onMediaClick.invoke(it) else onEmpty.invoke()
         }
 
         (binding as FragmentScMediaBinding).rv.apply {
@@ -55,18 +56,18 @@ class MediaFragment : ComponentFragment(FragmentScMediaBinding::inflate) {
                 FirebaseInstance.logEvent("CastPhoto_show")
                 // Tied to the view lifecycle, so updates stop once this fragment's view is
                 // destroyed.
-                imageViewModel.images.observe(viewLifecycleOwner) {
+                imageViewModel.mediaList.observe(viewLifecycleOwner) {
                     // Each emission clears the loading state before the new list is submitted.
-                    CommonUtils.setLoadingState(this, false)
-                    adapter?.submitList(it)
+                    setLoadingState(false)
+                    adapter?.submitList(it as MutableList<Media>?)
                 }
             }
 
             mediaType == "TYPE_VIDEO" -> {
                 FirebaseInstance.logEvent("CastVideo_show")
-                imageViewModel.videos.observe(viewLifecycleOwner) {
-                    CommonUtils.setLoadingState(this, false)
-                    adapter?.submitList(it)
+                imageViewModel.selectedItems.observe(viewLifecycleOwner) {
+                    setLoadingState(false)
+                    adapter?.submitList(it as MutableList<Media>?)
                 }
             }
         }

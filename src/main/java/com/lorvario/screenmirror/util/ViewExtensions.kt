@@ -124,3 +124,9 @@ fun Activity.getAdSize(): AdSize {
     val adWidth = (metrics.widthPixels / metrics.density).toInt()
     return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth)
 }
+
+/** The label of a TabLayout tab (its TabView's TextView), or null. */
+fun getTextViewInTabItem(tab: com.google.android.material.tabs.TabLayout.Tab?): TextView? {
+    val view = tab?.view ?: return null
+    return (0 until view.childCount).map { view.getChildAt(it) }.firstOrNull { it is TextView } as TextView?
+}

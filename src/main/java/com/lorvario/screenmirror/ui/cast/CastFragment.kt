@@ -10,11 +10,14 @@ import app.cast.callbacks2.CastSelectionHandler
 import app.cast.callbacks2.ComponentFragment
 import app.cast.callbacks2.TabSelectionListener
 import app.cast.ui.FragmentCastBinding
-import app.media.scanMedia
-import app.media.scanVideo
+import app.media.MediaScanner
+import app.media.ScanMedia
 import app.media2.MediaPickerCallbacks
 import lorvario.miracast.screenmirroring.casttotv.R
-import com.bumptech.glide.n_2
+import com.bumptech.glide.RequestManager
+import com.google.android.material.tabs.TabLayoutMediator
+import com.lorvario.screenmirror.model.Media
+import com.lorvario.screenmirror.model.MediaFolder
 import com.lorvario.screenmirror.util.DiscoveryManagerConfig
 import com.lorvario.screenmirror.util.haveNetworkConnection
 import com.lorvario.screenmirror.util.setPreventDoubleClickScaleView
@@ -23,21 +26,16 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listeners.NativeAdListener
-import rd.h_2
-import rd.i_2
-import rd.j_2
-import v2.PagerDataObserver
 
 /**
  * Hosts a two-tab pager of photos or videos, chosen by the KEY_TYPE_CAST argument, together with
  * the banner, the interstitial preload and the cast button.
  */
-class CastFragment(private val glide: n_2) :
+class CastFragment(private val glide: RequestManager) :
     ComponentFragment<FragmentCastBinding>(
         CastBindingInflater
     ) {
-    private var castType: String? = null
+    var castType: String? = null
     private var tabTitles: List<String> = ArrayList()
     private lateinit var pagerAdapter: MediaPickerCallbacks
 
@@ -59,17 +57,17 @@ class CastFragment(private val glide: n_2) :
                 context?.let {
                     // The lists are emptied before the scan is launched, so items from an earlier
                     // scan are not shown alongside the new results.
-                    imageViewModel.mediaList.value = emptyList()
-                    imageViewModel.folderList.value = emptyList()
+                    imageViewModel.mediaList.value = emptyList<Media>()
+                    imageViewModel.folderList.value = emptyList<MediaFolder>()
                     imageViewModel.mediaItems.clear()
-                    val result = ArrayList<Any?>()
-                    val waitFolder = HashMap<Any?, Any?>()
-                    val folderHashMap = HashMap<Any?, Any?>()
-                    val albumHashMap = HashMap<Any?, Any?>()
-                    val tempFolderItem = kotlin.jvm.internal.t_2()
+                    val result = ArrayList<Media>()
+                    val waitFolder = HashMap<Any, Any>()
+                    val folderHashMap = HashMap<Any, Any>()
+                    val albumHashMap = HashMap<Long, MediaFolder>()
+                    val tempFolderItem = Ref.IntRef()
                     // The scan runs on the IO dispatcher to keep storage work off the main thread.
                     CoroutineScope(Dispatchers.IO).launch {
-                        scanMedia(
+                        MediaScanner(
                             it,
                             result,
                             imageViewModel,
@@ -89,23 +87,23 @@ class CastFragment(private val glide: n_2) :
                 )
                 binding.tvTitle.text = getString(R.string.text_cast_video)
                 context?.let {
-                    imageViewModel.mediaList.value = emptyList()
-                    val hashMap = HashMap<Any?, Any?>()
+                    imageViewModel.selectedItems.value = emptyList<Media>()
+                    val hashMap = HashMap<Long, MediaFolder>()
                     // Passed as a Ref holder, so scanVideo receives a reference whose list it can
                     // replace, not only append to.
-                    val arrayList: Ref.ObjectRef<ArrayList<Any?>> =
-                        Ref.ObjectRef<ArrayList<Any?>>().apply {
+                    val arrayList: Ref.ObjectRef<ArrayList<Media>> =
+                        Ref.ObjectRef<ArrayList<Media>>().apply {
                             element = ArrayList()
                         }
-                    val hashMap2 = HashMap<Any?, Any?>()
-                    val hashMap3 = HashMap<Any?, Any?>()
-                    val videoItemWithThumbnail = kotlin.jvm.internal.t_2()
+                    val hashMap2 = HashMap<Any, Any>()
+                    val hashMap3 = HashMap<Any, Any>()
+                    val videoItemWithThumbnail = Ref.IntRef()
                     imageViewModel.filteredMediaItems.clear()
                     CoroutineScope(Dispatchers.IO).launch {
-                        scanVideo(
+                        ScanMedia(
                             it,
-                            arrayList,
                             imageViewModel,
+                            arrayList,
                             hashMap,
                             videoItemWithThumbnail,
                             hashMap2,
@@ -133,46 +131,16 @@ class CastFragment(private val glide: n_2) :
                 isSaveEnabled = false
             }
 
-            // Links the tabs to the pager the way TabLayoutMediator.attach() does
-            val tabLayoutMediator =
-                j_2(tabLayout, viewPager, NativeAdListener(5, this@CastFragment))
-
-            // Attaching twice throws. The adapter must already be set on viewPager above, or the
-            // else branch throws.
-            if (tabLayoutMediator.e) {
-                throw IllegalStateException("TabLayoutMediator is already attached")
-            } else {
-                tabLayoutMediator.d = viewPager.adapter
-                if (tabLayoutMediator.d != null) {
-                    tabLayoutMediator.e = true
-                    viewPager.registerOnPageChangeCallback(h_2(tabLayout))
-                    tabLayout.addOnTabSelectedListener(
-                        i_2(
-                            viewPager,
-                            true
-                        )
-                    )
-                    tabLayoutMediator.d.registerAdapterDataObserver(
-                        PagerDataObserver(
-                            tabLayoutMediator
-                        )
-                    )
-                    tabLayoutMediator.a()
-                    // Moves the tab indicator to the pager's current page so the tabs and the
-                    // pager start in step.
-                    tabLayout.setScrollPosition(viewPager.currentItem, 0.0f, true, true, true)
-                    tabLayout.addOnTabSelectedListener(TabSelectionListener())
-                } else {
-                    throw IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter")
-                }
-            }
+            // Links the tabs to the pager; the strategy names each tab from tabTitles.
+            TabLayoutMediator(tabLayout, viewPager) { tab, position -> tab.text = tabTitles[position] }.attach()
+            tabLayout.addOnTabSelectedListener(TabSelectionListener())
 
             val bannerAdId = getString(R.string.admob_banner_screen_cast_media)
             val placementInter = getString(R.string.admob_inter_ids)
             // The interstitial is preloaded only with a network connection. The banner load is
             // attempted either way.
             if (context?.haveNetworkConnection() == true) {
-                InterstitialAdManager.loadInterstitial(placementInter, activity, InterstitialCallback(0))
+                InterstitialAdManager.preloadInterstitial(placementInter, activity, InterstitialCallback(0))
             }
 
             val bannerAdManager = BannerAdManager()
@@ -191,7 +159,7 @@ class CastFragment(private val glide: n_2) :
             ivCast.setPreventDoubleClickScaleView(action = CastFragmentActions(this@CastFragment, 8))
 
             // Reflects the connection state at the time init runs.
-            ivCast.isSelected = discoveryManagerConfig.isDeviceConnected()
+            ivCast.isSelected = discoveryManagerConfig.isDeviceConnected
         }
     }
 

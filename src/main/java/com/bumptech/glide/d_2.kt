@@ -1,0 +1,20 @@
+package com.bumptech.glide
+
+import androidx.fragment.app.Fragment
+import app.ads.AdState
+import app.ads.InterstitialAdManager
+import app.cast.callbacks2.FullScreenAdCallback
+
+/** App helpers the minifier merged into this class (only the members called). */
+object d_2 {
+    /** Runs [action] after an interstitial when one is due, else at once. */
+    @JvmStatic
+    fun s0(fragment: Fragment, action: () -> Unit) {
+        if (InterstitialAdManager.shouldShowInterstitial() && !AdState.isPremium) {
+            AdState.isAdShowing = true
+            InterstitialAdManager.showInterstitial(fragment.activity, FullScreenAdCallback(action, 0))
+        } else {
+            action.invoke()
+        }
+    }
+}
