@@ -11,19 +11,19 @@ import kotlin.jvm.functions.Function0;
 public final class FullScreenAdCallback implements AdFullScreenListener {
 
   public final int adType;
-  public final Function0<?> callback;
+  public final Function0 callback;
 
   /**
    * callback must be non-null because dismissal invokes it without a check.
    */
-  public FullScreenAdCallback(Function0<?> function0, int adType) {
+  public FullScreenAdCallback(Function0 function0, int adType) {
     this.adType = adType;
     this.callback = function0;
   }
 
   @Override
   public final void onAdClick() {
-    // Only types 0–5, 7–9, 12–14 and 16 set AdState.adClicked. Types 6, 10, 11, 15, 17, 18 and any
+    // Only types 0–5, 7–9, 12–14 and 16 set AdState.clicked. Types 6, 10, 11, 15, 17, 18 and any
     // others leave it unchanged.
     switch (this.adType) {
       case 0:
@@ -74,7 +74,7 @@ public final class FullScreenAdCallback implements AdFullScreenListener {
 
   @Override
   public final void onAdDismissedFullScreenContent() {
-    // Every type, including unlisted ones, clears AdState.isAdShowing before the callback runs, so the
+    // Every type, including unlisted ones, clears AdState.shown before the callback runs, so the
     // callback already sees the flag as false.
     switch (this.adType) {
       case 0:
