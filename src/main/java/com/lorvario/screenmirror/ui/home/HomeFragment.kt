@@ -10,9 +10,9 @@ import app.ads.AdState
 import app.cast.callbacks2.ComponentFragment
 import app.cast.ui.HomeBinding
 import device.DeviceAdapter
-import app.home.ui.HomeAdCoroutine
 import app.home.ui.HomeBindingInflater
 import app.home.ui.HomeClickAction
+import app.onboarding.ui.NativeAdLoader
 import app.ui.list.MediaAdapter
 
 import lorvario.miracast.screenmirroring.casttotv.R
@@ -136,7 +136,7 @@ class HomeFragment : ComponentFragment<HomeBinding>(
         listBrand.add(ImageRemote(4, R.drawable.img_lg))
         listBrand.add(ImageRemote(5, R.drawable.img_andoridtv))
         listBrand.add(ImageRemote(6, R.drawable.img_chromecast))
-        imageAdapter?.submitList(listBrand)
+        imageAdapter?.submitList(listBrand.toList())
 
         //NATIVE
         if (!AdState.isPremium) {
@@ -210,7 +210,7 @@ class HomeFragment : ComponentFragment<HomeBinding>(
     }
 
     /**
-     * The layout is inflated without a parent and handed to HomeAdCoroutine. Nothing loads when
+     * The layout is inflated without a parent and handed to the native-ad loader. Nothing loads when
      * the fragment has no activity.
      */
     fun loadNativeAd(adId: String) {
@@ -221,7 +221,7 @@ class HomeFragment : ComponentFragment<HomeBinding>(
 
         if (activity != null) {
             CoroutineScope(Dispatchers.IO).launch {
-                HomeAdCoroutine(activity, adId, this@HomeFragment, viewGroup, null).invoke(this, null)
+                NativeAdLoader(activity, adId, binding.flAds, viewGroup).apply { loadNativeAd(activity, adId, adContainer, adLayout) }
             }
         }
 

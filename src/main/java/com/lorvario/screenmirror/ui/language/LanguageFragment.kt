@@ -197,7 +197,7 @@ class LanguageFragment(
         }
         // Submitted after the selection flag is set, so the saved language is already marked on
         // first display.
-        adapter?.submitList(languages)
+        adapter?.submitList(languages.toList())
 
         with(binding) {
             // System back and the back icon both lead to settings.

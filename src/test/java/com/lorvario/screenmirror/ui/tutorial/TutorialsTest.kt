@@ -1,0 +1,110 @@
+package com.lorvario.screenmirror.ui.tutorial
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import app.ads.AdState
+import com.lorvario.screenmirror.util.customView.DotSliderView
+import com.lorvario.screenmirror.util.customView.DotSliderView2
+import lorvario.miracast.screenmirroring.casttotv.R
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** The tutorials page through their slides from Next; the dots and the slide text follow the page. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = Application::class)
+class TutorialsTest {
+
+    @Before
+    fun freeUser() {
+        AdState.isPremium = false
+    }
+
+    /** Opens the app's nav graph at [destination] in a fresh activity and returns that screen. */
+    private fun open(destination: Int): androidx.fragment.app.Fragment {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        host.navController.graph = host.navController.navInflater.inflate(R.navigation.nav_graph)
+            .apply { setStartDestination(destination) }
+        idle()
+        return host.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Taps [view] once its click debounce (500 ms since start) has passed; the 3 s auto-slide has not. */
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        view.performClick()
+        idle()
+    }
+
+    private fun dotPage(dots: View): Int =
+        dots.javaClass.getDeclaredField("currentPage").apply { isAccessible = true }.getInt(dots)
+
+    @Test
+    fun connectDeviceTutorialPagesWithDotsAndEndsOnStart() {
+        val fragment = open(R.id.tutorialConnectDeviceFragment) as TutorialConnectDeviceFragment
+        val next = fragment.binding.tvNextPage
+        val dots: DotSliderView = fragment.binding.dotSlideView
+        val content = fragment.binding.tvContent
+
+        assertEquals(0, fragment.binding.viewPager.currentItem)
+        assertEquals(fragment.getString(R.string.ensure_your_phone_and_tv_are_connect), content.text.toString())
+
+        tap(next)
+        assertEquals(1, fragment.binding.viewPager.currentItem)
+        assertEquals(1, dotPage(dots))
+        assertEquals(fragment.getString(R.string.to_connect_to_your_tv_or_device), content.text.toString())
+
+        // The Next button debounces repeated taps, so the rest walks the pager through its own API.
+        fragment.binding.viewPager.setCurrentItem(3, false)
+        idle()
+        assertEquals(3, dotPage(dots))
+        assertEquals(View.GONE, next.visibility)
+        assertEquals(View.VISIBLE, fragment.binding.tvStart.visibility)
+    }
+
+    @Test
+    fun screenMirrorTutorialPagesBothPanesWithTheirOwnDots() {
+        val fragment = open(R.id.tutorialScreenMirrorFragment) as TutorialScreenMirrorFragment
+        val binding = fragment.binding
+
+        tap(binding.tvNextPage)
+        assertEquals(1, binding.viewPagerSmartTv.currentItem)
+        assertEquals(1, dotPage(binding.pageIndicator))
+        assertEquals(fragment.getString(R.string.them_click_smart_tv), binding.tvContent.text.toString())
+
+        binding.viewPagerBrowser.setCurrentItem(3, false)
+        idle()
+        assertEquals(3, fragment.browserPage)
+        assertEquals(3, dotPage(binding.pageIndicatorBrowser))
+        assertEquals(fragment.getString(R.string.connect_successful_enjoy_now), binding.tvContentBrowser.text.toString())
+        assertEquals(View.VISIBLE, binding.tvStartBrowser.visibility)
+        // The Smart TV pane keeps its own page.
+        assertEquals(1, binding.viewPagerSmartTv.currentItem)
+    }
+
+    @Test
+    fun youtubeTutorialPagesWithDots() {
+        val fragment = open(R.id.tutorialYoutubeFragment) as TutorialYoutubeFragment
+        val binding = fragment.binding
+        val dots: DotSliderView2 = binding.dotSlideView
+
+        tap(binding.tvNextPage)
+        assertEquals(1, binding.viewPager.currentItem)
+        assertEquals(1, dotPage(dots))
+        assertEquals(fragment.getString(R.string.connect_successful_phone_with_tv), binding.tvContent.text.toString())
+    }
+}
