@@ -18,6 +18,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -89,7 +90,7 @@ public abstract class BaseInjectFragment extends NavHostFragment implements Gene
             SingletonComponent singletonComponent = fragmentComponentImpl.singletonComponent;
             RequestManager glide = SingletonComponent.buildGlide(singletonComponent);
             PrefUtil prefUtil = (PrefUtil) singletonComponent.prefUtil.get();
-            Context applicationContext = singletonComponent.applicationModule.provideContext();
+            Context applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule);
             Preconditions.checkNotNullFromProvides(applicationContext);
             mainNavHostFragment.fragmentFactory = new ScreenFragmentFactory(glide, prefUtil, new ConsentHelper(applicationContext));
         }

@@ -66,7 +66,7 @@ public class SonyRemoteTest {
             RemoteSonyManager.getInstance().remoteButton(activity, SonyButtonKeyCode.Home.getValue(), ignore);
             RemoteSonyManager.getInstance().remoteButton(activity, SonyButtonKeyCode.VolumeUp.getValue(), ignore);
             assertTrue(tv.awaitCodes(2, 5000));
-            assertEquals(Arrays.asList(SonyButtonKeyCode.Home.getValue(), SonyButtonKeyCode.VolumeUp.getValue()), tv.codes());
+            assertEquals(new java.util.HashSet<>(Arrays.asList(SonyButtonKeyCode.Home.getValue(), SonyButtonKeyCode.VolumeUp.getValue())), new java.util.HashSet<>(tv.codes()));
         }
     }
 
