@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import app.media.MediaViewModel
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBinding
@@ -22,6 +24,9 @@ abstract class AdHolder<B : ViewBinding>(private val inflate: (LayoutInflater, V
         get() = _binding!!
 
     var navController: NavController? = null
+
+    /** The media lists the cast screens share, one per activity. */
+    val imageViewModel: MediaViewModel by activityViewModels()
 
     /** Whether leaving the splash may show the app-open interstitial. */
     var shouldShowAdInterstitialSplash = true
