@@ -49,7 +49,8 @@ class HomeFragment : ComponentFragment<HomeBinding>(
     @Inject
     lateinit var preUtil: PrefUtil
 
-    lateinit var storagePermission: StoragePermission
+    // Registered at construction: a permission launcher can't be registered once the screen is created.
+    val storagePermission = StoragePermission(this)
 
     //adapter
     var imageAdapter: MediaAdapter? = null
@@ -65,7 +66,6 @@ class HomeFragment : ComponentFragment<HomeBinding>(
         // Reaching home clears the first-open flag, so later launches can tell it has been shown
         // once.
         preUtil.isFirstOpen = false
-        storagePermission = StoragePermission(this)
         FirebaseInstance.logEvent("Main_show")
 
         //========================================   setup   ========================================
