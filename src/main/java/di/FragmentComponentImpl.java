@@ -9,14 +9,22 @@ import com.lorvario.screenmirror.ui.remote.samsung.ConnectDeviceSamsungFragment_
 import com.lorvario.screenmirror.util.DiscoveryManagerConfig;
 import com.lorvario.screenmirror.util.PrefUtil;
 
-import app.iap.o_2;
-import app.iap.r_2;
-
-import app.mirror.ui.w_2;
-
-import app.cast.audio.p_2;
-
-import tutorial.q_2;
+import app.bridge.ConnectComponent;
+import app.cast.audio.CastAudioComponent;
+import app.cast.audio.ListAudioComponent;
+import app.cast.callbacks2.CastFragmentComponent;
+import app.home.ui.HomeComponent;
+import app.iap.PremiumComponent;
+import app.main.bindings.MainComponent;
+import app.media.ui.MediaComponent;
+import app.settings.SettingComponent;
+import app.ui.fragment.FragmentInjectComponent;
+import cast.video.CastVideoComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import elterix.callbacks.ElteRixComponent;
+import quanovel.handlers.QuanoVelComponent;
+import ui.folder.FolderComponent;
 
 /**
  * Injects fragment fields from bindings held by the singleton component.
