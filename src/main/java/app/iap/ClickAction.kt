@@ -5,14 +5,14 @@ import android.net.Uri
 import android.util.Log
 import app.ads.AdState
 import app.cast.preview.QuanoVelNavHelper
-import app.logging.Logger2
-import app.util.CommonUtils
+import androidx.lifecycle.lifecycleScope
+import logging.Logger2
 import lorvario.miracast.screenmirroring.casttotv.R
 import com.lorvario.screenmirror.ui.iap.IapFragment
 import com.lorvario.screenmirror.util.Constants
 import com.lorvario.screenmirror.util.FirebaseInstance
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import zl.i0_2
 
 class ClickAction(
     private val fragment: IapFragment,
@@ -43,8 +43,8 @@ class ClickAction(
                 if (Constants.isFromIap) {
                     Constants.isFromIap = false
                     FirebaseInstance.logEvent("Splash_IAP_X")
-                    Log.d("TABDBbdbdb", AdState.isAdReady.toString())
-                    if (AdState.isAdReady) {
+                    Log.d("TABDBbdbdb", AdState.isPremium.toString())
+                    if (AdState.isPremium) {
                         fragment.navController?.let { nav ->
                             val dest = nav.currentDestination
                             if (dest != null && dest.id == R.id.iapFragment) nav.navigate(R.id.action_iapFragment_to_mainFragment, null)
@@ -57,7 +57,7 @@ class ClickAction(
                 when (fragment.iapSource) {
                     "KEY_FROM_SPLASH_TO_IAP" -> {
                         FirebaseInstance.logEvent("Splash_IAP_X")
-                        if (AdState.isAdReady) {
+                        if (AdState.isPremium) {
                             fragment.navController?.let { nav ->
                                 val dest = nav.currentDestination
                                 if (dest != null && dest.id == R.id.iapFragment) nav.navigate(R.id.action_iapFragment_to_mainFragment, null)
@@ -85,8 +85,8 @@ class ClickAction(
                 }
             }
             6 -> {
-                val scope = CommonUtils.getLifecycleScope(fragment)
-                scope.launch(i0_2.c) { restoreIapState(fragment) }
+                val scope = fragment.lifecycleScope
+                scope.launch(Dispatchers.IO) { restoreIapState(fragment) }
             }
             7 -> {
                 try {
@@ -94,7 +94,7 @@ class ClickAction(
                         data = Uri.parse("https://legal.example/terms-of-use")
                     })
                 } catch (e: Exception) {
-                    Logger2.logError("tvTermsConditions: ", e.message, "TAG")
+                    Logger2.logMessage("tvTermsConditions: ", e.message, "TAG")
                 }
             }
             else -> {
@@ -103,7 +103,7 @@ class ClickAction(
                         data = Uri.parse("https://legal.example/policy/screen-mirroring-policy")
                     })
                 } catch (e: Exception) {
-                    Logger2.logError("tvPrivacyPolicy: ", e.message, "TAG")
+                    Logger2.logMessage("tvPrivacyPolicy: ", e.message, "TAG")
                 }
             }
         }

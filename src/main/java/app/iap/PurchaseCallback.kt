@@ -22,8 +22,8 @@ class PurchaseCallback(
                     this.purchases.addAll(purchaseList)
                 }
                 val isActive = this.purchases.any { it.purchaseState == Purchase.PurchaseState.PURCHASED }
-                fragment.prefUtil.setPremium(isActive)
-                AdState.isPremium = fragment.prefUtil.isPremium()
+                fragment.prefUtil.isPremium = isActive
+                AdState.isPremium = fragment.prefUtil.isPremium
             }
             else -> {
                 Log.d("TAGHBNNFNF", purchaseList.size.toString())

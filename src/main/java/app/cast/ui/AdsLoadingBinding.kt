@@ -12,12 +12,13 @@ import lorvario.miracast.screenmirroring.casttotv.R
 import androidx.viewbinding.ViewBindings
 
 /**
- * Binding for an ads-loading layout. The root must be a RelativeLayout, and only imgLoading is
- * kept as a field.
+ * Binding for an ads-loading layout. The root must be a RelativeLayout; imgLoading and tvLoading
+ * are kept as fields.
  */
 class AdsLoadingBinding(
     @JvmField val root: RelativeLayout,
     val imgLoading: AppCompatImageView,
+    val tvLoading: TextView,
 ) : ViewBinding {
 
     companion object {
@@ -25,9 +26,9 @@ class AdsLoadingBinding(
         fun bind(view: View): AdsLoadingBinding {
             val imgLoading = ViewBindings.findChildViewById<View>(view, R.id.imgLoading) as AppCompatImageView?
             if (imgLoading != null) {
-                // tvActionShowAds and tvLoading must be present and be TextViews, but they are not
-                // stored. The checks run in a fixed order, so the first missing ID is the one
-                // named in the exception.
+                // tvActionShowAds must be present and be a TextView, but it is not stored. The
+                // checks run in a fixed order, so the first missing ID is the one named in the
+                // exception.
                 if ((ViewBindings.findChildViewById<View>(view, R.id.tvActionShowAds) as TextView?) != null) {
                     val tvLoading = ViewBindings.findChildViewById<View>(view, R.id.tvLoading) as TextView?
                     if (tvLoading != null) {
@@ -36,6 +37,7 @@ class AdsLoadingBinding(
                         return AdsLoadingBinding(
                             root = (view as RelativeLayout),
                             imgLoading = imgLoading,
+                            tvLoading = tvLoading,
                         )
                     } else {
                         val missingId = view.resources.getResourceName(R.id.tvLoading)

@@ -56,7 +56,7 @@ class InfiniteAutoScrollAdapter(private val evenLayoutResId: Int) :
      * The inflated layout must contain ivIcon and tvContent.
      */
     class InfiniteAutoScrollViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val imageView: ImageView = view.findViewById(R.id.ivIcon)
-        val textView: TextView = view.findViewById(R.id.tvContent)
+        val imageView: ImageView = view.findViewById(R.id.ivIcon)!!
+        val textView: TextView = view.findViewById(R.id.tvContent)!!
     }
 }

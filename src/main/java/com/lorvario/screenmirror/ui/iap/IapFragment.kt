@@ -37,6 +37,8 @@ import com.lorvario.screenmirror.util.show
 import app.ads.AdState
 import app.ads.InterstitialAdManager
 import app.ads.InterstitialPreloader
+import app.iap.ClickAction
+import app.iap.PriceCallback
 
 import app.ui.fragment.AdHolder
 
@@ -44,6 +46,7 @@ import app.cast.ui.AdsLoadingBinding
 import databinding.IapBinding
 
 import option.selectIapOption
+import preload.PreloadListener
 
 import java.util.ArrayList
 
@@ -53,7 +56,7 @@ import java.util.ArrayList
  */
 class IapFragment(
     private val glide: RequestManager,
-    private val preUtil: PrefUtil
+    val prefUtil: PrefUtil
 ) : AdHolder<IapBinding>(IapBinding::inflate) {
 
     /**
@@ -61,7 +64,7 @@ class IapFragment(
      * the same index it passes to selectIapOption.
      */
     private var selectedItem: ItemIap? = null
-    private var iapSource: String? = null
+    var iapSource: String? = null
 
     private var dialogBinding: AdsLoadingBinding? = null
     private var loadingDialog: Dialog? = null
@@ -70,8 +73,8 @@ class IapFragment(
      * monthly, 2 is lifetime. Reordering one list means reordering all three and every hard-coded
      * index below.
      */
-    private var itemLayouts = listOf<ViewGroup>()
-    private var radioButtons = listOf<RadioButton>()
+    var itemLayouts = listOf<ViewGroup>()
+    var radioButtons = listOf<RadioButton>()
     private var iapItems = listOf<ItemIap>()
     private val proFeatures = ArrayList<IapPro>()
 
@@ -95,8 +98,9 @@ class IapFragment(
         context?.takeIf { it.haveNetworkConnection() }?.let {
             InterstitialAdManager.preloadInterstitial(
                 interAdId,
-                activity
-            ) { }
+                activity,
+                PreloadListener { }
+            )
         }
 
         var yearlyTitle = getString(R.string.yearly)
@@ -152,14 +156,14 @@ class IapFragment(
         // here.
         if (isFromIap) {
             activity?.let {
-                IapCommon.startConnect(preUtil, it) { }
+                IapCommon.startConnect(prefUtil, it) { ClickAction(this@IapFragment, 6)() }
             }
         } else {
             // If any cached price is empty, product details are requested and the price views keep
             // their layout text. Prices are written only when all three are non-empty.
             if (PRICE_YEARLY.isEmpty() || PRICE_MONTHLY.isEmpty() || PRICE_LIFE_TIME.isEmpty()) {
                 if (activity != null) {
-                    IapCommon.queryProductDetails { }
+                    IapCommon.queryProductDetails(PriceCallback(this@IapFragment, 0))
                 }
             } else {
                 Log.d("TAGHFUUUUUGGGOPP", PRICE_YEARLY)
@@ -266,6 +270,8 @@ class IapFragment(
             tvPlanDesc.text = getString(R.string.text_onetime_payment)
         }
         b.tvContinue.setPreventDoubleClick {
+            val item = selectedItem ?: return@setPreventDoubleClick
+            activity?.let { IapCommon.queryPurchaseAsync(it, item.productID, "", item.productType) }
         }
         b.tvTermsConditions.setPreventDoubleClick {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.terms_url))))
@@ -273,14 +279,15 @@ class IapFragment(
         b.tvPrivacyPolicy.setPreventDoubleClick {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.privacy_url))))
         }
-        Log.d("TABDBbdbdb", AdState.interstitialStatus.toString())
-        // The close button and system back both finish the whole activity, not just this fragment.
+        Log.d("TABDBbdbdb", AdState.isPremium.toString())
+        // Close leaves for the main screen (from the splash, behind its interstitial) or goes back;
+        // system back finishes the activity when the paywall came from the splash, else goes back.
         b.ivClose.setPreventDoubleClick {
-            activity?.finish()
+            ClickAction(this@IapFragment, 4)()
         }
 
         onSubscribeSystemBack {
-            activity?.finish()
+            ClickAction(this@IapFragment, 5)()
         }
         try {
             val inflater = LayoutInflater.from(activity)
@@ -312,7 +319,7 @@ class IapFragment(
             // The loading text is set again on every show, not only once.
             loadingDialog?.setOnShowListener {
                 dialogBinding?.apply {
-                    tvContent.text = getString(R.string.loading_ads)
+                    tvLoading.text = getString(R.string.loading_ads)
                 }
 
             }
