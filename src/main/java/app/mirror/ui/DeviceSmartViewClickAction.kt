@@ -63,7 +63,7 @@ class DeviceSmartViewClickAction(
             }
             2 -> {
                 FirebaseInstance.logEvent("SmartTV_Back_Click")
-                AdState.pendingAdShow = false
+                AdState.isAdShowing = false
                 // Back pops to screenMirroringFragment, keeping it, when an ad is loaded, was
                 // shown before, or is showing. Otherwise a purchase dialog comes first.
                 if (InterstitialAdManager.interstitialAd != null || Constants.isShowAdsBefore || AdState.isAdShowing) {
@@ -79,7 +79,7 @@ class DeviceSmartViewClickAction(
                 fragment.showAdThen(DeviceSmartViewClickAction(fragment, 2))
             }
             4 -> {
-                AdState.pendingAdShow = false
+                AdState.isAdShowing = false
                 if (InterstitialAdManager.interstitialAd != null || Constants.isShowAdsBefore || AdState.isAdShowing) {
                     fragment.findNavController().popBackStack(R.id.screenMirroringFragment, false)
                 } else {

@@ -109,8 +109,8 @@ class WebBrowserMirrorAction(val fragment: WebBrowserMirrorFragment, val type: I
                 // Both reward-ad outcomes start capture, through types 7 and 8.
                 RewardAdHelper.showRewardAd(
                     fragment.activity,
-                    WebBrowserMirrorAction(fragment, 7),
-                    WebBrowserMirrorAction(fragment, 8)
+                    { WebBrowserMirrorAction(fragment, 7)() },
+                    { WebBrowserMirrorAction(fragment, 8)() }
                 )
             }
             

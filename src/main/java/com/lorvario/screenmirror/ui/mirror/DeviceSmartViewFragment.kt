@@ -6,6 +6,8 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import app.ads.InterstitialAdManager
+import app.ads.listener.AdFullScreenListener
+import app.ads.listener.AdLoadListener
 import app.ads.AdState
 import app.ads.BannerAdManager
 import app.mirror.ui.DeviceSmartViewClickAction
@@ -38,20 +40,24 @@ class DeviceSmartViewFragment(private val preUtil: PrefUtil) : AdHolder<Fragment
         // context) skips the preload.
         context?.let { ctx ->
             if (ctx.haveNetworkConnection()) {
-                AdManager.preloadInterstitial(idInterInterstitial, activity) { }
+                InterstitialAdManager.preloadInterstitial(idInterInterstitial, activity, object : AdLoadListener {
+                    override fun onAdLoaded() {}
+                    override fun onAdFailedToLoad(message: String) {}
+                    override fun onPreloaded() {}
+                })
             }
         }
 
 
-        BannerBuilder()
-            .setActivity(activity)
-            .setPlacement(idBanner)
-            .setRemoteKey("ScreenM_ScreenM_Banner")
-            .setLifecycle(lifecycle)
-            .setContainer(binding.flBanner)
-            .setCollapsible("bottom")
-            .setOnAdStrategy { binding.flBanner.gone() }
-            .loadAndShow()
+        BannerAdManager().apply {
+            activity = this@DeviceSmartViewFragment.activity
+            placement = idBanner
+            remoteKey = "ScreenM_ScreenM_Banner"
+            lifecycleOwner = lifecycle
+            container = binding.flBanner
+            collapsePosition = "bottom"
+            strategy = { binding.flBanner.gone() }
+        }.loadAndShowBannerAds()
 
         glide.load(R.drawable.img_banner_smart_tv)
             .into(binding.ivBanner)
@@ -83,11 +89,17 @@ class DeviceSmartViewFragment(private val preUtil: PrefUtil) : AdHolder<Fragment
      */
     fun showAdThen(action: () -> Unit) {
         if (InterstitialAdManager.shouldShowInterstitial() && !AdState.isAdShowing) {
-            AdState.isFlowBlocked = true
-            InterstitialAdManager.showInterstitial(activity) { action() }
+            AdState.isAdShowing = true
+            InterstitialAdManager.showInterstitial(activity, object : AdFullScreenListener {
+                override fun onAdDismissedFullScreenContent() { action() }
+                override fun onAdShowedFullScreenContent() {}
+                override fun onAdFailedToShowFullScreenContent() {}
+                override fun onAdClick() {}
+                override fun onAdImpression() {}
+            })
         } else {
             action()
-            AdState.isFlowBlocked = false
+            AdState.isAdShowing = false
         }
     }
 

@@ -15,6 +15,8 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import lorvario.miracast.screenmirroring.casttotv.R
 import app.ads.InterstitialAdManager
+import app.ads.listener.AdFullScreenListener
+import app.ads.listener.AdLoadListener
 import app.mirror.ui.ScreenMirroringClickAction
 import app.ads.AdState
 import app.ui.fragment.AdHolder
@@ -36,17 +38,21 @@ class ScreenMirroringFragment(
             val adInterId = getString(R.string.admob_inter_ids)
             getString(R.string.admob_native_screen_mir)
 
-            AdManager.preloadInterstitial(adInterId, activity) { }
+            InterstitialAdManager.preloadInterstitial(adInterId, activity, object : AdLoadListener {
+                override fun onAdLoaded() {}
+                override fun onAdFailedToLoad(message: String) {}
+                override fun onPreloaded() {}
+            })
 
             val inlineKey = "ScreenM_Screen_Banner_Inline"
-            val bannerConfig = AdState.remoteConfigs[inlineKey]
+            val bannerConfig = AdState.adsRemoteConfigs[inlineKey]
 
 
             val fallbackBanner = getString(R.string.admob_banner_inline_id)
 
             // An empty config map always uses the bundled inline id. A present entry decides on or
             // off, and a missing entry uses the same bundled id.
-            if (AdState.remoteConfigs.isEmpty()) {
+            if (AdState.adsRemoteConfigs.isEmpty()) {
                 val safeBannerId = getString(R.string.admob_banner_inline_id)
                 loadBannerAd(safeBannerId)
             } else {
@@ -122,11 +128,17 @@ class ScreenMirroringFragment(
     fun showAdThen(action: () -> Unit) {
         // Premium users always skip the interstitial and go straight to the action.
         if (InterstitialAdManager.shouldShowInterstitial() && !AdState.isAdShowing && !preUtil.isPremium) {
-            AdState.isFlowBlocked = true
-            AdManager.showInterstitial(activity) { action() }
+            AdState.isAdShowing = true
+            InterstitialAdManager.showInterstitial(activity, object : AdFullScreenListener {
+                override fun onAdDismissedFullScreenContent() { action() }
+                override fun onAdShowedFullScreenContent() {}
+                override fun onAdFailedToShowFullScreenContent() {}
+                override fun onAdClick() {}
+                override fun onAdImpression() {}
+            })
         } else {
             action()
-            AdState.isFlowBlocked = false
+            AdState.isAdShowing = false
         }
     }
 

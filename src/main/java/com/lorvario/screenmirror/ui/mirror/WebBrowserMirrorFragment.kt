@@ -3,6 +3,8 @@ package com.lorvario.screenmirror.ui.mirror
 import app.ads.AdState
 import app.ads.BannerAdManager
 import app.ads.InterstitialAdManager
+import app.ads.listener.AdFullScreenListener
+import app.ads.listener.AdLoadListener
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.ClipData
@@ -77,7 +79,11 @@ class WebBrowserMirrorFragment(val prefUtil: PrefUtil) :
         val bannerCode = getString(R.string.admob_banner_screen_cast_tv_web)
         // The interstitial is preloaded only with a network connection.
         if (context?.haveNetworkConnection() == true) {
-            InterstitialAdManager.preloadInterstitial(nativeAdId, activity) { }
+            InterstitialAdManager.preloadInterstitial(nativeAdId, activity, object : AdLoadListener {
+                    override fun onAdLoaded() {}
+                    override fun onAdFailedToLoad(message: String) {}
+                    override fun onPreloaded() {}
+                })
         }
 
         BannerAdManager().apply {
@@ -193,13 +199,19 @@ class WebBrowserMirrorFragment(val prefUtil: PrefUtil) :
     // Shows an interstitial first when one is ready, otherwise runs the action right away.
     fun ensureAdompleteThenRun(action: () -> Unit) {
         // Skipped while another full-screen ad is up; the action then runs from the ad's callback.
-        if (InterstitialAdManager.isInterstitialReady() && !AdState.isFullScreenAdShowing) {
-            AdState.isInterstitialShowing = true
-            InterstitialAdManager.showInterstitial(activity) { action() }
+        if (InterstitialAdManager.shouldShowInterstitial() && !AdState.isAdShowing) {
+            AdState.isAdShowing = true
+            InterstitialAdManager.showInterstitial(activity, object : AdFullScreenListener {
+                override fun onAdDismissedFullScreenContent() { action() }
+                override fun onAdShowedFullScreenContent() {}
+                override fun onAdFailedToShowFullScreenContent() {}
+                override fun onAdClick() {}
+                override fun onAdImpression() {}
+            })
         } else {
             action()
             // Runs after the action returns, so the flag stays false on this path.
-            AdState.isInterstitialShowing = false
+            AdState.isAdShowing = false
         }
     }
 
