@@ -80,10 +80,10 @@ class WebBrowserMirrorFragment(val prefUtil: PrefUtil) :
         // The interstitial is preloaded only with a network connection.
         if (context?.haveNetworkConnection() == true) {
             InterstitialAdManager.preloadInterstitial(nativeAdId, activity, object : AdLoadListener {
-                    override fun onAdLoaded() {}
-                    override fun onAdFailedToLoad(message: String) {}
-                    override fun onPreloaded() {}
-                })
+                override fun onAdLoaded() {}
+                override fun onAdFailedToLoad(message: String) {}
+                override fun onPreloaded() {}
+            })
         }
 
         BannerAdManager().apply {
