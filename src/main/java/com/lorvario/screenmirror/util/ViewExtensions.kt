@@ -34,12 +34,12 @@ fun View.inv() {
 
 fun View.invisible() = inv()
 
-/** Runs [action] on click, ignoring clicks that come within [delay] ms of the last one taken. */
-fun View.setPreventDoubleClick(delay: Long = 500L, action: () -> Unit) {
+/** Runs [action] on click, ignoring clicks that come within [timeInterval] ms of the last one taken. */
+fun View.setPreventDoubleClick(timeInterval: Long = 500L, action: () -> Unit) {
     var last = 0L
     setOnClickListener {
         val now = SystemClock.elapsedRealtime()
-        if (now - last >= delay) {
+        if (now - last >= timeInterval) {
             last = now
             action()
         }
@@ -47,8 +47,8 @@ fun View.setPreventDoubleClick(delay: Long = 500L, action: () -> Unit) {
 }
 
 /** As [setPreventDoubleClick], with a short press-scale of the view. */
-fun View.setPreventDoubleClickScaleView(delay: Long = 500L, action: () -> Unit) {
-    setPreventDoubleClick(delay) {
+fun View.setPreventDoubleClickScaleView(timeInterval: Long = 500L, action: () -> Unit) {
+    setPreventDoubleClick(timeInterval) {
         animate().scaleX(0.9f).scaleY(0.9f).setDuration(80).withEndAction {
             animate().scaleX(1f).scaleY(1f).setDuration(80).start()
         }.start()

@@ -2,10 +2,12 @@ package com.lorvario.screenmirror.ui.remote.androidTV
 
 import android.content.Context
 import android.os.Build
+import android.os.VibrationEffect
 import android.os.Vibrator
 import android.view.View
 import android.widget.Toast
 import androidx.activity.addCallback
+import androidx.navigation.fragment.NavHostFragment
 import app.ui.fragment.AdHolder
 import lorvario.miracast.screenmirroring.casttotv.R
 import com.lorvario.screenmirror.databinding.FragmentRemoteControAndroidTVBinding
@@ -14,8 +16,6 @@ import com.lorvario.screenmirror.util.inv
 import com.lorvario.screenmirror.util.setPreventDoubleClick
 import com.lorvario.screenmirror.util.setPreventDoubleClickScaleView
 import com.lorvario.screenmirror.util.show
-import qj.f0_2
-import vibration.VibrationEffects
 
 class RemoteControlAndroidTVFragment :
     AdHolder<FragmentRemoteControAndroidTVBinding>(FragmentRemoteControAndroidTVBinding::inflate) {
@@ -30,7 +30,7 @@ class RemoteControlAndroidTVFragment :
     private fun initListener() {
         binding.ivBack.setPreventDoubleClick {
             FirebaseInstance.logEvent("RemoteTV_Back_Click")
-            f0_2.m(this).k()
+            NavHostFragment.findNavController(this).navigateUp()
         }
 
         binding.ivConnect.setPreventDoubleClick(50) {
@@ -161,7 +161,7 @@ class RemoteControlAndroidTVFragment :
             FirebaseInstance.logEvent("RemoteTV_Back_Click")
             // Inside the addCallback lambda, this is the OnBackPressedCallback, so the fragment
             // must be named explicitly.
-            f0_2.m(this@RemoteControlAndroidTVFragment).k()
+            NavHostFragment.findNavController(this@RemoteControlAndroidTVFragment).navigateUp()
         }
     }
 
@@ -175,13 +175,13 @@ class RemoteControlAndroidTVFragment :
     }
 
     /**
-     * On API 26 and above the effect from VibrationEffects is used; older versions fall back to
+     * On API 26 and above a 100 ms one-shot effect is used; older versions fall back to
      * the deprecated 100 ms vibrate call.
      */
     fun setVibrate(context: Context) {
         val v = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            v!!.vibrate(VibrationEffects.defaultEffect())
+            v!!.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE))
         } else {
             @Suppress("DEPRECATION")
             v!!.vibrate(100)

@@ -1,9 +1,11 @@
 package com.lorvario.screenmirror.ui.remote.lg
 
 import android.content.Context
+import android.os.VibrationEffect
 import android.os.Vibrator
 import android.view.View
 import androidx.activity.addCallback
+import androidx.navigation.fragment.NavHostFragment
 import app.ui.fragment.AdHolder
 import lorvario.miracast.screenmirroring.casttotv.R
 import com.lorvario.screenmirror.databinding.FragmentRemoteControlLGBinding
@@ -16,13 +18,12 @@ import com.connectsdk.TVConnectController
 import com.connectsdk.core.ChannelInfo
 import com.connectsdk.core.ProgramList
 import com.connectsdk.service.capability.KeyControl
+import com.connectsdk.service.capability.MediaControl
 import com.connectsdk.service.capability.PowerControl
 import com.connectsdk.service.capability.TVControl
 import com.connectsdk.service.capability.VolumeControl
 import com.connectsdk.service.capability.listeners.ResponseListener
 import com.connectsdk.service.command.ServiceCommandError
-import navigation.FragmentNavigation
-import vibration.VibrationEffects
 
 class RemoteControlLGFragment :
     AdHolder<FragmentRemoteControlLGBinding>(FragmentRemoteControlLGBinding::inflate) {
@@ -67,7 +68,7 @@ class RemoteControlLGFragment :
     private fun initListener() {
         binding.ivBack.setPreventDoubleClick {
             FirebaseInstance.logEvent("RemoteTV_Back_Click")
-            FragmentNavigation.navController(this@RemoteControlLGFragment).goBack()
+            NavHostFragment.findNavController(this@RemoteControlLGFragment).navigateUp()
         }
         binding.ivConnect.setPreventDoubleClick(timeInterval = 50L) {  }
         binding.ivHome.setPreventDoubleClickScaleView(timeInterval = 50L) {
@@ -318,9 +319,9 @@ class RemoteControlLGFragment :
             vibrate()
         }
         binding.ivPlay.setPreventDoubleClickScaleView(timeInterval = 50L) {
-            val keyControl: KeyControl = TVConnectController.getInstance()
-                .getConnectableDevice().getCapability(KeyControl::class.java)
-            keyControl.sendKeyCode(KeyControl.KeyCode.DASH, object : ResponseListener<Any?> {
+            val keyControl: MediaControl = TVConnectController.getInstance()
+                .getConnectableDevice().getCapability(MediaControl::class.java)
+            keyControl.play(object : ResponseListener<Any?> {
                 override fun onSuccess(`object`: Any?) {}
                 override fun onError(error: ServiceCommandError?) {}
             })
@@ -355,7 +356,7 @@ class RemoteControlLGFragment :
         // so both paths show up as one event.
         activity?.onBackPressedDispatcher?.addCallback(this) {
             FirebaseInstance.logEvent("RemoteTV_Back_Click")
-            FragmentNavigation.navController(this@RemoteControlLGFragment).goBack()
+            NavHostFragment.findNavController(this@RemoteControlLGFragment).navigateUp()
         }
     }
 
@@ -431,13 +432,13 @@ class RemoteControlLGFragment :
     }
 
     /**
-     * On API 26 and above the vibration comes from VibrationEffects. Older versions fall back to a
+     * On API 26 and above a 100 ms one-shot vibration is used. Older versions fall back to a
      * fixed 100 ms vibration.
      */
     fun setVibrate(context: Context) {
         val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            vibrator!!.vibrate(VibrationEffects.create())
+            vibrator!!.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE))
         } else {
             vibrator!!.vibrate(100)
         }

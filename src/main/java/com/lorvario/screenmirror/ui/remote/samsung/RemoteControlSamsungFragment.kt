@@ -2,9 +2,11 @@ package com.lorvario.screenmirror.ui.remote.samsung
 
 import android.content.Context
 import android.os.Build
+import android.os.VibrationEffect
 import android.os.Vibrator
 import android.view.View
 import androidx.activity.addCallback
+import androidx.navigation.fragment.NavHostFragment
 import app.ui.fragment.AdHolder
 import lorvario.miracast.screenmirroring.casttotv.R
 import com.lorvario.screenmirror.model.RemoteModel
@@ -16,8 +18,6 @@ import com.lorvario.screenmirror.util.setPreventDoubleClick
 import com.lorvario.screenmirror.util.setPreventDoubleClickScaleView
 import com.lorvario.screenmirror.util.show
 import databinding.FragmentRemoteControlBinding
-import navigation.NavigationUtils
-import vibration.VibrationHelper
 
 /**
  * Remote-control screen for a Samsung TV. Each key button forwards a ButtonKeyCode value through
@@ -31,7 +31,7 @@ class RemoteControlSamsungFragment :
   private fun initListener() {
     binding.ivBack.setPreventDoubleClick {
       FirebaseInstance.logEvent("RemoteTV_Back_Click")
-      NavigationUtils.findController(this).navigateBack()
+      NavHostFragment.findNavController(this).navigateUp()
     }
 
     binding.ivConnect.setPreventDoubleClick(50) { }
@@ -127,7 +127,7 @@ class RemoteControlSamsungFragment :
     // is null, no callback is added and default back handling applies.
     activity?.onBackPressedDispatcher?.addCallback(this) {
       FirebaseInstance.logEvent("RemoteTV_Back_Click")
-      NavigationUtils.findController(this@RemoteControlSamsungFragment).navigateBack()
+      NavHostFragment.findNavController(this@RemoteControlSamsungFragment).navigateUp()
     }
   }
 
@@ -163,10 +163,10 @@ class RemoteControlSamsungFragment :
   fun setVibrate(context: Context) {
     val v = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-      // API 26 and up use the VibrationEffect built by VibrationHelper; older devices use
+      // API 26 and up use a 100 ms one-shot VibrationEffect; older devices use
       // vibrate(long) for a 100 ms pulse. Either branch throws if the device has no vibrator
       // service.
-      v!!.vibrate(VibrationHelper.createEffect())
+      v!!.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE))
     } else {
       v!!.vibrate(100)
     }
