@@ -4,7 +4,6 @@ import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.security.cert.X509Certificate;
 import java.util.Arrays;
-import java.util.List;
 import java.util.Objects;
 
 import javax.net.ssl.SSLContext;
@@ -13,12 +12,11 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import api.RetrofitClient;
+import com.google.gson.Gson;
 
-import json.JsonMapper;
-
-import http.InputMethodFields;
-import http.OkHttpClientBuilder;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Holds one shared client for the whole process. Its constructor is private, so only the static
@@ -26,35 +24,34 @@ import http.OkHttpClientBuilder;
  */
 public class ChannelClient {
 
-    private static RetrofitClient mRetrofit;
-    private static OkHttpClientBuilder httpClientBuilder;
+    private static Retrofit mRetrofit;
+    private static OkHttpClient.Builder httpClientBuilder;
 
     private ChannelClient() {
     }
     
     /**
-     * The first call fixes the base URL. Later calls return the cached client and ignore their
-     * baseUrl argument.
+     * The client is cached and rebuilt when a call names another base URL (another TV).
      */
-    public static RetrofitClient getRetrofitClient(String baseUrl) {
-        if (mRetrofit == null) {
-            rest.RetrofitBuilder builder = new rest.RetrofitBuilder();
+    public static Retrofit getRetrofitClient(String baseUrl) {
+        if (mRetrofit == null || !mRetrofit.baseUrl().toString().equals(baseUrl)) {
+            Retrofit.Builder builder = new Retrofit.Builder();
             builder.baseUrl(baseUrl);
-            JsonMapper mapper = new JsonMapper();
-            converter.JsonConverterFactory converterFactory = new converter.JsonConverterFactory(mapper);
-            ((List) builder.converterFactories).add(converterFactory);
+            Gson mapper = new Gson();
+            GsonConverterFactory converterFactory = GsonConverterFactory.create(mapper);
+            builder.addConverterFactory(converterFactory);
             // httpClient either returns a new instance or throws, so the null check below cannot
             // fail with the code as written.
-            InputMethodFields client = httpClient();
+            OkHttpClient client = httpClient();
             Objects.requireNonNull(client, "client == null");
-            builder.client = client;
+            builder.client(client);
             mRetrofit = builder.build();
         }
         return mRetrofit;
     }
 
 
-    private static InputMethodFields httpClient() {
+    private static OkHttpClient httpClient() {
         try {
             TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             // A null KeyStore makes the factory load the platform's default trusted certificates.
@@ -70,9 +67,9 @@ public class ChannelClient {
             // Null key managers mean the client presents no client certificate.
             sslContext.init(null, new TrustManager[]{tm}, new SecureRandom());
             SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
-            OkHttpClientBuilder builder = new OkHttpClientBuilder();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
             builder.sslSocketFactory(sslSocketFactory, (X509TrustManager) tm);
-            return new InputMethodFields(builder);
+            return builder.build();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -1,16 +1,17 @@
 package com.lorvario.screenmirror.ui.remote.pananonic
 
 import com.lorvario.screenmirror.util.ChannelClient
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
-class PanasonicRepositoryImpl {
+class PanasonicRepositoryImpl @Inject constructor() : PanasonicRepository {
     /**
      * Runs on Dispatchers.IO so the blocking HTTP call stays off the caller's thread.
      */
-    suspend fun checkNRC(ip: String): Result<Unit> = withContext(Dispatchers.IO) {
+    override suspend fun checkNRC(ip: String): Result<Unit> = withContext(Dispatchers.IO) {
         try {
             val retrofit = ChannelClient.getRetrofitClient("http://$ip:55000/")
             val service = retrofit.create(PanasonicService::class.java)
@@ -23,7 +24,7 @@ class PanasonicRepositoryImpl {
         }
     }
 
-    suspend fun sendCommand(command: PanasonicCommand, ip: String): Result<Unit> = withContext(Dispatchers.IO) {
+    override suspend fun sendCommand(command: PanasonicCommand, ip: String): Result<Unit> = withContext(Dispatchers.IO) {
         try {
             // trimIndent drops the leading blank line and the shared indent, so the XML
             // declaration starts the body as XML requires.

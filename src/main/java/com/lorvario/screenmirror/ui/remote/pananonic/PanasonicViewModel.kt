@@ -3,9 +3,11 @@ package com.lorvario.screenmirror.ui.remote.pananonic
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.connectsdk.TVConnectController
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PanasonicViewModel @Inject constructor(
     private val panasonicRepository: PanasonicRepositoryImpl
 ) : ViewModel() {

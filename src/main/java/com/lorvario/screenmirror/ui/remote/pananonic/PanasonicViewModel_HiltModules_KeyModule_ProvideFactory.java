@@ -1,8 +1,7 @@
 package com.lorvario.screenmirror.ui.remote.pananonic;
 
-import util.NullChecks;
-
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless, so the single instance from InstanceHolder serves every create() call.
@@ -19,7 +18,7 @@ public final class PanasonicViewModel_HiltModules_KeyModule_ProvideFactory imple
 
   public static String provide() {
     String key = PanasonicViewModel_HiltModules.KeyModule.provide();
-    NullChecks.checkNotNull(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

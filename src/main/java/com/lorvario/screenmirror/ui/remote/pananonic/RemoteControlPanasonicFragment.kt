@@ -2,9 +2,13 @@ package com.lorvario.screenmirror.ui.remote.pananonic
 
 import android.content.Context
 import android.os.Build
+import android.os.VibrationEffect
 import android.os.Vibrator
 import android.view.View
 import androidx.activity.addCallback
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.findNavController
 import app.ui.fragment.AdHolder
 import lorvario.miracast.screenmirroring.casttotv.R
@@ -14,7 +18,6 @@ import com.lorvario.screenmirror.util.inv
 import com.lorvario.screenmirror.util.setPreventDoubleClick
 import com.lorvario.screenmirror.util.setPreventDoubleClickScaleView
 import com.lorvario.screenmirror.util.show
-import vibration.VibrationEffects
 
 /**
  * Panasonic TV remote screen. Each key sends one PanasonicCommand and then vibrates, and the
@@ -22,15 +25,19 @@ import vibration.VibrationEffects
  */
 class RemoteControlPanasonicFragment :
     AdHolder<FragmentRemoteControlPanasonicBinding>(FragmentRemoteControlPanasonicBinding::inflate) {
+    private val panasonicViewModel: PanasonicViewModel by viewModels {
+        viewModelFactory { initializer { PanasonicViewModel_Factory.newInstance(PanasonicRepositoryImpl()) } }
+    }
+
     override fun onSubscribeObserver(view: View) {
     }
 
     private fun initListener() {
         binding.ivBack.setPreventDoubleClick {
             FirebaseInstance.logEvent("RemoteTV_Back_Click")
-            // Pops every entry above selectDeviceFragment and keeps that screen, so Back here
-            // always returns to device selection. The system back callback only pops one entry.
-            findNavController().popBackStack(R.id.selectDeviceFragment, false)
+            // Pops every entry above selectDeviceFragment and keeps that screen; when the remote
+            // was not reached through it, pops one entry like the system back callback.
+            if (!findNavController().popBackStack(R.id.selectDeviceFragment, false)) findNavController().popBackStack()
         }
         binding.ivConnect.setPreventDoubleClick(50L) {
         }
@@ -207,11 +214,11 @@ class RemoteControlPanasonicFragment :
     @Suppress("DEPRECATION")
     fun setVibrate(context: Context) {
         val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
-        // From API 26 (O) the effect comes from VibrationEffects.create(). Older devices get a
+        // From API 26 (O) a 100 ms one-shot effect is used. Older devices get a
         // fixed 100 ms pulse.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             vibrator.vibrate(
-                VibrationEffects.create()
+                VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE)
             )
         } else {
             vibrator.vibrate(100L)
