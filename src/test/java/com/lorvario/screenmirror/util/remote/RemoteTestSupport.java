@@ -22,12 +22,12 @@ import java.util.function.Supplier;
 import standin.FakeTv;
 
 /** Finds stand-in TVs the way the app does and waits on the main looper. */
-final class RemoteTestSupport {
+public final class RemoteTestSupport {
     private RemoteTestSupport() {
     }
 
     /** Runs discovery against the stand-in TV's SSDP and returns the device it lists. */
-    static ConnectableDevice discover(FakeTv tv) throws InterruptedException {
+    public static ConnectableDevice discover(FakeTv tv) throws InterruptedException {
         System.setProperty("connectsdk.ssdp.host", "127.0.0.1");
         System.setProperty("connectsdk.ssdp.port", String.valueOf(tv.ssdpPort()));
         Map<String, String> types = new HashMap<>();
@@ -61,21 +61,21 @@ final class RemoteTestSupport {
      * Stops discovery and drops the manager with the TVs it found, so the next test (which may
      * expect an empty list) starts afresh, as a new app process would.
      */
-    static void forgetDiscovery() throws Exception {
+    public static void forgetDiscovery() throws Exception {
         DiscoveryManager.getInstance().stop();
         java.lang.reflect.Field instance = DiscoveryManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
     }
 
-    static ArrayList<ConnectableDevice> listOf(ConnectableDevice device) {
+    public static ArrayList<ConnectableDevice> listOf(ConnectableDevice device) {
         ArrayList<ConnectableDevice> list = new ArrayList<>();
         list.add(device);
         return list;
     }
 
     /** Runs the main looper (clock included) until get() answers, for up to 15 s. */
-    static <T> T await(Supplier<T> get) throws InterruptedException {
+    public static <T> T await(Supplier<T> get) throws InterruptedException {
         for (int i = 0; i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             T value = get.get();
@@ -86,7 +86,7 @@ final class RemoteTestSupport {
     }
 
     /** Records TVConnect's outcome. */
-    static final class Outcome implements ConnectDeviceListener {
+    public static final class Outcome implements ConnectDeviceListener {
         final List<String> events = new CopyOnWriteArrayList<>();
 
         @Override
@@ -103,7 +103,7 @@ final class RemoteTestSupport {
          * The first outcome for the TV named name. (Connecting another TV disconnects the one
          * before, which reports a failure for that one.)
          */
-        String of(String name) {
+        public String of(String name) {
             for (String event : events) if (event.endsWith(" " + name)) return event;
             return null;
         }
