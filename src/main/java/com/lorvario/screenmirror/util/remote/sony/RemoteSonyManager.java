@@ -18,6 +18,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.Dispatcher;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -42,7 +43,9 @@ public final class RemoteSonyManager {
     private static final MediaType XML = MediaType.get("text/xml; charset=utf-8");
     private static RemoteSonyManager instance;
 
+    /** One request at a time per TV, so button presses reach it in the order they were made. */
     private final OkHttpClient client = new OkHttpClient.Builder()
+            .dispatcher(oneAtATime())
             .connectTimeout(5, TimeUnit.SECONDS)
             .readTimeout(10, TimeUnit.SECONDS)
             .build();
@@ -189,6 +192,12 @@ public final class RemoteSonyManager {
                 }
             }
         });
+    }
+
+    private static Dispatcher oneAtATime() {
+        Dispatcher dispatcher = new Dispatcher();
+        dispatcher.setMaxRequestsPerHost(1);
+        return dispatcher;
     }
 
     private void post(Activity activity, Runnable runnable) {
