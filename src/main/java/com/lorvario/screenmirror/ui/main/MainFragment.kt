@@ -97,8 +97,8 @@ class MainFragment : ComponentFragment<FragmentMainBinding>(FragmentMainBinding:
       activity?.finish()
     }
 
-    // On load failure the container is hidden so no empty space remains. With ads disabled it is
-    // hidden at once.
+    // The banner's strategy hides the container so no empty space remains. With ads disabled it
+    // is hidden at once.
     if (!AdState.isPremium) {
       val bannerAdManager = BannerAdManager()
       bannerAdManager.activity = activity
