@@ -1,5 +1,7 @@
 package galrenix
 
+import io.ktor.server.plugins.statuspages.StatusPagesConfig as CallHandlerConfig
+
 /**
  * Each invocation returns a fresh CallHandlerConfig, never a shared instance.
  */

@@ -1,7 +1,7 @@
 package galrenix
 
-import apicall.ApiCall
-import com.google.android.gms.internal.ads.xm1
+import io.ktor.server.application.ApplicationCall as ApiCall
+import io.ktor.server.request.path
 
 class ExceptionHandlerCoroutine(
     val handler: suspend (ApiCall, Throwable) -> Unit,
@@ -12,7 +12,7 @@ class ExceptionHandlerCoroutine(
      * Logs before running the handler; anything the handler throws reaches the caller.
      */
     suspend fun invoke() {
-        CallLogger.logger.log("Executing $handler for exception $cause for call ${xm1.E(call.request)}")
+        CallLogger.logger.log("Executing $handler for exception $cause for call ${call.request.path()}")
         handler.invoke(call, cause)
     }
 }

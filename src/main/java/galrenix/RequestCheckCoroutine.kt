@@ -1,14 +1,14 @@
 package galrenix
 
-import apicall.ApiCall
-import apicall.CallUtils
+import io.ktor.server.application.ApplicationCall as ApiCall
+import io.ktor.server.application.isHandled
 
 class RequestCheckCoroutine(
     val action: suspend (ApiCall) -> Unit
-) {
-    suspend fun invoke(apiCall: ApiCall) {
-        // Calls for which CallUtils.shouldSkip is true never reach the action.
-        if (CallUtils.shouldSkip(apiCall)) return
+) : suspend (ApiCall) -> Unit {
+    override suspend fun invoke(apiCall: ApiCall) {
+        // Calls already handled never reach the action.
+        if (apiCall.isHandled) return
         action.invoke(apiCall)
     }
 }

@@ -1,26 +1,36 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.settings
 
 import android.app.Application
 import android.os.Build
 import android.util.Log
 
-import com.google.android.gms.internal.ads.dl1
-import com.google.android.gms.internal.measurement.r4_2
-
-import galrenix.f_2
-import kf.i_2
-import kh.v_2
-import nc.z_2
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.emptyPreferences
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import galrenix.RequestCheckCoroutine
+import galrenix.StatusHandlerCoroutine
+import io.ktor.http.ContentType
+import io.ktor.http.HeaderValue
+import io.ktor.server.application.PluginBuilder
+import io.ktor.server.application.RouteScopedPluginBuilder
+import io.ktor.server.application.hooks.CallFailed
+import io.ktor.server.application.hooks.CallSetup
+import io.ktor.server.application.hooks.ResponseBodyReadyForSend
+import io.ktor.server.engine.ShutDownUrl
+import io.ktor.server.plugins.cors.CORSConfig
+import io.ktor.server.plugins.cors.buildPlugin
+import io.ktor.server.plugins.statuspages.BeforeFallback
+import io.ktor.server.plugins.statuspages.StatusPagesConfig
+import io.ktor.server.request.uri
+import io.ktor.util.AttributeKey
+import io.ktor.util.internal.LockFreeLinkedListHead
+import io.ktor.util.toLowerCasePreservingASCIIRules
+import kotlin.reflect.KFunction
+import kotlin.reflect.jvm.javaType
 import ne.g_2
-import od.e_2
-import qj.m_2
-import rh.l_2
-import rh.x_2
-import tj.t0_2
-import text.o_2
-import app.request.q0_2
-import app.request.r0_2
-import app.request.v0_2
 
 // One function object shared by many callbacks; [id] selects which one it is.
 class ConfigLambda(val id: Int) : (Any?) -> Any? {
@@ -64,9 +74,9 @@ class ConfigLambda(val id: Int) : (Any?) -> Any? {
     /**
      * Ids 3 and 4 log which process hit the corrupt store: API 33+ asks Process, 28 to 32 asks
      * Application, and older versions fall back to g_2.n(). An empty string stands in when no name
-     * is found. Every id returns z_2.f().
+     * is found. Every id returns emptyPreferences().
      */
-    fun onCorruption(ex: c1.a_2): f1.a_2 {
+    fun onCorruption(ex: CorruptionException): Preferences {
         var processName = ""
         when (id) {
             3 -> {
@@ -77,7 +87,7 @@ class ConfigLambda(val id: Int) : (Any?) -> Any? {
                     processName = (if (sdk >= 28) Application.getProcessName() else null) ?: g_2.n() ?: ""
                 }
                 Log.w("FirebaseSessionsRepo", "CorruptionException in sessions DataStore in $processName.", ex)
-                return z_2.f()
+                return emptyPreferences()
             }
             4 -> {
                 val sdk = Build.VERSION.SDK_INT
@@ -87,11 +97,10 @@ class ConfigLambda(val id: Int) : (Any?) -> Any? {
                     processName = (if (sdk >= 28) Application.getProcessName() else null) ?: g_2.n() ?: ""
                 }
                 Log.w("SessionsSettings", "CorruptionException in settings DataStore in $processName.", ex)
-                return z_2.f()
+                return emptyPreferences()
             }
             else -> {
-                r4_2.f()
-                return z_2.f()
+                return emptyPreferences()
             }
         }
     }
@@ -100,10 +109,10 @@ class ConfigLambda(val id: Int) : (Any?) -> Any? {
      * Id 21 yields a Boolean while 22 and 23 yield an Int, hence the Comparable return type. Id 21
      * is false for an empty list, so index 0 is never read.
      */
-    fun checkParameters(function: qj.g_2): Comparable<*> {
+    fun checkParameters(function: KFunction<*>): Comparable<*> {
         return when (id) {
-            21 -> function.parameters.isNotEmpty() && zh.a_2.c(function.parameters[0] as m_2)
-            22 -> function.parameters.count { !(it as t0_2).g() }
+            21 -> function.parameters.isNotEmpty() && (function.parameters[0].type.javaType as? Class<*>)?.let { io.ktor.server.application.Application::class.java.isAssignableFrom(it) } == true
+            22 -> function.parameters.count { !it.isOptional }
             else -> function.parameters.size
         }
     }
@@ -115,8 +124,8 @@ class ConfigLambda(val id: Int) : (Any?) -> Any? {
             8 -> {
                 var cookie: Pair<Any?, Any?> = Pair(pair.first, pair.second)
                 val value = pair.second as String
-                if (o_2.D0(value, "\"", false) && o_2.b0(value, "\"")) {
-                    val newValue = o_2.t0(value)
+                if (value.startsWith("\"") && value.endsWith("\"")) {
+                    val newValue = value.removeSurrounding("\"")
                     cookie = Pair(pair.first, newValue)
                 }
                 cookie
@@ -125,30 +134,31 @@ class ConfigLambda(val id: Int) : (Any?) -> Any? {
                 // Swaps key and value; the key must be a String and the value a kh.h_2, or the
                 // cast throws.
                 val (key, value) = pair
-                Pair(value as kh.h_2, key as String)
+                Pair(value as ContentType, key as String)
             }
         }
     }
 
-    fun installPlugin(plugin: x_2) {
+    @Suppress("UNCHECKED_CAST")
+    fun installPlugin(plugin: PluginBuilder<*>) {
         when (id) {
             19 -> {
-                val contentType = (plugin.b() as r0_2).a
-                val responseFormat = v0_2(contentType)
-                plugin.d(q0_2(responseFormat, null, 0))
+                val contentType = (plugin.pluginConfig as ShutDownUrl.Config).shutDownUrl
+                val responseFormat = ShutDownUrl(contentType, (plugin.pluginConfig as ShutDownUrl.Config).exitCodeSupplier)
+                plugin.onCall { call -> if (call.request.uri == responseFormat.url) responseFormat.doShutdown(call) }
             }
-            24 -> di.d_2.a(plugin)
-            26 -> plugin.c(no.a_2.s, fi.d_2(plugin, null))
+            24 -> (plugin as PluginBuilder<CORSConfig>).buildPlugin()
+            26 -> plugin.on(CallSetup, fi.d_2(plugin, null))
             else -> {
                 // Handler maps are copied at install, so later edits to the configuration do not
                 // reach these handlers. The status and exception handlers share one key instance.
-                val triggeredKey = ki.a_2("StatusPagesTriggered")
-                val exceptionHandlers = HashMap((plugin.b() as gi.b_2).a)
-                val statusHandlers = HashMap((plugin.b() as gi.b_2).b)
-                val unhandledCall = (plugin.b() as gi.b_2).c
-                plugin.c(e_2.s, gi.d_2(triggeredKey, statusHandlers, null))
-                plugin.c(th.c_2.a, qg.e_2(triggeredKey, exceptionHandlers, null, 1))
-                plugin.c(df.e_2.h, f_2(unhandledCall, null))
+                val triggeredKey = AttributeKey<Unit>("StatusPagesTriggered")
+                val exceptionHandlers = HashMap((plugin.pluginConfig as StatusPagesConfig).exceptions)
+                val statusHandlers = HashMap((plugin.pluginConfig as StatusPagesConfig).statuses)
+                val unhandledCall = (plugin.pluginConfig as StatusPagesConfig).unhandled
+                plugin.on(ResponseBodyReadyForSend, StatusHandlerCoroutine(triggeredKey, statusHandlers))
+                plugin.on(CallFailed, qg.e_2(triggeredKey, exceptionHandlers, null, 1))
+                plugin.on(BeforeFallback, RequestCheckCoroutine(unhandledCall))
             }
         }
     }
@@ -160,39 +170,39 @@ class ConfigLambda(val id: Int) : (Any?) -> Any? {
                 Unit
             }
             1 -> {
-                val settings = o1 as i_2
+                val settings = o1 as FirebaseRemoteConfigSettings.Builder
                 // Always overwrites any configured value with 3600.
-                settings.a = 3600L
+                settings.setMinimumFetchIntervalInSeconds(3600L)
                 Unit
             }
             2 -> Unit
-            3 -> onCorruption(o1 as c1.a_2)
-            4 -> onCorruption(o1 as c1.a_2)
-            5 -> onCorruption(o1 as c1.a_2)
-            6 -> em.i_2()
+            3 -> onCorruption(o1 as CorruptionException)
+            4 -> onCorruption(o1 as CorruptionException)
+            5 -> onCorruption(o1 as CorruptionException)
+            6 -> LockFreeLinkedListHead()
             7 -> {
-                val match = o1 as xl.e_2
-                val groups = (match as xl.g_2).c
+                val match = o1 as MatchResult
+                val groups = match.groups
                 // Absent groups 2 or 4 become empty strings, so the pair never holds null.
-                val first = groups.l(2)?.a ?: ""
-                val second = groups.l(4)?.a ?: ""
+                val first = groups[2]?.value ?: ""
+                val second = groups[4]?.value ?: ""
                 Pair(first, second)
             }
             8 -> mapPair(o1 as Pair<*, *>)
             9 -> mapPair(o1 as Pair<*, *>)
             10 -> {
                 val line = o1 as String
-                val trimmed = o_2.L0(line).toString()
+                val trimmed = line.trim().toString()
                 // A blank line yields null instead of a pair.
                 if (trimmed.length == 0) {
                     null
                 } else {
-                    val separatorIndex = o_2.g0(trimmed, ',', 0, false, 6)
+                    val separatorIndex = trimmed.indexOf(',')
                     val name = trimmed.substring(0, separatorIndex)
                     val typeText = trimmed.substring(separatorIndex + 1)
-                    val extension = dl1.F(o_2.r0(name, "."))
+                    val extension = name.removePrefix(".").toLowerCasePreservingASCIIRules()
                     val type = try {
-                        qc.z_2.k(typeText)
+                        ContentType.parse(typeText)
                     } catch (e: Throwable) {
                         throw IllegalArgumentException("Failed to parse $typeText", e)
                     }
@@ -204,34 +214,35 @@ class ConfigLambda(val id: Int) : (Any?) -> Any? {
             // For example, 4 gives 32.
             13 -> (o1 as Number).toInt() * 8
             14 -> (o1 as CharSequence).length
-            15 -> (o1 as v_2).a.length
+            15 -> (o1 as HeaderValue).value.length
             16 -> Unit
             17 -> Unit
             18 -> Unit
             19 -> {
-                installPlugin(o1 as x_2)
+                installPlugin(o1 as PluginBuilder<*>)
                 Unit
             }
             20 -> 0
-            21 -> checkParameters(o1 as qj.g_2)
-            22 -> checkParameters(o1 as qj.g_2)
-            23 -> checkParameters(o1 as qj.g_2)
+            21 -> checkParameters(o1 as KFunction<*>)
+            22 -> checkParameters(o1 as KFunction<*>)
+            23 -> checkParameters(o1 as KFunction<*>)
             24 -> {
-                installPlugin(o1 as x_2)
+                installPlugin(o1 as PluginBuilder<*>)
                 Unit
             }
             25 -> {
-                // Unlike 24, this passes an l_2 straight to di.d_2.a rather than going through
-                // installPlugin.
-                di.d_2.a(o1 as l_2)
+                // Unlike 24, this passes a route-scoped builder straight to buildPlugin rather than
+                // going through installPlugin.
+                @Suppress("UNCHECKED_CAST")
+                (o1 as RouteScopedPluginBuilder<CORSConfig>).buildPlugin()
                 Unit
             }
             26 -> {
-                installPlugin(o1 as x_2)
+                installPlugin(o1 as PluginBuilder<*>)
                 Unit
             }
             27 -> {
-                installPlugin(o1 as x_2)
+                installPlugin(o1 as PluginBuilder<*>)
                 Unit
             }
             28 -> Unit
