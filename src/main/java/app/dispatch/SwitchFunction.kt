@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch
 
 import ui.media.MediaAdapter
@@ -6,17 +8,14 @@ import adapter.MediaFolderAdapter
 import app.ads.AdState
 import ads.InterstitialHelper
 
-import aj.r_2
-import aj.t_2
 
 import android.content.Context
 import android.os.Bundle
 
-import androidx.fragment.app.c0_2
 
 import callback.AfterAdCallback
 
-import ck.n_2
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ClassDescriptorImpl as n_2
 
 import lorvario.miracast.screenmirroring.casttotv.R
 
@@ -30,15 +29,15 @@ import com.lorvario.screenmirror.ui.onBoarding.OnBoardingFragment
 import com.lorvario.screenmirror.util.FirebaseInstance
 import com.lorvario.screenmirror.util.IapCommon
 import com.lorvario.screenmirror.util.gone
-import com.google.android.gms.internal.ads.ja1
-import com.google.android.gms.internal.ads.p3_2
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError as ja1
 
 import databinding.FragmentCastConnectBinding
 import databinding.FragmentOnBoardingBinding
 
 import app.dispatch.b_2
+import androidx.datastore.preferences.preferencesDataStoreFile
 
-import hk.a0_2
+import kotlin.reflect.jvm.internal.impl.load.java.JavaTypeQualifiersByElementType as a0_2
 
 import iap.IapProductDetailsCallback
 import iap.IapSubscriptionCallback
@@ -46,47 +45,79 @@ import iap.IapSubscriptionCallback
 import java.io.File
 import java.io.FileInputStream
 
-import ki.l_2
+import io.ktor.http.Parameters
+import io.ktor.http.ParametersBuilder
+import io.ktor.server.routing.RoutingApplicationCall
+import io.ktor.utils.io.streams.asInput
 
-import kl.j0_2
-import kl.m_2
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.TypeDeserializer as j0_2
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
-import lk.q_2
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment as q_2
 
 import main.ProductDetailsCallback
 import main.SubscriptionCallback
 
-import deserialized.j_2
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor as j_2
 
-import ol.e1_2
-import ol.g0_2
-import ol.p1_2
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection as e1_2
+import kotlin.reflect.jvm.internal.impl.types.SimpleType as g0_2
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType as p1_2
 
 import onboarding.OnBoardingFinishAction
 
-import qj.x_2
-import qj.y
+import kotlin.reflect.KTypeProjection as x_2
+import kotlin.reflect.KVariance as y
 
-import sk.q0_2
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 
-import tj.f0_2
-import tj.k1_2
-import tj.l1_2
-import tj.m1_2
-import tj.n1_2
-import tj.w1_2
+import kotlin.reflect.jvm.internal.KFunctionImpl as f0_2
+import kotlin.reflect.jvm.internal.KTypeImpl as m1_2
+import kotlin.reflect.jvm.internal.RuntimeTypeMapper as w1_2
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.CloneableClassScope
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInClassDescriptorFactory
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality
+import kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.descriptors.FindClassInModuleKt
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt
+import kotlin.reflect.jvm.internal.impl.load.java.components.JavaAnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.components.JavaResolverCache
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaPackageFragmentProvider
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.ContextKt
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaPackage
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
+import kotlin.reflect.jvm.internal.impl.types.AbstractTypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.LazyWrappedType
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
+import kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedTypeConstructor
+import java.lang.reflect.GenericArrayType
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import java.lang.reflect.WildcardType
 
-import yj.p_2
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInsCustomizer as p_2
 
-import compiler.descriptors.v_2
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor as v_2
 
 /** A no-argument function whose body is picked by [kind]; [first] and [second] are the captured values. */
 class SwitchFunction(
     @JvmField val first: Any?, @JvmField val kind: Int, @JvmField val second: Any?,
-) : Lambda<Any?>(0), lj.a_2<Any?> {
+) : Lambda<Any?>(0), () -> Any? {
 
     /**
      * Kind 16 builds the type from the settings module; every other kind resolves it from the
@@ -95,76 +126,76 @@ class SwitchFunction(
     fun computeDefaultType(): g0_2 = when (kind) {
         16 -> {
             val settings = first as p_2
-            val module = settings.b().a
-            com.bumptech.glide.d_2.E(module, yj.g_2.h, fg.a_2(second as nl.t_2, settings.b().a)).m()
+            val module = settings.settings.ownerModuleDescriptor
+            FindClassInModuleKt.findNonGenericClassAcrossDependencies(module, JvmBuiltInClassDescriptorFactory.CLONEABLE_CLASS_ID, NotFoundClasses(second as StorageManager, settings.settings.ownerModuleDescriptor)).defaultType
         }
         else -> {
-            (first as w3.h_2).s().j().j((second as ik.b_2).a).m()
+            (first as LazyJavaResolverContext).module.builtIns.getBuiltInClassByFqName((second as JavaAnnotationDescriptor).fqName).defaultType
         }
     }
 
     fun computeAnnotatedType(): a0_2 = when (kind) {
         20 -> {
-            val context = first as w3.h_2
-            val annotations = (second as zj.h_2).getAnnotations()
-            (context.b as kk.a_2).q.b((context.e as zi.e_2).getValue() as a0_2, annotations)
+            val context = first as LazyJavaResolverContext
+            val annotations = (second as Annotated).annotations
+            context.components.annotationTypeQualifierResolver.extractAndMergeDefaultQualifiers(context.defaultTypeQualifiers, annotations)!!
         }
         else -> {
-            val context = first as w3.h_2
-            val additionalAnnotations = second as ak.h_2
-            (context.b as kk.a_2).q.b((context.e as zi.e_2).getValue() as a0_2, additionalAnnotations)
+            val context = first as LazyJavaResolverContext
+            val additionalAnnotations = second as Annotations
+            context.components.annotationTypeQualifierResolver.extractAndMergeDefaultQualifiers(context.defaultTypeQualifiers, additionalAnnotations)!!
         }
     }
 
     fun computeArguments(): List<*> = when (kind) {
         12 -> {
             val funType = first as m1_2
-            val typeArguments = funType.a.y0()
+            val typeArguments = funType.type.arguments
             // With no type arguments, the shared empty list is returned and no lazy is created.
             if (typeArguments.isEmpty()) {
-                t_2.a_4
+                emptyList<Any?>()
             } else {
                 // One lazy is shared by every argument mapped below.
-                val javaTypeLazy = com.bumptech.glide.d_2.f0(zi.f_2.PUBLICATION, l1_2(funType, 0))
-                val computeJavaType = second as lj.a_2<*>?
+                val javaTypeLazy = lazy(LazyThreadSafetyMode.PUBLICATION) { ReflectClassUtilKt.getParameterizedTypeArguments(funType.javaType!!) }
+                val computeJavaType = second as (() -> Type?)?
                 typeArguments.mapIndexed { index, argument ->
                     val typeProjection = argument as e1_2
-                    if (typeProjection.c()) {
-                        x_2.c
+                    if (typeProjection.isStarProjection) {
+                        x_2.STAR
                     } else {
                         val argumentType = m1_2(
-                            typeProjection.getType(),
-                            if (computeJavaType == null) null else k1_2(funType, index, javaTypeLazy),
+                            typeProjection.type,
+                            if (computeJavaType == null) null else { { argumentJavaType(funType, index, javaTypeLazy) } },
                         )
                         // Projection kind ordinals: invariant, in, out
-                        when (typeProjection.b().ordinal) {
+                        when (typeProjection.projectionKind.ordinal) {
                             0 -> x_2(y.INVARIANT, argumentType)
                             1 -> x_2(y.IN, argumentType)
                             2 -> x_2(y.OUT, argumentType)
-                            else -> throw c0_2(null as a.i_2?)
+                            else -> throw NoWhenBranchMatchedException()
                         }
                     }
                 }
             }
         }
         24 -> {
-            val context = (first as j0_2).a
-            (context.a_4 as m_2).e.a(second as q0_2, context.b as uk.f_2)
+            val context = (first as j0_2).c
+            context.components.annotationAndConstantLoader.loadTypeAnnotations(second as ProtoBuf.Type, context.nameResolver)
         }
         25 -> {
             val owner = first as j_2
-            r_2.G0((owner.l.a_4 as m_2).e.i(owner.w, second as sk.t_2))
+            (owner.c.components.annotationAndConstantLoader.loadEnumEntryAnnotations(owner.thisAsProtoContainer, second as ProtoBuf.EnumEntry)).toList()
         }
         26 -> {
-            first as ol.f_2
-            (second as ol.j_2).l()
+            first as AbstractTypeConstructor
+            (second as TypeConstructor).supertypes
             throw NullPointerException()
         }
         else -> {
             // Null supertypes are treated as an empty list, so the result is then empty.
-            val supertypes: List<*> = ((first as pl.k_2).e.getValue() as List<*>?) ?: t_2.a_4
-            val refiner = second as pl.i_2
-            supertypes.map { (it as p1_2).F0(refiner) }
+            val supertypes: List<*> = (first as NewCapturedTypeConstructor).supertypes
+            val refiner = second as KotlinTypeRefiner
+            supertypes.map { (it as p1_2).refine(refiner) }
         }
     }
 
@@ -173,7 +204,7 @@ class SwitchFunction(
      * here, such as 2 or 18, falls to computeArguments and ends in its supertype branch.
      */
     override fun invoke(): Any? = when (kind) {
-        0 -> dc.a_2.n(first as Context, (second as b_2).a)
+        0 -> (first as Context).preferencesDataStoreFile((second as b_2).a)
         1, 3, 4, 5, 6, 7, 8 -> {
             invoke2()
             Unit
@@ -185,35 +216,35 @@ class SwitchFunction(
             val file = second as File
             // This branch never closes the stream; it passes to the value built by xi.c_2.
             val fileInputStream = FileInputStream(file)
-            xi.c_2(fileInputStream, vi.b_2.k)
+            fileInputStream.asInput()
         }
         10 -> {
-            val source = first as ji.r_2
-            val extraParameters = second as kh.z_2
-            val builder = p3_2.a()
-            source.a.getParameters().b(l_2(builder, 0))
-            extraParameters.b(l_2(builder, 1))
-            kh.b0_2(builder.b as Map<*, *>)
+            val source = first as RoutingApplicationCall
+            val extraParameters = second as Parameters
+            val builder = ParametersBuilder()
+            source.engineCall.parameters.forEach { name, values -> builder.appendAll(name, values) }
+            extraParameters.forEach { name, values -> builder.appendMissing(name, values) }
+            builder.build()
         }
         11 -> {
             val owner = first as f0_2
-            val container = owner.f
+            val container = owner.container
             val name = second as String
-            val signature = owner.g
+            val signature = owner.signature
             val members: Iterable<*> =
-                if (name == "<init>") r_2.G0(container.p()) else container.q(xk.f_2.l(name))
-            val matching = members.filter { w1_2.c(it as v_2).a() == signature }
+                if (name == "<init>") container.constructorDescriptors.toList() else container.getFunctions(Name.identifier(name))
+            val matching = members.filter { w1_2.mapSignature(it as v_2).asString() == signature }
             // Exactly one member must match the signature. Zero or several matches both throw,
             // listing every candidate member, or " no members found" when there are none.
             if (matching.size != 1) {
-                val allMembers = r_2.n0(members, "\n", null, null, ji.b_2.v, 30)
+                val allMembers = members.joinToString("\n") { DescriptorRenderer.DEBUG_TEXT.render(it as v_2) + " | " + w1_2.mapSignature(it) }
                 throw ja1(
                     "Function '$name' (JVM signature: $signature) not resolved in $container:" +
                         (if (allMembers.length == 0) " no members found" else "\n" + allMembers)
                 )
             }
             // Safe to take the single element because the size was checked above.
-            r_2.y0(matching) as v_2
+            matching.single() as v_2
         }
         12 -> computeArguments()
         13 -> {
@@ -222,57 +253,52 @@ class SwitchFunction(
             buildString {
                 append('@')
                 append(annotationClass.canonicalName)
-                r_2.m0(values.entries, this, ", ", "(", ")", ji.b_2.A, 48)
+                values.entries.joinTo(this, ", ", "(", ")") { (key, value) -> "$key=${annotationValueString(value)}" }
             }
         }
         14 -> {
-            val settings = first as yj.g_2
-            val module = settings.a
-            val containingDeclaration = settings.b.invoke(module) as zj.l_2
-            val storageManager = second as nl.t_2
+            val settings = first as JvmBuiltInClassDescriptorFactory
+            val module = settings.moduleDescriptor
+            val containingDeclaration = settings.computeContainingDeclaration.invoke(module) as DeclarationDescriptor
+            val storageManager = second as StorageManager
             val descriptor = n_2(
-                containingDeclaration, yj.g_2.g, zj.y.ABSTRACT, 2, zl.a0_2.A(module.j().f()), storageManager,
+                containingDeclaration, JvmBuiltInClassDescriptorFactory.CLONEABLE_NAME, Modality.ABSTRACT, ClassKind.INTERFACE, listOf(module.builtIns.anyType), SourceElement.NO_SOURCE, false, storageManager,
             )
-            descriptor.y0(yj.a_2(storageManager, descriptor), aj.v_2.a, null)
+            descriptor.initialize(CloneableClassScope(storageManager, descriptor), emptySet(), null)
             descriptor
         }
         15 -> {
-            val settings = first as yj.j_2
-            val builtInsModule = settings.l()
-            p_2(builtInsModule, second as nl.t_2, n1_2(3, settings))
+            val settings = first as JvmBuiltIns
+            val builtInsModule = settings.builtInsModule
+            p_2(builtInsModule, second as StorageManager) { checkNotNull(settings.settingsComputation) { "JvmBuiltins instance has not been initialized properly" }.invoke() }
         }
         16 -> computeDefaultType()
         17 -> {
-            val descriptor = first as lk.i_2
-            val classDescriptor = second as zj.g_2
-            val outerContext = descriptor.k
-            val components = outerContext.b as kk.a_2
-            // A new components instance is built from the outer one's fields, so the new context
-            // does not share that object with the outer context.
-            val copiedComponents = kk.a_2(
-                components.a, components.b, components.c, components.d, components.e, components.f,
-                components.h, components.i, components.j, components.k, components.l, components.m,
-                components.n, components.o, components.p, components.q, components.r, components.s,
-                components.t, components.u, components.v, components.w,
-            )
-            val context = w3.h_2(copiedComponents, outerContext.c as kk.g_2, outerContext.d as zi.e_2)
-            lk.i_2(context, descriptor.k_4(), descriptor.i, classDescriptor)
+            val descriptor = first as LazyJavaClassDescriptor
+            val classDescriptor = second as ClassDescriptor
+            val outerContext = descriptor.outerContext
+            val components = outerContext.components
+            // A new components instance is built from the outer one's fields (with an empty
+            // resolver cache), so the new context does not share that object with the outer context.
+            val copiedComponents = components.replace(JavaResolverCache.EMPTY)
+            val context = ContextKt.replaceComponents(outerContext, copiedComponents)
+            LazyJavaClassDescriptor(context, descriptor.containingDeclaration, descriptor.jClass, classDescriptor)
         }
         // Kind 19 takes the else branch of computeDefaultType, not the settings branch used by 16.
         19 -> computeDefaultType()
         // Kind 20 uses the annotations of the captured value; kind 21 uses the captured value
         // itself as the annotations.
         20, 21 -> computeAnnotatedType()
-        22 -> q_2((first as kk.d_2).a, second as fk.z_2)
+        22 -> q_2((first as LazyJavaPackageFragmentProvider).c, second as JavaPackage)
         23 -> {
-            val finder = ((first as w3.h_2).b as kk.a_2).b
-            val packageFqName = (second as lk.v_2).o.e
+            val finder = (first as LazyJavaResolverContext).components.finder
+            val packageFqName = (second as LazyJavaPackageScope).ownerDescriptor.fqName
             null
         }
         24 -> computeArguments()
         25 -> computeArguments()
         26 -> computeArguments()
-        27 -> (first as pl.i_2).a((second as ol.d0_2).c.invoke() as rl.f_2)
+        27 -> (first as KotlinTypeRefiner).refineType((second as LazyWrappedType).computation.invoke())
         else -> computeArguments()
     }
 
@@ -329,5 +355,34 @@ class SwitchFunction(
                 }
             }
         }
+    }
+
+    /** The Java type of argument [index] of [type] (kind 12), as kotlin-reflect derives it. */
+    private fun argumentJavaType(type: m1_2, index: Int, parameterizedTypeArguments: Lazy<List<Type>>): Type =
+        when (val javaType = type.javaType) {
+            is Class<*> -> if (javaType.isArray) javaType.componentType else Any::class.java
+            is GenericArrayType -> {
+                if (index != 0) throw ja1("Array type has been queried for a non-0th argument: $type")
+                javaType.genericComponentType
+            }
+            is ParameterizedType -> {
+                val argument = parameterizedTypeArguments.value[index]
+                if (argument !is WildcardType) argument else argument.lowerBounds.firstOrNull() ?: argument.upperBounds.first()
+            }
+            else -> throw ja1("Non-generic type has been queried for arguments: $type")
+        }
+
+    /** One annotation value as the annotation's toString (kind 13) shows it; arrays list their items. */
+    private fun annotationValueString(value: Any?): String = when (value) {
+        is BooleanArray -> value.contentToString()
+        is CharArray -> value.contentToString()
+        is ByteArray -> value.contentToString()
+        is ShortArray -> value.contentToString()
+        is IntArray -> value.contentToString()
+        is FloatArray -> value.contentToString()
+        is LongArray -> value.contentToString()
+        is DoubleArray -> value.contentToString()
+        is Array<*> -> value.contentToString()
+        else -> value.toString()
     }
 }
