@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.factory
 
 import action.ActionHandler
@@ -19,6 +21,41 @@ import com.lorvario.screenmirror.util.FirebaseInstance
 import databinding.ScrollBinding
 import devicelist.DeviceViewHolder
 import java.io.File
+import androidx.datastore.core.SingleProcessDataStore
+import androidx.datastore.preferences.preferencesDataStoreFile
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.NavBackStackEntryState
+import androidx.navigation.NavControllerViewModel
+import androidx.navigation.NavHostController
+import androidx.navigation.NavInflater
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import androidx.room.SharedSQLiteStatement
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import app.settings.ConfigLambda
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import kotlin.reflect.jvm.internal.KCallableImpl
+import kotlin.reflect.jvm.internal.KMutableProperty0Impl
+import kotlin.reflect.jvm.internal.KMutableProperty1Impl
+import kotlin.reflect.jvm.internal.KMutableProperty2Impl
+import kotlin.reflect.jvm.internal.computeAnnotations
+import settings.SettingsStore
+import io.ktor.http.HttpHeaders
+import io.ktor.server.application.ApplicationCall
+import io.ktor.server.plugins.MutableOriginConnectionPoint
+import io.ktor.server.plugins.OriginConnectionPoint
+import io.ktor.server.plugins.origin
+import io.ktor.server.request.RequestCookies
+import io.ktor.http.clientCookieHeaderPattern
+import io.ktor.http.cio.CIOHeaders
+import io.ktor.server.engine.BaseApplicationResponse
+import io.ktor.server.response.ResponseCookies
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -38,12 +75,12 @@ class FactoryLambda(
     fun getFile(): File {
         return when (kind) {
             0 -> {
-                val holder = captured as c1.l0_2
-                val file = holder.a.invoke() as File
+                val holder = captured as SingleProcessDataStore<*>
+                val file = holder.produceFile.invoke() as File
                 val absolutePath = file.absolutePath
                 // Only one DataStore may be active per file
-                synchronized(c1.l0_2.k) {
-                    val activeFiles = c1.l0_2.j
+                synchronized(SingleProcessDataStore.activeFilesLock) {
+                    val activeFiles = SingleProcessDataStore.activeFiles
                     // A second call for a path already in the set throws IllegalStateException
                     // with this message.
                     check(!activeFiles.contains(absolutePath)) {
@@ -54,7 +91,7 @@ class FactoryLambda(
                 }
                 file
             }
-            else -> dc.a_2.n(captured as Context, "user_settings")
+            else -> (captured as Context).preferencesDataStoreFile("user_settings")
         }
     }
 
@@ -64,71 +101,71 @@ class FactoryLambda(
                 return getFile()
             }
             1 -> {
-                val owner = captured as androidx.lifecycle.o1_2
-                return com.google.android.gms.internal.measurement.x4_2.n(owner)
+                val owner = captured as ViewModelStoreOwner
+                return owner.viewModelStore
             }
             2 -> {
-                val record = captured as u1.u_2
-                return u1.g0_2(record.a_4, record.u)
+                val record = captured as NavHostController
+                return NavInflater(record.context, record._navigatorProvider)
             }
             3 -> {
                 // Builds the host fragment's NavController and restores its saved navigation state
-                val fragment = captured as w1.l_2
+                val fragment = captured as NavHostFragment
                 val context = fragment.context
                     ?: error("NavController cannot be created before the fragment is attached")
-                val navHostController: u1.u_2 = u1.f0_2(context)
+                val navHostController: NavHostController = NavHostController(context)
                 // The lifecycle observer is moved off the previous owner before being added to
                 // this fragment, so it stays registered on one lifecycle only. This is skipped
                 // when the fragment is already the owner.
-                if (fragment != navHostController.n) {
-                    val lifecycleObserver = navHostController.r
-                    navHostController.n?.lifecycle?.b(lifecycleObserver)
-                    navHostController.n = fragment
-                    fragment.lifecycle.a(lifecycleObserver)
+                if (fragment != navHostController.lifecycleOwner) {
+                    val lifecycleObserver = navHostController.lifecycleObserver
+                    navHostController.lifecycleOwner?.lifecycle?.removeObserver(lifecycleObserver)
+                    navHostController.lifecycleOwner = fragment
+                    fragment.lifecycle.addObserver(lifecycleObserver)
                 }
                 val viewModelStore = fragment.viewModelStore
-                val currentViewModel = navHostController.o
-                val factory = u1.v_2.b
-                val extras = n1.a_2.b
-                val provider = android.support.v4.media.session.p_2(viewModelStore, factory, extras)
-                val modelName = u1.v_2::class.qualifiedName
+                val currentViewModel = navHostController.viewModel
+                val factory = NavControllerViewModel.FACTORY
+                val extras = CreationExtras.Empty
+                val provider = ViewModelProvider(viewModelStore, factory, extras)
+                val modelName = NavControllerViewModel::class.qualifiedName
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
                 // The key matches ViewModelProvider's default key, "DefaultKey:" plus the
                 // qualified class name, so this store yields the same instance a plain get would.
-                if (currentViewModel != provider.z(
-                        u1.v_2::class,
-                        "androidx.lifecycle.ViewModelProvider.DefaultKey:" + modelName
-                    ) as u1.v_2
+                if (currentViewModel != provider.get(
+                        "androidx.lifecycle.ViewModelProvider.DefaultKey:" + modelName,
+                        NavControllerViewModel::class.java
+                    )
                 ) {
                     // The view model may only be swapped while navHostController.g is empty.
                     // Otherwise check throws IllegalStateException.
-                    check(navHostController.g.isEmpty()) { "ViewModelStore should be set before setGraph call" }
-                    val newProvider = android.support.v4.media.session.p_2(viewModelStore, factory, extras)
-                    val newModelName = u1.v_2::class.qualifiedName
+                    check(navHostController.backQueue.isEmpty()) { "ViewModelStore should be set before setGraph call" }
+                    val newProvider = ViewModelProvider(viewModelStore, factory, extras)
+                    val newModelName = NavControllerViewModel::class.qualifiedName
                         ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                    navHostController.o = newProvider.z(
-                        u1.v_2::class,
-                        "androidx.lifecycle.ViewModelProvider.DefaultKey:" + newModelName
-                    ) as u1.v_2
+                    navHostController.viewModel = newProvider.get(
+                        "androidx.lifecycle.ViewModelProvider.DefaultKey:" + newModelName,
+                        NavControllerViewModel::class.java
+                    )
                 }
-                val dialogNavigator = w1.d_2(fragment.requireContext(), fragment.childFragmentManager)
-                val navigatorProvider = navHostController.u
-                navigatorProvider.a(dialogNavigator)
+                val dialogNavigator = DialogFragmentNavigator(fragment.requireContext(), fragment.childFragmentManager)
+                val navigatorProvider = navHostController._navigatorProvider
+                navigatorProvider.addNavigator(dialogNavigator)
                 val fragmentContext = fragment.requireContext()
                 val fragmentManager = fragment.childFragmentManager
                 val id = fragment.id
                 // An id of 0 or -1 (View.NO_ID) gives no usable container, so the
                 // nav_host_fragment_container resource is used instead.
                 val containerId = if (id == 0 || id == -1) R.id.nav_host_fragment_container else id
-                navigatorProvider.a(w1.k_2(fragmentContext, fragmentManager, containerId))
-                val navState = fragment.savedStateRegistry.a("android-support-nav:fragment:navControllerState")
+                navigatorProvider.addNavigator(FragmentNavigator(fragmentContext, fragmentManager, containerId))
+                val navState = fragment.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:navControllerState")
                 if (navState != null) {
                     // The class loader is set before any parcelable is read, so the app's own
                     // classes can be unmarshalled.
                     navState.classLoader = context.classLoader
-                    navHostController.d = navState.getBundle("android-support-nav:controller:navigatorState")
-                    navHostController.e = navState.getParcelableArray("android-support-nav:controller:backStack")
-                    val backStackStates = navHostController.m
+                    navHostController.navigatorStateToRestore = navState.getBundle("android-support-nav:controller:navigatorState")
+                    navHostController.backStackToRestore = navState.getParcelableArray("android-support-nav:controller:backStack")
+                    val backStackStates = navHostController.backStackStates
                     // Entries are cleared first, so only the restored states remain.
                     backStackStates.clear()
                     val backStackDestIds = navState.getIntArray("android-support-nav:controller:backStackDestIds")
@@ -138,7 +175,7 @@ class FactoryLambda(
                     if (backStackDestIds != null && backStackIds != null) {
                         var index = 0
                         for (destId in backStackDestIds) {
-                            navHostController.l[destId] = backStackIds[index]
+                            navHostController.backStackMap[destId] = backStackIds[index]
                             index++
                         }
                     }
@@ -149,67 +186,68 @@ class FactoryLambda(
                                 "android-support-nav:controller:backStackStates:" + stateId
                             )
                             if (states != null) {
-                                val deque = ArrayDeque<u1.k_2>(states.size)
+                                val deque = ArrayDeque<NavBackStackEntryState>(states.size)
                                 for (parcelable in states) {
-                                    deque.addLast(parcelable as u1.k_2)
+                                    deque.addLast(parcelable as NavBackStackEntryState)
                                 }
                                 backStackStates[stateId] = deque
                             }
                         }
                     }
-                    navHostController.f_3 = navState.getBoolean("android-support-nav:controller:deepLinkHandled")
+                    navHostController.deepLinkHandled = navState.getBoolean("android-support-nav:controller:deepLinkHandled")
                 }
                 // The provider is registered after the restore, so the next save writes the
                 // current state under the same key.
-                fragment.savedStateRegistry.c(
-                    "android-support-nav:fragment:navControllerState",
-                    f.f_2(3, navHostController)
-                )
-                val graphState = fragment.savedStateRegistry.a("android-support-nav:fragment:graphId")
+                fragment.savedStateRegistry.registerSavedStateProvider(
+                    "android-support-nav:fragment:navControllerState"
+                ) { navHostController.saveState() ?: android.os.Bundle.EMPTY }
+                val graphState = fragment.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:graphId")
                 if (graphState != null) {
-                    fragment.c = graphState.getInt("android-support-nav:fragment:graphId")
+                    fragment.graphId = graphState.getInt("android-support-nav:fragment:graphId")
                 }
-                fragment.savedStateRegistry.c("android-support-nav:fragment:graphId", f.f_2(4, fragment))
-                val graphId = fragment.c
-                val navInflater = navHostController.B
+                fragment.savedStateRegistry.registerSavedStateProvider("android-support-nav:fragment:graphId") {
+                    if (fragment.graphId != 0) bundleOf("android-support-nav:fragment:graphId" to fragment.graphId) else android.os.Bundle.EMPTY
+                }
+                val graphId = fragment.graphId
+                val navInflater = navHostController.navInflater
                 // A graph id restored from saved state takes priority over the one in the fragment
                 // arguments. An id of 0 means none, and when both are 0 no graph is set.
                 if (graphId != 0) {
-                    navHostController.s(navInflater.value.b(graphId), null)
+                    navHostController.setGraph(navInflater.inflate(graphId), null)
                 } else {
                     val arguments = fragment.arguments
                     val argumentsGraphId = arguments?.getInt("android-support-nav:fragment:graphId") ?: 0
                     val startDestinationArgs =
                         arguments?.getBundle("android-support-nav:fragment:startDestinationArgs")
                     if (argumentsGraphId != 0) {
-                        navHostController.s(navInflater.value.b(argumentsGraphId), startDestinationArgs)
+                        navHostController.setGraph(navInflater.inflate(argumentsGraphId), startDestinationArgs)
                     }
                 }
                 return navHostController
             }
             4 -> {
-                val processor = captured as o.d_2
-                val sql = processor.m()
-                val database = processor.a as g2.v_2
-                database.a()
-                database.b()
-                return database.g().X().I(sql)
+                val processor = captured as SharedSQLiteStatement
+                val sql = processor.createQuery()
+                val database = processor.database
+                database.assertNotMainThread()
+                database.assertNotSuspendingTransaction()
+                return database.openHelper.writableDatabase.compileStatement(sql)
             }
             5 -> {
-                val factory = captured as l2.g_2
+                val factory = captured as FrameworkSQLiteOpenHelper
                 // The database file goes under noBackupFilesDir only when a name is set and
                 // factory.d is true. It is passed as an absolute path.
-                val helper: SQLiteOpenHelper = if (factory.b != null && factory.d) {
-                    val databaseFile = factory.a.noBackupFilesDir
-                    val copyFile = File(databaseFile, factory.b)
+                val helper: SQLiteOpenHelper = if (factory.name != null && factory.useNoBackupDirectory) {
+                    val databaseFile = ContextCompat.getNoBackupFilesDir(factory.context)
+                    val copyFile = File(databaseFile, factory.name)
                     val path = copyFile.absolutePath
-                    l2.f_2(factory.a, path, o.h_2(7, null), factory.c, factory.e)
+                    FrameworkSQLiteOpenHelper.OpenHelper(factory.context, path, FrameworkSQLiteOpenHelper.DBRefHolder(null), factory.callback, factory.allowDataLossOnRecovery)
                 } else {
-                    l2.f_2(factory.a, factory.b, o.h_2(7, null), factory.c, factory.e)
+                    FrameworkSQLiteOpenHelper.OpenHelper(factory.context, factory.name, FrameworkSQLiteOpenHelper.DBRefHolder(null), factory.callback, factory.allowDataLossOnRecovery)
                 }
                 // The write-ahead logging flag is applied before the helper is returned, so it is
                 // in place before the first open.
-                helper.setWriteAheadLoggingEnabled(factory.g)
+                helper.setWriteAheadLoggingEnabled(factory.writeAheadLoggingEnabled)
                 return helper
             }
             6 -> {
@@ -251,7 +289,7 @@ class FactoryLambda(
                     captured as AppService
                 } else {
                     val service = captured as AppService
-                    val displayManager = h0.b_2.b(service, DisplayManager::class.java)!!
+                    val displayManager = ContextCompat.getSystemService(service, DisplayManager::class.java)!!
                     com.google.android.gms.internal.ads.t_2.y(
                         service.createDisplayContext((displayManager as DisplayManager).getDisplay(0))
                     )
@@ -264,7 +302,7 @@ class FactoryLambda(
             }
             10 -> {
                 val fragment = captured as CastYoutubeFragment
-                qj.f0_2.m(fragment).k()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
             11 -> {
                 val holder = captured as DeviceViewHolder
@@ -280,7 +318,7 @@ class FactoryLambda(
             13 -> {
                 val binding = captured as ScrollBinding
                 // 130 is View.FOCUS_DOWN
-                binding.scrollView.l(130)
+                binding.scrollView.fullScroll(130)
             }
             14 -> {
                 val fragment = captured as MainFragment
@@ -297,20 +335,20 @@ class FactoryLambda(
                 }
             }
             16 -> {
-                val holder = captured as c1.h_2
-                return rf.p_2(holder)
+                val holder = captured as DataStore<Preferences>
+                return SettingsStore(holder)
             }
             17 -> {
                 return getFile()
             }
             18 -> {
-                val source = captured as lh.b_2
+                val source = captured as CIOHeaders
                 // LinkedHashSet keeps the first-seen order and drops repeated names.
-                val names = LinkedHashSet<String>(source.c.b)
-                val values = source.c
-                val count = values.b
+                val names = LinkedHashSet<String>(source.headers.size)
+                val values = source.headers
+                val count = values.size
                 for (index in 0 until count) {
-                    names.add(values.c(index).toString())
+                    names.add(values.nameAt(index).toString())
                 }
                 return names
             }
@@ -319,25 +357,25 @@ class FactoryLambda(
                 return call
             }
             20 -> {
-                val call = captured as yh.t_2
+                val call = captured as BaseApplicationResponse
                 // The call counts as secure only for the https or wss scheme.
-                val secure = ci.e_2.a(call.a.request).h() == "https" ||
-                    ci.e_2.a(call.a.request).h() == "wss"
-                return g2.x_2(call, secure)
+                val secure = call.call.request.origin.scheme == "https" ||
+                    call.call.request.origin.scheme == "wss"
+                return ResponseCookies(call, secure)
             }
             21 -> {
-                val chain = captured as ko.a_2
+                val chain = captured as org.slf4j.Logger
                 return chain
             }
             22 -> {
-                val request = captured as rh.b_2
-                val builder = ci.d_2(request)
-                return ci.c_2(builder)
+                val request = captured as ApplicationCall
+                val builder = OriginConnectionPoint(request)
+                return MutableOriginConnectionPoint(builder)
             }
             23 -> {
                 // Merges every Cookie header of the request into one name-to-value map
-                val call = captured as ne.k_2
-                val cookieHeaders = (call.a_4 as hi.b_2).a().e("Cookie")
+                val call = captured as RequestCookies
+                val cookieHeaders = call.request.headers.getAll("Cookie")
                 // Stays empty when the request carries no Cookie header.
                 var cookies: Map<String, String> = emptyMap()
                 if (cookieHeaders != null) {
@@ -346,10 +384,10 @@ class FactoryLambda(
                     // later header wins.
                     for (cookiesHeader in cookieHeaders) {
                         parsed.putAll(
-                            kh.j_2.a.findAll(cookiesHeader, 0)
-                                .map(s8.b_2.i)
-                                .filter(kh.i_2(true, 0))
-                                .map(s8.b_2.j)
+                            clientCookieHeaderPattern.findAll(cookiesHeader, 0)
+                                .map(ConfigLambda.matchGroupsToPair)
+                                .filter { !(it as Pair<*, *>).first.toString().startsWith("$") }
+                                .map { ConfigLambda.unquotePairValue(it) as Pair<String, String> }
                                 .toMap()
                         )
                     }
@@ -366,20 +404,20 @@ class FactoryLambda(
                 return iterator.iterator()
             }
             26 -> {
-                val descriptor = captured as tj.d0_2
-                return tj.q1_2.a(descriptor.e())
+                val descriptor = captured as KCallableImpl<*>
+                return descriptor.descriptor.computeAnnotations()
             }
             27 -> {
-                val callback = captured as tj.h0_2
-                return tj.g0_2(callback)
+                val callback = captured as KMutableProperty0Impl<Any?>
+                return KMutableProperty0Impl.Setter(callback)
             }
             28 -> {
-                val data = captured as tj.j0_2
-                return tj.i0_2(data)
+                val data = captured as KMutableProperty1Impl<Any?, Any?>
+                return KMutableProperty1Impl.Setter(data)
             }
             else -> {
-                val data = captured as tj.l0_2
-                return tj.k0_2(data)
+                val data = captured as KMutableProperty2Impl<Any?, Any?, Any?>
+                return KMutableProperty2Impl.Setter(data)
             }
         }
         // Kinds 7 and 10 to 15 only cause side effects and reach this return.
