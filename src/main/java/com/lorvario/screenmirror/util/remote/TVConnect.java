@@ -17,7 +17,7 @@ import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.device.ConnectableDeviceListener;
 import com.connectsdk.service.DeviceService;
 
-import zl.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Singleton that connects to one chosen TV and reports the result through connectDeviceListener.
@@ -35,7 +35,7 @@ public final class TVConnect {
     CheckKeySamsungDialog dialogCheck;
     public ConnectDeviceListener connectDeviceListener;
     PinCodeDialog pinCodeDialog;
-    private z_2 scope;
+    private CoroutineScope scope;
     Activity mActivity;
     private AlertDialog pairingAlertDialog;
 
