@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch2
 
 import analytics.AnalyticsConnection
@@ -8,12 +10,12 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.widget.RelativeLayout
-import androidx.fragment.app.h_2
-import androidx.fragment.app.i_2
+import androidx.fragment.app.DefaultSpecialEffectsController.AnimationInfo as h_2
+import androidx.fragment.app.DefaultSpecialEffectsController.SpecialEffectsInfo as i_2
 import androidx.fragment.app.j0_2
-import androidx.fragment.app.m_2
-import androidx.fragment.app.t1_2
-import androidx.fragment.app.z1_2
+import androidx.fragment.app.DefaultSpecialEffectsController as m_2
+import androidx.fragment.app.FragmentTransitionImpl as t1_2
+import androidx.fragment.app.SpecialEffectsController.Operation as z1_2
 import app.ads.NativeAdHelper
 import app.cast.dialog.CastConnectDialogFragment
 import app.cast.ui.CastConnectBinding
@@ -113,7 +115,7 @@ class DispatchRunnable(
                 // many times this runs.
                 if (animatingOperations.contains(specialEffectsContainer)) {
                     animatingOperations.remove(specialEffectsContainer)
-                    m_2.a(specialEffectsContainer)
+                    specialEffectsControllerFactory.applyContainerChanges(specialEffectsContainer)
                 }
                 return
             }
@@ -121,7 +123,7 @@ class DispatchRunnable(
                 val setTransitionNameCallback = first as t1_2
                 val sharedElementName = second as View?
                 val exitingNames = third as Rect
-                t1_2.g(exitingNames, sharedElementName)
+                setTransitionNameCallback.getBoundsOnScreen(sharedElementName, exitingNames)
                 return
             }
             3 -> {
@@ -129,8 +131,8 @@ class DispatchRunnable(
                 val container = second as View?
                 val helper: i_2 = third as h_2
                 // The container's view transition ends before the helper is notified.
-                controller.a_4.endViewTransition(container)
-                helper.a()
+                controller.container.endViewTransition(container)
+                helper.completeSpecialEffect()
                 return
             }
             4 -> {
