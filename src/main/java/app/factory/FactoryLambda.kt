@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import banner.IapBanner
 import lorvario.miracast.screenmirroring.casttotv.R
 import com.lorvario.screenmirror.MyApplication
-import com.lorvario.screenmirror.service.AppService
+import com.lorvario.screenmirror.ui.mirror.MirrorService as AppService
 import com.lorvario.screenmirror.ui.activity.MainActivity
 import com.lorvario.screenmirror.ui.cast.youtube.CastYoutubeFragment
 import com.lorvario.screenmirror.ui.main.MainFragment
@@ -290,9 +290,8 @@ class FactoryLambda(
                 } else {
                     val service = captured as AppService
                     val displayManager = ContextCompat.getSystemService(service, DisplayManager::class.java)!!
-                    com.google.android.gms.internal.ads.t_2.y(
-                        service.createDisplayContext((displayManager as DisplayManager).getDisplay(0))
-                    )
+                    service.createDisplayContext((displayManager as DisplayManager).getDisplay(0))
+                        .createWindowContext(android.view.WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, null)
                 }
                 return context!!
             }
