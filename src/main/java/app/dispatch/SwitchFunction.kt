@@ -3,7 +3,7 @@
 package app.dispatch
 
 import ui.media.MediaAdapter
-import adapter.MediaFolderAdapter
+import ui.media.FolderAdapter as MediaFolderAdapter
 
 import app.ads.AdState
 import ads.InterstitialHelper
@@ -31,16 +31,17 @@ import com.lorvario.screenmirror.util.IapCommon
 import com.lorvario.screenmirror.util.gone
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError as ja1
 
-import databinding.FragmentCastConnectBinding
-import databinding.FragmentOnBoardingBinding
+import app.cast.ui.CastConnectBinding as FragmentCastConnectBinding
+import databinding.OnBoardingBinding as FragmentOnBoardingBinding
 
 import app.dispatch.b_2
 import androidx.datastore.preferences.preferencesDataStoreFile
 
 import kotlin.reflect.jvm.internal.impl.load.java.JavaTypeQualifiersByElementType as a0_2
 
-import iap.IapProductDetailsCallback
-import iap.IapSubscriptionCallback
+import app.iap.PriceCallback as IapProductDetailsCallback
+import app.iap.PurchaseCallback as IapSubscriptionCallback
+import com.android.billingclient.api.Purchase
 
 import java.io.File
 import java.io.FileInputStream
@@ -57,8 +58,8 @@ import kotlin.jvm.internal.Ref
 
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment as q_2
 
-import main.ProductDetailsCallback
-import main.SubscriptionCallback
+import app.cast.callbacks.BillingPriceLogger as ProductDetailsCallback
+import app.cast.callbacks.PurchaseListHandler as SubscriptionCallback
 
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor as j_2
 
@@ -66,7 +67,7 @@ import kotlin.reflect.jvm.internal.impl.types.TypeProjection as e1_2
 import kotlin.reflect.jvm.internal.impl.types.SimpleType as g0_2
 import kotlin.reflect.jvm.internal.impl.types.UnwrappedType as p1_2
 
-import onboarding.OnBoardingFinishAction
+import app.onboarding.ui.OnBoardingNavigator as OnBoardingFinishAction
 
 import kotlin.reflect.KTypeProjection as x_2
 import kotlin.reflect.KVariance as y
@@ -305,36 +306,36 @@ class SwitchFunction(
     fun invoke2() {
         when (kind) {
             1 -> {
-                IapCommon.queryProductDetails(ProductDetailsCallback.INSTANCE)
+                IapCommon.queryProductDetails(ProductDetailsCallback())
                 // Product details are queried before the subscription query starts.
-                IapCommon.queryPurchasesSubsAsync(SubscriptionCallback(first as List<*>, second as MainActivity, 1))
+                IapCommon.queryPurchasesSubsAsync(SubscriptionCallback(first as MutableList<Any>, second as MainActivity, 1))
             }
             3 -> {
                 (first as ListAudioFragment).safeNavBundle(R.id.listAudioFragment, R.id.action_listAudioFragment_to_castAudioFragment2, second as Bundle)
             }
             4 -> {
-                (first as MediaAdapter).onItemClick.invoke((second as Media))
+                (first as MediaAdapter).clickListener.invoke((second as Media))
             }
             5 -> {
-                (first as MediaFolderAdapter).onItemClick.invoke((second as MediaFolder))
+                (first as MediaFolderAdapter).clickListener.invoke((second as MediaFolder))
             }
             6 -> {
                 (first as CastConnectFragment).apply {
                     initDiscovery()
-                    (second as FragmentCastConnectBinding).clDeviceNoteFound.gone()
+                    (second as FragmentCastConnectBinding).deviceNotFoundLayout.gone()
                 }
             }
             7 -> {
                 val fragment = first as IapFragment
                 IapCommon.queryProductDetails(IapProductDetailsCallback(fragment, 0))
-                IapCommon.queryPurchasesSubsAsync(IapSubscriptionCallback(second as List<*>, fragment, 1))
+                IapCommon.queryPurchasesSubsAsync(IapSubscriptionCallback(second as MutableList<Purchase>, fragment, 1))
             }
             else -> {
                 val binding = (first as FragmentOnBoardingBinding)
                 // The intro has pages 0 to 3. Pressing on pages 0 to 2 moves one page forward
                 // (page 2 goes to 3). Pressing on page 3 finishes onboarding.
-                if (binding.vpIntro.currentItem < 3) {
-                    binding.vpIntro.currentItem = binding.vpIntro.currentItem + 1
+                if (binding.viewPager.currentItem < 3) {
+                    binding.viewPager.currentItem = binding.viewPager.currentItem + 1
                 } else {
                     FirebaseInstance.logEvent("Onbroading_Start_Click")
                     val fragment = second as OnBoardingFragment
