@@ -7,7 +7,7 @@ import lorvario.miracast.screenmirroring.casttotv.R
 import com.lorvario.screenmirror.ui.iap.PremiumFragment
 import com.lorvario.screenmirror.util.Constants
 import com.lorvario.screenmirror.util.IapCommon
-import app.logging.Logger2
+import logging.Logger2
 
 // Lambda class cho từng click handler case
 class PremiumClickHandler(
@@ -40,7 +40,7 @@ class PremiumClickHandler(
                 // in case 4, from the stored productId and productType.
                 fragment.productId = Constants.ID_MONTHLY
                 fragment.productType = "subs"
-                (fragment.getBinding()).apply {
+                fragment.binding.apply {
                     // The chosen row gets the selected background and white text. The other rows
                     // get the unselected background with grey (#8E8E8E) and blue (#2689FA) text.
                     viewMonthly.setBackgroundResource(R.drawable.bg_choose_option_2)
@@ -65,7 +65,7 @@ class PremiumClickHandler(
             2 -> {
                 fragment.productId = Constants.ID_YEARLY
                 fragment.productType = "subs"
-                (fragment.getBinding()).apply {
+                fragment.binding.apply {
                     // Mirrors case 1 with the yearly row selected. Keep both blocks in step when
                     // row styling changes.
                     viewYearly.setBackgroundResource(R.drawable.bg_choose_option_2)
@@ -108,7 +108,7 @@ class PremiumClickHandler(
                         Uri.parse("https://apps.example/terms-of-use")
                     fragment.startActivity(intent)
                 } catch (e: Exception) {
-                    Logger2.log("tvTermsConditions: ", e.message, "TAG")
+                    Logger2.logMessage("tvTermsConditions: ", e.message, "TAG")
                 }
             }
 
@@ -118,7 +118,7 @@ class PremiumClickHandler(
                     intent.data = Uri.parse("https://apps.example/policy/screen-mirroring-policy")
                     fragment.startActivity(intent)
                 } catch (e: Exception) {
-                    Logger2.log("tvPrivacyPolicy: ", e.message, "TAG")
+                    Logger2.logMessage("tvPrivacyPolicy: ", e.message, "TAG")
                 }
             }
 
@@ -130,7 +130,7 @@ class PremiumClickHandler(
                         Uri.parse("https://apps.example/terms-of-use")
                     fragment.startActivity(intent)
                 } catch (e: Exception) {
-                    Logger2.log("tvTermsConditions: ", e.message, "TAG")
+                    Logger2.logMessage("tvTermsConditions: ", e.message, "TAG")
                 }
             }
 
@@ -141,7 +141,7 @@ class PremiumClickHandler(
                     intent.data = Uri.parse("https://apps.example/policy/screen-mirroring-policy")
                     fragment.startActivity(intent)
                 } catch (e: Exception) {
-                    Logger2.log("tvPrivacyPolicy: ", e.message, "TAG")
+                    Logger2.logMessage("tvPrivacyPolicy: ", e.message, "TAG")
                 }
             }
 

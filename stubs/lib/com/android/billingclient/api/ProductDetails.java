@@ -3,6 +3,8 @@
 // with an empty formatted price and amount 0.
 package com.android.billingclient.api;
 
+import androidx.annotation.Nullable;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -44,10 +46,12 @@ public final class ProductDetails {
         return "";
     }
 
+    @Nullable
     public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails() {
         return oneTimePurchaseOfferDetails;
     }
 
+    @Nullable
     public List<SubscriptionOfferDetails> getSubscriptionOfferDetails() {
         return subscriptionOfferDetails;
     }
@@ -80,6 +84,7 @@ public final class ProductDetails {
         }
 
         /** Null: the base plan itself, no extra offer. */
+        @Nullable
         public String getOfferId() {
             return null;
         }

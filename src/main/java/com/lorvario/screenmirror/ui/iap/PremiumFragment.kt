@@ -18,14 +18,16 @@ import com.lorvario.screenmirror.util.setPreventDoubleClick
 import com.lorvario.screenmirror.util.setPreventDoubleClickScaleView
 
 import app.cast.ui.PremiumBinding
+import app.iap.PremiumBindingInflater
+import app.iap.PremiumClickHandler
 
 import app.cast.callbacks2.ComponentFragment
 
 /**
  * Plan picker with weekly, monthly, yearly and lifetime prices. Only the lifetime option has
- * selection logic here.
+ * selection logic here; the other rows and Buy go through PremiumClickHandler.
  */
-class PremiumFragment : ComponentFragment<PremiumBinding>(PremiumBinding::inflate,10) {
+class PremiumFragment : ComponentFragment<PremiumBinding>(PremiumBindingInflater,10) {
     /**
      * Must be assigned before init runs, because init loads both banners with it. If it is unset,
      * the first access throws.
@@ -35,40 +37,40 @@ class PremiumFragment : ComponentFragment<PremiumBinding>(PremiumBinding::inflat
      * These defaults equal what selectLifetimeOption assigns, so the state is consistent even
      * before init.
      */
-    private var productId: String = ID_LIFE_TIME
-    private var productType: String = BillingClient.ProductType.INAPP
+    var productId: String = ID_LIFE_TIME
+    var productType: String = BillingClient.ProductType.INAPP
 
     override fun init(view: View) = with(binding) {
         // For a weekly price of 1.99 this shows "1.99/" followed by the week string. The try-out
         // line reuses the same price.
-        tvPriceWeekly.text = "$PRICE_WEEK/${getString(R.string.week)}"
-        tvTryOut.text = "${getString(R.string.try_out_7_days_for)} $PRICE_WEEK"
+        tvPriceWeek.text = "$PRICE_WEEK/${getString(R.string.week)}"
+        tvTry.text = "${getString(R.string.try_out_7_days_for)} $PRICE_WEEK"
 
-        tvPriceMonthly.text = PRICE_MONTHLY
-        tvPriceYearly.text = PRICE_YEARLY
-        tvPriceLifetime.text = PRICE_LIFE_TIME
+        tvPriceMonth.text = PRICE_MONTHLY
+        tvPriceYear.text = PRICE_YEARLY
+        tvPriceLife.text = PRICE_LIFE_TIME
 
-        glide.load(R.drawable.img_banner_iap_d).into(binding.ivBanner)
-        glide.load(R.drawable.img_banner_iap_d).into(binding.ivBannerBackground)
+        glide.load(R.drawable.img_banner_iap_d).into(binding.ivBg)
+        glide.load(R.drawable.img_banner_iap_d).into(binding.ivBg2)
         // Lifetime is the initial selection. It sets productId and productType and highlights the
         // lifetime card.
         selectLifetimeOption()
 
         binding.viewWeekly.setPreventDoubleClick {
-
+            PremiumClickHandler(this@PremiumFragment, 0)()
         }
         binding.viewMonthly.setPreventDoubleClick {
-
+            PremiumClickHandler(this@PremiumFragment, 1)()
         }
         binding.viewYearly.setPreventDoubleClick {
-
+            PremiumClickHandler(this@PremiumFragment, 2)()
         }
         binding.viewLife.setPreventDoubleClick {
             selectLifetimeOption()
         }
         // Repeat taps within 2000 ms are ignored.
         binding.tvBuyNow.setPreventDoubleClickScaleView(2000L) {
-
+            PremiumClickHandler(this@PremiumFragment, 4)()
         }
         // tvTearm and tvTermsConditions open the same terms URL, and tvPriacy and tvPrivacyPolicy
         // the same privacy URL. Both pairs must be changed together.
@@ -89,7 +91,7 @@ class PremiumFragment : ComponentFragment<PremiumBinding>(PremiumBinding::inflat
 
         }
         // Prices are interpolated once in init. An empty price stays blank here.
-        tvIapInfo.text =
+        tvDes.text =
             "- Subscribed users have unlimited access to all premium features of the app without being bothered by ads.\n" +
                 "- On the contrary, non-subscribed users can still use the app but have to watch ads to be able to access and use premium features.\n" +
                 "- Users can subscribe to a Yearly subscription for $PRICE_YEARLY/year to use all premium features and no ads. The subscription will automatically renew every year and can be canceled at any time on the Google Play store.\n" +
@@ -127,23 +129,23 @@ class PremiumFragment : ComponentFragment<PremiumBinding>(PremiumBinding::inflat
             layout.viewLife.setBackgroundResource(R.drawable.bg_choose_option_2)
 
             // Change the colors of specific text views for selected state
-            layout.tvLifetimeTitle.setTextColor(Color.parseColor("#FFFFFF"))
-            layout.tvPriceLifetime.setTextColor(Color.parseColor("#FFFFFF"))
-            layout.tvLifetimeDesc.setTextColor(Color.parseColor("#FFFFFF"))
-            layout.tvLifetimeUnit.setTextColor(Color.parseColor("#FFFFFF"))
+            layout.tvLife.setTextColor(Color.parseColor("#FFFFFF"))
+            layout.tvPriceLife.setTextColor(Color.parseColor("#FFFFFF"))
+            layout.tvOneTimePayment.setTextColor(Color.parseColor("#FFFFFF"))
+            layout.tvOne.setTextColor(Color.parseColor("#FFFFFF"))
 
             // Reset other sections to the unselected state
             layout.viewMonthly.setBackgroundResource(R.drawable.bg_un_choose_option2)
-            layout.tvMonthlyTitle.setTextColor(Color.parseColor("#8E8E8E"))
-            layout.tvPriceMonthly.setTextColor(Color.parseColor("#2689FA"))
-            layout.tvMonthlyDesc.setTextColor(Color.parseColor("#8E8E8E"))
-            layout.tvMonthlyUnit.setTextColor(Color.parseColor("#2689FA"))
+            layout.tvMonth.setTextColor(Color.parseColor("#8E8E8E"))
+            layout.tvPriceMonth.setTextColor(Color.parseColor("#2689FA"))
+            layout.tvRenewMonth.setTextColor(Color.parseColor("#8E8E8E"))
+            layout.tvMonthly.setTextColor(Color.parseColor("#2689FA"))
 
             layout.viewYearly.setBackgroundResource(R.drawable.bg_un_choose_option2)
-            layout.tvYearlyTitle.setTextColor(Color.parseColor("#8E8E8E"))
-            layout.tvPriceYearly.setTextColor(Color.parseColor("#2689FA"))
-            layout.tvYearlyDesc.setTextColor(Color.parseColor("#8E8E8E"))
-            layout.tvYearlyUnit.setTextColor(Color.parseColor("#2689FA"))
+            layout.tvYear2.setTextColor(Color.parseColor("#8E8E8E"))
+            layout.tvPriceYear.setTextColor(Color.parseColor("#2689FA"))
+            layout.tvRenewYear.setTextColor(Color.parseColor("#8E8E8E"))
+            layout.tvYearly.setTextColor(Color.parseColor("#2689FA"))
         }
     }
 
