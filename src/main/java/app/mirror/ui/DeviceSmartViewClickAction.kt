@@ -31,10 +31,10 @@ class DeviceSmartViewClickAction(
             }
             1 -> {
                 FirebaseInstance.logEvent("SmartTV_Start_Click")
-                // While an ad is showing, the cast settings open directly and no dialog appears.
-                if (AdState.isAdShowing) {
-                    DeviceSmartViewFragment.openScreenCastSettings(fragment)
-                } else if (!Constants.isVerA) {
+                // Premium users get the cast settings directly and no dialog appears.
+                if (AdState.isPremium) {
+                    fragment.openScreenCastSettings()
+                } else if (Constants.isVerA) {
                     Constants.isShowAdsBefore = false
                     val dialog = IapDialog()
                     dialog.resultCallback = PurchaseResultHandler(fragment, 0)
@@ -63,7 +63,7 @@ class DeviceSmartViewClickAction(
             }
             2 -> {
                 FirebaseInstance.logEvent("SmartTV_Back_Click")
-                AdState.pendingAdShow = false
+                AdState.isAdShowing = false
                 // Back pops to screenMirroringFragment, keeping it, when an ad is loaded, was
                 // shown before, or is showing. Otherwise a purchase dialog comes first.
                 if (InterstitialAdManager.interstitialAd != null || Constants.isShowAdsBefore || AdState.isAdShowing) {
@@ -76,10 +76,10 @@ class DeviceSmartViewClickAction(
                 }
             }
             3 -> {
-                DeviceSmartViewFragment.showAdThen(fragment, DeviceSmartViewClickAction(fragment, 2))
+                fragment.showAdThen(DeviceSmartViewClickAction(fragment, 2))
             }
             4 -> {
-                AdState.pendingAdShow = false
+                AdState.isAdShowing = false
                 if (InterstitialAdManager.interstitialAd != null || Constants.isShowAdsBefore || AdState.isAdShowing) {
                     fragment.findNavController().popBackStack(R.id.screenMirroringFragment, false)
                 } else {
@@ -90,7 +90,7 @@ class DeviceSmartViewClickAction(
                 }
             }
             else -> {
-                DeviceSmartViewFragment.showAdThen(fragment, DeviceSmartViewClickAction(fragment, 4))
+                fragment.showAdThen(DeviceSmartViewClickAction(fragment, 4))
             }
         }
     }

@@ -14,7 +14,10 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import lorvario.miracast.screenmirroring.casttotv.R
-import ads.AdManager
+import app.ads.InterstitialAdManager
+import app.ads.listener.AdFullScreenListener
+import app.ads.listener.AdLoadListener
+import app.mirror.ui.ScreenMirroringClickAction
 import app.ads.AdState
 import app.ui.fragment.AdHolder
 import app.cast.ui.FragmentScreenMirroringBinding
@@ -35,17 +38,21 @@ class ScreenMirroringFragment(
             val adInterId = getString(R.string.admob_inter_ids)
             getString(R.string.admob_native_screen_mir)
 
-            AdManager.preloadInterstitial(adInterId, activity) { }
+            InterstitialAdManager.preloadInterstitial(adInterId, activity, object : AdLoadListener {
+                override fun onAdLoaded() {}
+                override fun onAdFailedToLoad(message: String) {}
+                override fun onPreloaded() {}
+            })
 
             val inlineKey = "ScreenM_Screen_Banner_Inline"
-            val bannerConfig = AdState.remoteConfigs[inlineKey]
+            val bannerConfig = AdState.adsRemoteConfigs[inlineKey]
 
 
             val fallbackBanner = getString(R.string.admob_banner_inline_id)
 
             // An empty config map always uses the bundled inline id. A present entry decides on or
             // off, and a missing entry uses the same bundled id.
-            if (AdState.remoteConfigs.isEmpty()) {
+            if (AdState.adsRemoteConfigs.isEmpty()) {
                 val safeBannerId = getString(R.string.admob_banner_inline_id)
                 loadBannerAd(safeBannerId)
             } else {
@@ -64,25 +71,17 @@ class ScreenMirroringFragment(
         }
 
         with(binding) {
-            clBrowser.setPreventDoubleClickScaleView {
-                showAdThen {
-                    handleDestination(1)
-                }
-            }
+            clBrowser.setPreventDoubleClickScaleView(action = ScreenMirroringClickAction(this@ScreenMirroringFragment, 0))
 
-            clDeivce.setPreventDoubleClickScaleView {
-                showAdThen {
-                    handleDestination(0)
-                }
-            }
+            clDeivce.setPreventDoubleClickScaleView(action = ScreenMirroringClickAction(this@ScreenMirroringFragment, 1))
 
-            ivBack.setPreventDoubleClick { activity?.finish() }
+            ivBack.setPreventDoubleClick(action = ScreenMirroringClickAction(this@ScreenMirroringFragment, 3))
 
-            ivQuestion.setPreventDoubleClick { findNavController().navigate(R.id.action_screenMirroringFragment_to_faqFragment) }
+            ivQuestion.setPreventDoubleClick(action = ScreenMirroringClickAction(this@ScreenMirroringFragment, 4))
 
-            onSubscribeSystemBack { activity?.finish() }
+            onSubscribeSystemBack(ScreenMirroringClickAction(this@ScreenMirroringFragment, 6))
 
-            glide.load(R.drawable.bg_home).into(ivBackground)
+            glide.load(R.drawable.bg_home).into(ivBg)
         }
     }
 
@@ -126,14 +125,20 @@ class ScreenMirroringFragment(
     override fun onSubscribeObserver(view: View) {
     }
 
-    private fun showAdThen(action: () -> Unit) {
+    fun showAdThen(action: () -> Unit) {
         // Premium users always skip the interstitial and go straight to the action.
-        if (AdManager.shouldShowInterstitial() && !AdState.isAdShowing && !preUtil.isPremium) {
-            AdState.isFlowBlocked = true
-            AdManager.showInterstitial(activity) { action() }
+        if (InterstitialAdManager.shouldShowInterstitial() && !AdState.isAdShowing && !preUtil.isPremium) {
+            AdState.isAdShowing = true
+            InterstitialAdManager.showInterstitial(activity, object : AdFullScreenListener {
+                override fun onAdDismissedFullScreenContent() { action() }
+                override fun onAdShowedFullScreenContent() {}
+                override fun onAdFailedToShowFullScreenContent() {}
+                override fun onAdClick() {}
+                override fun onAdImpression() {}
+            })
         } else {
             action()
-            AdState.isFlowBlocked = false
+            AdState.isAdShowing = false
         }
     }
 
@@ -141,7 +146,7 @@ class ScreenMirroringFragment(
      * 0 opens the smart-TV device screen and 1 opens the web browser mirror. Any other value does
      * nothing.
      */
-    private fun handleDestination(i: Int) {
+    fun handleDestination(i: Int) {
         when (i) {
             0 -> {
                 safeNav(
