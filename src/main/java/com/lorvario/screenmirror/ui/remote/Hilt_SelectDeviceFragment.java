@@ -10,21 +10,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.fragment.AdHolder;
 
-import com.google.android.gms.internal.ads.dl1;
-import com.google.android.gms.internal.ads.ht1;
-import com.google.android.gms.internal.ads.xm1;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import functions.ThreeArgFunction;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_SelectDeviceFragment<B extends ViewBinding> extends AdHolder
-    implements GeneratedComponentManager {
+public abstract class Hilt_SelectDeviceFragment<B extends ViewBinding> extends AdHolder<B>
+    implements GeneratedComponentManager<Object> {
 private ContextWrapper componentContext;
 
 /**
@@ -36,13 +35,13 @@ private final Object componentManagerLock = new Object();
 private boolean injected = false;
 
 public Hilt_SelectDeviceFragment(ThreeArgFunction main) {
-    super(main);
+    super((kotlin.jvm.functions.Function3) main);
 }
 
 private void initializeComponentContext() {
     if (componentContext == null) {
-        componentContext = new FragmentContextWrapper(super.getContext(), this);
-        disableGetContextFix = dl1.x(super.getContext());
+        componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
 }
 
@@ -72,7 +71,7 @@ public Context getContext() {
 
 @Override
 public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xm1.B(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 }
 
 public void inject() {
@@ -94,7 +93,7 @@ public void onAttach(Context context) {
 public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment, so they can reach its component.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 }
 
 public final FragmentComponentManager lazyComponentManager() {
@@ -116,7 +115,7 @@ public void onAttach(Activity activity) {
     ContextWrapper contextWrapper = componentContext;
     // A fragment re-attached to a different activity would keep the old activity's wrapper, so
     // this check rejects it.
-    ht1.p(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initializeComponentContext();

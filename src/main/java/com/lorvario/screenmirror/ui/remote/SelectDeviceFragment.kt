@@ -9,11 +9,11 @@ import app.ads.InterstitialAdManager
 import databinding.FragmentSelectDeviceBinding
 import app.ads.listener.AdFullScreenListener
 import app.ads.listener.AdLoadListener
-import purchase.PurchaseDialogFragment
+import app.iap.IapDialog
 
 import lorvario.miracast.screenmirroring.casttotv.R
 
-import com.bumptech.glide.n_2
+import com.bumptech.glide.RequestManager
 import com.lorvario.screenmirror.util.Constants
 import com.lorvario.screenmirror.util.FirebaseInstance
 import com.lorvario.screenmirror.util.PrefUtil
@@ -36,7 +36,7 @@ class SelectDeviceFragment : Hilt_SelectDeviceFragment<FragmentSelectDeviceBindi
     var isShowDialog = false
 
     @Inject
-    lateinit var glide: n_2
+    lateinit var glide: RequestManager
 
     @Inject
     lateinit var prefUtil: PrefUtil
@@ -57,13 +57,13 @@ class SelectDeviceFragment : Hilt_SelectDeviceFragment<FragmentSelectDeviceBindi
                     // not shown before, and there is no purchase. Back navigation then waits until
                     // the dialog is dismissed.
                     if (InterstitialAdManager.interstitialAd == null &&
-                        !Constants.isShowAdsBefore() && !AdState.isPurchased
+                        !Constants.isShowAdsBefore && !AdState.isPremium
                     ) {
-                        val dialog = PurchaseDialogFragment().apply {
-                            onDismiss = {
+                        val dialog = IapDialog().apply {
+                            resultCallback = {
                                 this@SelectDeviceFragment.findNavController().popBackStack()
                             }
-                            isFromSplash = false
+                            showWatchAds = false
                         }
                         activity?.let { dialog.show(it.supportFragmentManager, "purchaseDialogFragment") }
                     } else {
@@ -88,15 +88,15 @@ class SelectDeviceFragment : Hilt_SelectDeviceFragment<FragmentSelectDeviceBindi
      * once.
      */
     private fun showInterAds(onAction: () -> Unit) {
-        val canShow = InterstitialAdManager.shouldShowInterstitial() &&  !AdState.adsDisabled && ! prefUtil.isPremium()
+        val canShow = InterstitialAdManager.shouldShowInterstitial() &&  !AdState.isPremium && ! prefUtil.isPremium
         if (canShow) {
             // Stays true while the interstitial is on screen and is cleared on dismissal.
-            AdState.isShowingInterstitial = true
+            AdState.isAdShowing = true
             InterstitialAdManager.showInterstitial(
                 activity,
                 object : AdFullScreenListener {
                     override fun onAdDismissedFullScreenContent() {
-                        AdState.isShowingInterstitial = false
+                        AdState.isAdShowing = false
                         onAction.invoke()
                     }
 
@@ -111,7 +111,7 @@ class SelectDeviceFragment : Hilt_SelectDeviceFragment<FragmentSelectDeviceBindi
             )
         } else {
             onAction.invoke()
-            AdState.isShowingInterstitial = false
+            AdState.isAdShowing = false
         }
     }
 
@@ -120,7 +120,7 @@ class SelectDeviceFragment : Hilt_SelectDeviceFragment<FragmentSelectDeviceBindi
         FirebaseInstance.logEvent("RemoteTV_show")
 
         // Premium users skip the interstitial preload.
-        if (!prefUtil.isPremium()) {
+        if (!prefUtil.isPremium) {
             val adId = getString(R.string.admob_inter_ids)
             InterstitialAdManager.preloadInterstitial(
                 id = adId,

@@ -1,29 +1,29 @@
 package com.lorvario.screenmirror.ui.remote;
 
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.RequestManager;
 import com.lorvario.screenmirror.util.PrefUtil;
 
 import javax.inject.Provider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the prefUtil and glide fields of SelectDeviceFragment from the given providers.
  */
 public final class SelectDeviceFragment_MembersInjector implements MembersInjector {
     private final Provider<PrefUtil> prefUtilProvider;
-    private final Provider<n_2> glideProvider;
+    private final Provider<RequestManager> glideProvider;
 
-    public SelectDeviceFragment_MembersInjector(Provider<PrefUtil> provider, Provider<n_2> provider2) {
+    public SelectDeviceFragment_MembersInjector(Provider<PrefUtil> provider, Provider<RequestManager> provider2) {
         this.prefUtilProvider = provider;
         this.glideProvider = provider2;
     }
 
-    public static MembersInjector create(Provider<PrefUtil> provider, Provider<n_2> provider2) {
+    public static MembersInjector create(Provider<PrefUtil> provider, Provider<RequestManager> provider2) {
         return new SelectDeviceFragment_MembersInjector(provider, provider2);
     }
 
-    public static void injectGlide(SelectDeviceFragment selectDeviceFragment, n_2 requestManager) {
+    public static void injectGlide(SelectDeviceFragment selectDeviceFragment, RequestManager requestManager) {
         selectDeviceFragment.glide = requestManager;
     }
 

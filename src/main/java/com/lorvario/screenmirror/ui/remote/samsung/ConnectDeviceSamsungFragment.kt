@@ -11,6 +11,8 @@ import android.net.ConnectivityManager
 import android.util.Log
 import android.view.View
 import android.widget.Toast
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import lorvario.miracast.screenmirroring.casttotv.R
 import app.cast.ui.FragmentConnectDeviceSamsungBinding
@@ -31,18 +33,16 @@ import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.discovery.DiscoveryManager
 import com.connectsdk.discovery.DiscoveryManagerListener
 import com.connectsdk.service.command.ServiceCommandError
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
 import devicelist.DeviceAdapter
 import app.iap.IapDialog
 import javax.inject.Inject
-import qj.f0_2
-import sf.m_2
-import y9.o_2
 
 @AndroidEntryPoint
 class ConnectDeviceSamsungFragment :
-    BaseBindingFragment<FragmentConnectDeviceSamsungBinding>(
+    Hilt_ConnectDeviceSamsungFragment<FragmentConnectDeviceSamsungBinding>(
         FragmentConnectDeviceSamsungBinding::inflate
     ), DiscoveryManagerListener {
 
@@ -82,13 +82,13 @@ class ConnectDeviceSamsungFragment :
     private fun initAds() {
         // This navigation is handed to the banner manager as its strategy.
         val strategy: () -> Unit = {
-            safeNav(R.id.castConnectFragment, R.id.action_castConnectFragment_to_iapFragment)
+            safeNav(R.id.connectDeviceSamsungFragment, R.id.iapFragment)
         }
         BannerAdManager().apply {
             placement = getString(R.string.admob_banner_screen_cast_media)
             remoteKey = "ScreenM_ScreenCast_Banner"
             container = binding.flBanner
-            this.lifecycle = this@ConnectDeviceSamsungFragment.lifecycle
+            this.lifecycleOwner = this@ConnectDeviceSamsungFragment.lifecycle
             this.activity = this@ConnectDeviceSamsungFragment.activity
             this.strategy = strategy
             loadAndShowBannerAds()
@@ -150,7 +150,7 @@ class ConnectDeviceSamsungFragment :
                     TVConnect.getInstance().connectDevice(it, tvObject)
                 }
             } else {
-                if (Constants.isRemoteMain()) {
+                if (Constants.isRemoteMain) {
                     // On first use the dialog offers ads. A non-premium result records the start
                     // time and clears isFirstUseRemote before connecting. Later taps then take the
                     // other dialog branch.
@@ -191,13 +191,13 @@ class ConnectDeviceSamsungFragment :
                     } else {
                         // showAdsBefore is cleared before the dialog opens, whatever the dialog
                         // returns.
-                        Constants.showAdsBefore = false
+                        Constants.isShowAdsBefore = false
                         val purchaseDialogFragment = IapDialog()
 
                         purchaseDialogFragment.resultCallback = { isPremium ->
                             if (AdState.isPremium) {
                                 safeNav(
-                                    R.id.homeFragment, R.id.action_homeFragment_to_selectDeviceFragment
+                                    R.id.connectDeviceSamsungFragment, R.id.selectDeviceFragment
 
                                 )
                             } else {
@@ -238,9 +238,9 @@ class ConnectDeviceSamsungFragment :
 
     fun navToWebMirror() {
         safeNavBundle(
-            R.id.castConnectFragment,
-            R.id.action_castConnectFragment_to_webBrowserMirrorFragment,
-            o_2.h(
+            R.id.connectDeviceSamsungFragment,
+            R.id.webBrowserMirrorFragment,
+            bundleOf(
                 Pair(
                     "KEY_FROM_CAST_CONNECT_TO_WEB_MIRROR", "VALUE_FROM_CAST_CONNECT_TO_WEB_MIRROR"
                 )
@@ -256,7 +256,7 @@ class ConnectDeviceSamsungFragment :
             onSubscribeSystemBack {
                 showAds {
                     FirebaseInstance.logEvent("Connect_Back_Click")
-                    f0_2.m(this@ConnectDeviceSamsungFragment).k()
+                    NavHostFragment.findNavController(this@ConnectDeviceSamsungFragment).navigateUp()
                 }
 
             }
@@ -264,7 +264,7 @@ class ConnectDeviceSamsungFragment :
             ivBack.setPreventDoubleClick {
                 showAds {
                     FirebaseInstance.logEvent("Connect_Back_Click")
-                    f0_2.m(this@ConnectDeviceSamsungFragment).k()
+                    NavHostFragment.findNavController(this@ConnectDeviceSamsungFragment).navigateUp()
                 }
             }
 
@@ -297,16 +297,16 @@ class ConnectDeviceSamsungFragment :
             ivQuestion.setPreventDoubleClick {
                 FirebaseInstance.logEvent("Connect_WatchTutorial_Click")
                 safeNav(
-                    R.id.castConnectFragment,
-                    R.id.action_castConnectFragment_to_tutorialConnectDeviceFragment
+                    R.id.connectDeviceSamsungFragment,
+                    R.id.tutorialConnectDeviceFragment
                 )
             }
 
             tvWatchTutorial.setPreventDoubleClick {
                 FirebaseInstance.logEvent("ConnectFail_WatchTutorial_Click")
                 safeNav(
-                    R.id.castConnectFragment,
-                    R.id.action_castConnectFragment_to_tutorialConnectDeviceFragment
+                    R.id.connectDeviceSamsungFragment,
+                    R.id.tutorialConnectDeviceFragment
                 )
             }
 
@@ -326,15 +326,15 @@ class ConnectDeviceSamsungFragment :
      */
     private fun showAds(onAction: () -> Unit) {
         if (InterstitialAdManager.shouldShowInterstitial()) {
-            if (!AdState.isAdsRemoved) {
-                // isShowingAd is set before the show call and cleared on dismissal, just before
+            if (!AdState.isPremium) {
+                // isAdShowing is set before the show call and cleared on dismissal, just before
                 // onAction runs.
-                AdState.isShowingAd = true
+                AdState.isAdShowing = true
                 InterstitialAdManager.showInterstitial(
                     this@ConnectDeviceSamsungFragment.activity,
                     object : AdFullScreenListener {
                         override fun onAdDismissedFullScreenContent() {
-                            AdState.isShowingAd = false
+                            AdState.isAdShowing = false
                             onAction()
                         }
 
@@ -351,7 +351,7 @@ class ConnectDeviceSamsungFragment :
                         }
 
                         override fun onAdClick() {
-                            AdState.isAdClicked = true
+                            AdState.adClicked = true
                         }
                     }
                 )
@@ -359,11 +359,11 @@ class ConnectDeviceSamsungFragment :
 
                 // Without an ad, the action runs first and the flag is cleared afterwards.
                 onAction.invoke()
-                AdState.isShowingAd = false
+                AdState.isAdShowing = false
             }
         } else {
             onAction.invoke()
-            AdState.isShowingAd = false
+            AdState.isAdShowing = false
         }
     }
 
@@ -457,7 +457,7 @@ class ConnectDeviceSamsungFragment :
      * with just this name. Every entry added gets id 0.
      */
     fun updateMyDevice(name: String) {
-        val gson = m_2()
+        val gson = Gson()
         // The anonymous subclass keeps the List<MyDevice> element type at runtime, which erasure
         // would otherwise drop.
         val type = object : TypeToken<List<MyDevice>>() {}.type
@@ -468,7 +468,7 @@ class ConnectDeviceSamsungFragment :
             listMyDevice.add(MyDevice(0, name))
         } else {
             listMyDevice =
-                gson.b<MutableList<MyDevice>>("${prefUtil.listMydevice}", type)
+                gson.fromJson<MutableList<MyDevice>>("${prefUtil.listMydevice}", type)
 
             // A device already saved under this name is taken out, a new one is added
             val myDevice = listMyDevice.find { it.name == name }
@@ -481,13 +481,14 @@ class ConnectDeviceSamsungFragment :
 
         }
 
-        val ne = gson.e(listMyDevice)
+        val ne = gson.toJson(listMyDevice)
         prefUtil.listMydevice = ne
     }
 
     companion object {
 
-        private fun runDeviceUpdated(fragment: ConnectDeviceSamsungFragment) {
+        @JvmStatic
+        fun runDeviceUpdated(fragment: ConnectDeviceSamsungFragment) {
             if (fragment.connectAdapter != null) {
                 fragment.connectAdapter?.notifyDataSetChanged()
             }
@@ -497,9 +498,10 @@ class ConnectDeviceSamsungFragment :
          * The adapter's devices are cleared and the not-found view replaces both the list and the
          * first-run content.
          */
-        private fun runDiscoveryFailed(fragment: ConnectDeviceSamsungFragment) {
+        @JvmStatic
+        fun runDiscoveryFailed(fragment: ConnectDeviceSamsungFragment) {
             if (fragment.connectAdapter != null) {
-                fragment.connectAdapter?.mDevices?.clear()
+                fragment.connectAdapter?.devices?.clear()
                 fragment.connectAdapter?.notifyDataSetChanged()
             }
             with(fragment.binding) {
@@ -523,7 +525,8 @@ class ConnectDeviceSamsungFragment :
          * does. Example: in [Bedroom, Kitchen], "den" goes to index 1 and "living" goes at the
          * end.
          */
-        private fun runDeviceAdded(
+        @JvmStatic
+        fun runDeviceAdded(
             fragment: ConnectDeviceSamsungFragment,
             device: ConnectableDevice?,
             manager: DiscoveryManager?
@@ -542,7 +545,7 @@ class ConnectDeviceSamsungFragment :
                 // Insert in name order; an entry of the same service replaces the old one
                 while (i < nCount) {
                     val _device: ConnectableDevice =
-                        fragment.connectAdapter?.mDevices?.get(i) as ConnectableDevice
+                        fragment.connectAdapter?.devices?.get(i) as ConnectableDevice
 
                     var deviceName = device.friendlyName
                     var _deviceName = _device.friendlyName
@@ -574,7 +577,7 @@ class ConnectDeviceSamsungFragment :
                 // is empty, so the device is appended.
                 if (index == -1) {
                     if (fragment.connectAdapter != null) {
-                        fragment.connectAdapter!!.addAll(
+                        fragment.connectAdapter!!.submitList(
                             listOf(
                                 device
                             )

@@ -11,14 +11,13 @@ import androidx.viewbinding.ViewBinding;
 
 import app.ui.fragment.AdHolder;
 
-import com.google.android.gms.internal.ads.dl1;
-import com.google.android.gms.internal.ads.ht1;
-import com.google.android.gms.internal.ads.xm1;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import functions.ThreeArgFunction;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -26,7 +25,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Connects the fragment to Hilt. It wraps the context, builds the component lazily and injects
  * once on attach.
  */
-public abstract class Hilt_ConnectDeviceSamsungFragment<B extends ViewBinding> extends AdHolder implements GeneratedComponentManager<Object> {
+public abstract class Hilt_ConnectDeviceSamsungFragment<B extends ViewBinding> extends AdHolder<B> implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -38,7 +37,7 @@ public abstract class Hilt_ConnectDeviceSamsungFragment<B extends ViewBinding> e
   private boolean injected = false;
 
   public Hilt_ConnectDeviceSamsungFragment(ThreeArgFunction bindingFactory) {
-    super(bindingFactory);
+    super((kotlin.jvm.functions.Function3) bindingFactory);
   }
 
   /**
@@ -47,8 +46,8 @@ public abstract class Hilt_ConnectDeviceSamsungFragment<B extends ViewBinding> e
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = dl1.x(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -86,7 +85,7 @@ public abstract class Hilt_ConnectDeviceSamsungFragment<B extends ViewBinding> e
     ContextWrapper wrappedContext = componentContext;
     // The condition holds only on first attach, or when the existing wrapper belongs to this same
     // activity.
-    ht1.p(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -124,11 +123,11 @@ public abstract class Hilt_ConnectDeviceSamsungFragment<B extends ViewBinding> e
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a context tied to it, so they reach its component.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xm1.B(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }
