@@ -54,6 +54,11 @@ public final class TVConnect$connectableDeviceListener$1 implements ConnectableD
       }
    }
 
+   /** The posted PIN-dialog step, as a static entry (the app's merged task runner calls it). */
+   public static void runPendingAction(TVConnect$connectableDeviceListener$1 listener) {
+      listener.showPinCodeDialog();
+   }
+
    private final void showPinCodeDialog() {
       TVConnect connect = this.tvConnect;
       {
