@@ -57,6 +57,8 @@ public class SamsungRemoteManeger {
     private volatile WebSocket webSocket;
     private volatile boolean isConnected;
     private volatile String token;
+    /** Counts connect() calls; events of an older socket leave the state alone. */
+    private volatile int generation;
 
     SamsungRemoteManeger(OkHttpClient client) {
         this.client = client;
@@ -101,6 +103,7 @@ public class SamsungRemoteManeger {
     /** Opens url and reports once: onSuccess on "ms.channel.connect", onFailure otherwise. */
     void connect(String url, final SamsungConnectListener listener) {
         disconnect();
+        final int mine = ++generation;
         final boolean[] reported = {false};
         Request request = new Request.Builder().url(url).build();
         webSocket = client.newWebSocket(request, new WebSocketListener() {
@@ -129,6 +132,7 @@ public class SamsungRemoteManeger {
                 } catch (RuntimeException e) {
                     return;
                 }
+                if (mine != generation) return;
                 if ("ms.channel.connect".equals(event)) {
                     if (json.has("data") && json.get("data").isJsonObject()) {
                         JsonObject data = json.getAsJsonObject("data");
@@ -145,13 +149,13 @@ public class SamsungRemoteManeger {
 
             @Override
             public void onClosed(WebSocket socket, int code, String reason) {
-                isConnected = false;
+                if (mine == generation) isConnected = false;
                 report(false, "closed " + code);
             }
 
             @Override
             public void onFailure(WebSocket socket, Throwable t, Response response) {
-                isConnected = false;
+                if (mine == generation) isConnected = false;
                 report(false, String.valueOf(t.getMessage()));
             }
         });
