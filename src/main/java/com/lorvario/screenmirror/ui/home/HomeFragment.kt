@@ -8,10 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.ads.AdState
 import app.cast.callbacks2.ComponentFragment
+import app.cast.ui.HomeBinding
 import device.DeviceAdapter
-import app.home.ui.HomeAdCoroutine
 import app.home.ui.HomeBindingInflater
 import app.home.ui.HomeClickAction
+import app.onboarding.ui.NativeAdLoader
 import app.ui.list.MediaAdapter
 
 import lorvario.miracast.screenmirroring.casttotv.R
@@ -35,26 +36,27 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import zl.i0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Home screen. Click handling is delegated to HomeClickAction, which receives this fragment and an
  * integer code per control.
  */
-class HomeFragment : ComponentFragment(
+class HomeFragment : ComponentFragment<HomeBinding>(
     HomeBindingInflater, 9
 ) {
 
     @Inject
     lateinit var preUtil: PrefUtil
 
-    lateinit var storagePermission: StoragePermission
+    // Registered at construction: a permission launcher can't be registered once the screen is created.
+    val storagePermission = StoragePermission(this)
 
     //adapter
     var imageAdapter: MediaAdapter? = null
     var deviceAdapter: DeviceAdapter? = null
 
-    var onDeviceClick: (MyDevice) -> Unit = {}
+    var onDeviceClick: (Int) -> Unit = {}
 
     @Inject
     lateinit var discoveryManagerConfig: DiscoveryManagerConfig
@@ -63,8 +65,7 @@ class HomeFragment : ComponentFragment(
     override fun init(view: View) {
         // Reaching home clears the first-open flag, so later launches can tell it has been shown
         // once.
-        preUtil.firstOpen = false
-        storagePermission = StoragePermission(this)
+        preUtil.isFirstOpen = false
         FirebaseInstance.logEvent("Main_show")
 
         //========================================   setup   ========================================
@@ -101,7 +102,7 @@ class HomeFragment : ComponentFragment(
 
             // Status, animation, device name and button label are set once here from the current
             // connection. The disconnected branch reuses showNoInternetState.
-            if (!discoveryManagerConfig.isDeviceConnected()) {
+            if (!discoveryManagerConfig.isDeviceConnected) {
                 showNoInternetState()
             } else {
                 tvStatus.text = getString(R.string.connected)
@@ -112,8 +113,7 @@ class HomeFragment : ComponentFragment(
         }
 
         // The clicked position is ignored: every brand opens the same action 0.
-        val itemClick: (Int) -> Unit = { HomeClickAction(this, 0).invoke() }
-        imageAdapter = MediaAdapter(itemClick)
+        imageAdapter = MediaAdapter(HomeClickAction(this, 0))
 
         with(binding) {
             rvBrands.apply {
@@ -136,16 +136,16 @@ class HomeFragment : ComponentFragment(
         listBrand.add(ImageRemote(4, R.drawable.img_lg))
         listBrand.add(ImageRemote(5, R.drawable.img_andoridtv))
         listBrand.add(ImageRemote(6, R.drawable.img_chromecast))
-        imageAdapter?.submitList(listBrand)
+        imageAdapter?.submitList(listBrand.toList())
 
         //NATIVE
-        if (!AdState.adsDisabled) {
+        if (!AdState.isPremium) {
             // Ad unit choice: a remote "ScreeM_OnBroading_Native" entry wins if present. If it is
             // present but switched off, the container is hidden and nothing loads. If it is
             // absent, or no configs are loaded, the bundled string id is used.
             getString(R.string.admob_native_on_boarding).let { adId ->
-                if (AdState.adsConfigs.isNotEmpty()) {
-                    (AdState.adsConfigs["ScreeM_OnBroading_Native"]).let { config ->
+                if (AdState.adsRemoteConfigs.isNotEmpty()) {
+                    (AdState.adsRemoteConfigs["ScreeM_OnBroading_Native"]).let { config ->
                         if (config != null) {
                             if (config.isOn) {
                                 loadNativeAd(config.id)
@@ -200,7 +200,7 @@ class HomeFragment : ComponentFragment(
         // Premium users skip this, so their ad container keeps whatever state init left. For
         // others, hidden ads use inv rather than gone.
         if (!preUtil.isPremium) {
-            if (AdState.adsHidden) {
+            if (AdState.isAdShowing) {
                 binding.flAds.inv()
             } else {
                 binding.flAds.show()
@@ -210,7 +210,7 @@ class HomeFragment : ComponentFragment(
     }
 
     /**
-     * The layout is inflated without a parent and handed to HomeAdCoroutine. Nothing loads when
+     * The layout is inflated without a parent and handed to the native-ad loader. Nothing loads when
      * the fragment has no activity.
      */
     fun loadNativeAd(adId: String) {
@@ -220,8 +220,8 @@ class HomeFragment : ComponentFragment(
         val activity = this.activity
 
         if (activity != null) {
-            CoroutineScope(i0_2.c).launch {
-                HomeAdCoroutine(activity = activity, adId, this@HomeFragment, adView = viewGroup)
+            CoroutineScope(Dispatchers.IO).launch {
+                NativeAdLoader(activity, adId, binding.flAds, viewGroup).apply { loadNativeAd(activity, adId, adContainer, adLayout) }
             }
         }
 
