@@ -46,7 +46,7 @@ class SplashFragment(
     private val glide: RequestManager,
     private val prefUtil: PrefUtil,
     private val googleMobileAdsConsentManager: ConsentHelper
-) : AdHolder(SplashBindingInflater) {
+) : AdHolder<FragmentSplashBinding>(SplashBindingInflater) {
 
     var retryCount = 0
     var resumed = false
@@ -92,7 +92,7 @@ class SplashFragment(
                 // Request a consent information update in the background
                 consentInformation.requestConsentInfoUpdate(activity, params, onUpdateSuccess, onUpdateFailure)
                 // Ads may already be allowed by consent from an earlier session
-                if (googleMobileAdsConsentManager.canRequestAds() && !AdState.isPurchased) {
+                if (googleMobileAdsConsentManager.canRequestAds() && !AdState.isPremium) {
                     AdState.canRequestAds = googleMobileAdsConsentManager.canRequestAds()
                     initializeAds()
                 }
