@@ -1,9 +1,7 @@
 package com.lorvario.screenmirror.model
 
-/**
- * A TV the user connected to before, kept (as JSON) in PrefUtil.listMydevice.
- */
+/** A device the user connected to, saved as JSON in PrefUtil.listMydevice. */
 data class MyDevice(
     val id: Int,
-    val name: String
+    val name: String?
 )
