@@ -43,7 +43,7 @@ class ElteRixAction(
                 if (InterstitialAdManager.interstitialAd == null && !Constants.isShowAdsBefore && !AdState.isPremium) {
                     (IapDialog()).apply {
                         resultCallback = ElteRixLambda(fragment, 4)
-                        showInter = false
+                        showWatchAds = false
                     }.show(fragment.activity?.supportFragmentManager ?: return, "purchaseDialogFragment")
                 } else {
                     fragment.findNavController().popBackStack()
@@ -71,7 +71,7 @@ class ElteRixAction(
                     (IapDialog()).apply {
                         // Kind 5 also pops the back stack on any dialog result.
                         resultCallback = ElteRixLambda(fragment, 5)
-                        showInter = false
+                        showWatchAds = false
                     }.show(fragment.activity?.supportFragmentManager ?: return, "purchaseDialogFragment")
                 } else {
                     fragment.findNavController().popBackStack()
@@ -84,7 +84,7 @@ class ElteRixAction(
 
             // Cast button click: asks to disconnect when connected, else opens the connect screen
             6 -> {
-                if (fragment.discoveryManagerConfig.isDeviceConnected()) {
+                if (fragment.discoveryManagerConfig.isDeviceConnected) {
                     // Confirming runs kind 1 to disconnect; dismissing does nothing.
                     fragment.context?.showDialogDisconnect(ElteRixAction(fragment, 1), {})
                 } else {

@@ -33,7 +33,7 @@ class ElteRixLambda(
                         // When connected, a click logs the event and opens the preview for the
                         // folder and media ids. Otherwise it shows a purchase dialog whose variant
                         // depends on Constants.countIap.
-                        discoveryManagerConfig.isDeviceConnected() -> {
+                        discoveryManagerConfig.isDeviceConnected -> {
                             when (type) {
                                 "TYPE_VIDEO" -> {
                                     FirebaseInstance.logEvent("DetailAlbumVideo_Video_Click")
@@ -86,7 +86,7 @@ class ElteRixLambda(
                                     Constants.isShowAdsBefore = false
                                     (IapDialog()).apply {
                                         resultCallback = ElteRixLambda(fragment, 0)
-                                        showInter = false
+                                        showWatchAds = false
                                     }.show(
                                         activity?.supportFragmentManager ?: return,
                                         "purchaseDialogFragment"
@@ -97,7 +97,7 @@ class ElteRixLambda(
                                 Constants.countIap == 2 -> {
                                     (IapDialog()).apply {
                                         resultCallback = ElteRixLambda(fragment, 1)
-                                        showInter = true
+                                        showWatchAds = true
 
                                     }.show(
                                         activity?.supportFragmentManager ?: return,
@@ -111,7 +111,7 @@ class ElteRixLambda(
                                     Constants.isShowAdsBefore = false
                                     (IapDialog()).apply {
                                         resultCallback = ElteRixLambda(fragment, 2)
-                                        showInter = false
+                                        showWatchAds = false
                                     }.show(
                                         activity?.supportFragmentManager ?: return,
                                         "purchaseDialogFragment"

@@ -13,7 +13,7 @@ import ui.media.FolderAdapter
  * Lists media folders in a two-column grid. Only "TYPE_IMAGE" and "TYPE_VIDEO" load folders and
  * log events; any other type leaves the grid empty.
  */
-class FolderFragment : ComponentFragment<FragmentScFolderBinding>(FolderBindingInflater::inflate) {
+class FolderFragment : ComponentFragment<FragmentScFolderBinding>(FolderBindingInflater::inflate, 4) {
     var adapter: FolderAdapter? = null
     var type: String? = null
     var onFolderSelected: (MediaFolder) -> Unit = {}

@@ -10,7 +10,7 @@ import com.lorvario.screenmirror.util.DiscoveryManagerConfig
 import com.lorvario.screenmirror.util.FirebaseInstance
 import ui.media.MediaAdapter
 
-class MediaFragment : ComponentFragment<FragmentScMediaBinding>(FragmentScMediaBinding::inflate) {
+class MediaFragment : ComponentFragment<FragmentScMediaBinding>(FragmentScMediaBinding::inflate, 6) {
     var mediaType: String? = null
     var glideManager: RequestManager? = null
     var adapter: MediaAdapter? = null

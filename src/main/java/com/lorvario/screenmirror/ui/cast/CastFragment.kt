@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
  */
 class CastFragment(private val glide: RequestManager) :
     ComponentFragment<FragmentCastBinding>(
-        CastBindingInflater
+        CastBindingInflater, 0
     ) {
     var castType: String? = null
     private var tabTitles: List<String> = ArrayList()

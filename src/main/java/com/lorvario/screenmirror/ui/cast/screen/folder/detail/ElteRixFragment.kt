@@ -4,7 +4,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import lorvario.miracast.screenmirroring.casttotv.R
-import com.bumptech.glide.n_2
+import com.bumptech.glide.RequestManager
 import com.lorvario.screenmirror.model.MediaFolder
 import com.lorvario.screenmirror.util.DiscoveryManagerConfig
 import com.lorvario.screenmirror.util.FirebaseInstance
@@ -17,12 +17,12 @@ import app.ads.InterstitialAdManager
 import app.ads.BannerAdManager
 
 class ElteRixFragment(
-    private val glide: n_2
+    private val glide: RequestManager
 ) : ComponentFragment<FragmentElteRixBinding>(
-    inflater = FragmentElteRixBinding::inflate, state = 5
+    FragmentElteRixBinding::inflate, 5
 ) {
-    private var type: String? = null
-    private var folderId: Long? = null
+    var type: String? = null
+    var folderId: Long? = null
     private var folder: MediaFolder? = null
     private var mediaAdapter: MediaAdapter? = null
     lateinit var discoveryManagerConfig: DiscoveryManagerConfig
@@ -42,7 +42,7 @@ class ElteRixFragment(
                     val videoFolder = if (id == null) {
                         null
                     } else {
-                        val folders = viewModel.videoFolders
+                        val folders = viewModel.filteredFolderList as androidx.lifecycle.MutableLiveData<List<MediaFolder>>
                         // When the video folder list is null or empty, no folder is chosen and the
                         // title stays unchanged.
                         if (!folders.value.isNullOrEmpty()) {
@@ -70,7 +70,7 @@ class ElteRixFragment(
             }
         }
         mediaAdapter = MediaAdapter(
-            glide = glide, typeMirroring = type, onItemCastClickListener = { }
+            glide, type, elterix.callbacks.ElteRixLambda(this, 3)
         )
         with(binding.rcvMedia) {
             // The media items are laid out in a grid of 3 columns.
@@ -83,11 +83,10 @@ class ElteRixFragment(
         val interId = getString(R.string.admob_inter_ids)
 
         context?.let { ctx ->
-            if (haveNetworkConnection(ctx)) {
+            if (ctx.haveNetworkConnection()) {
                 InterstitialAdManager.preloadInterstitial(
-                    adId = interId,
-                    activity = activity,
-                    handleCombinedResult = { _, _, _ -> })
+                    interId, activity,
+                    object : app.ads.listener.AdLoadListener { override fun onAdLoaded() {}; override fun onAdFailedToLoad(message: String) {}; override fun onPreloaded() {} })
             }
         }
 
