@@ -10,17 +10,24 @@ import devicelist.ItemDeviceBinding
 import lorvario.miracast.screenmirroring.casttotv.R
 import com.lorvario.screenmirror.util.setPreventDoubleClick
 import com.connectsdk.device.ConnectableDevice
-import itemdiff.ItemDiffCallback
-import kotlin.jvm.internal.i_2
+import app.ui.list.DeviceDiffCallback
+import android.view.View
+import androidx.viewbinding.ViewBindings
 
 /**
  * Rows are bound from the adapter's own devices list, not from ListAdapter's current list, so
  * every change must go through devices.
  */
-class DeviceAdapter(val listener: (ConnectableDevice, Int) -> Unit) :
-    ListAdapter<ConnectableDevice, DeviceViewHolder>(ItemDiffCallback(3)) {
+class DeviceAdapter(val listener: (ConnectableDevice, () -> Unit) -> Any?) :
+    ListAdapter<ConnectableDevice, DeviceViewHolder>(DeviceDiffCallback(3)) {
     val devices: ArrayList<ConnectableDevice> = ArrayList()
-    val connectedDevice: ConnectableDevice? = null
+    var connectedDevice: ConnectableDevice? = null
+    /** Run once a tapped device is ready. */
+    var onProcessConnectCallback: () -> Unit = {}
+    /** Set by a rescan. */
+    var isResetFound = false
+
+    override fun getItemCount(): Int = devices.size
 
     override fun onBindViewHolder(holder: DeviceViewHolder, position: Int) {
         // Position indexes devices directly and must be below devices.size.
@@ -33,19 +40,18 @@ class DeviceAdapter(val listener: (ConnectableDevice, Int) -> Unit) :
         }
         holder.binding.tvServiceName.text = device.connectedServiceNames
         holder.binding.rlItemDevice.setPreventDoubleClick {
-            // Reads the position at click time, so later inserts and removals are reflected; it
-            // can be RecyclerView.NO_POSITION once the row is gone.
-            listener.invoke(device, holder.bindingAdapterPosition)
+            // The second argument runs once the device is ready: it marks the row "Connected".
+            listener.invoke(device) { connectedDevice = device; notifyDataSetChanged(); onProcessConnectCallback() }
         }
-        if (connectedDevice != null && device.id == connectedDevice.id) {
+        if (connectedDevice != null && device.id == connectedDevice?.id) {
             holder.binding.tvConnectState.text = holder.binding.tvConnectState.context.getString(R.string.text_connected)
             holder.binding.rlItemDevice.isSelected = true
         }
     }
 
-    override fun submitList(list: List<ConnectableDevice>) {
+    override fun submitList(list: List<ConnectableDevice>?) {
         // Appends rather than replaces: submitting [A, B] and then [C] leaves [A, B, C].
-        devices.addAll(list)
+        devices.addAll(list.orEmpty())
         // ListAdapter skips diffing when it is handed the list instance it already holds, so the
         // full refresh below is what redraws after later calls.
         super.submitList(devices)
@@ -76,17 +82,17 @@ class DeviceAdapter(val listener: (ConnectableDevice, Int) -> Unit) :
             .inflate(R.layout.item_device, parent, false)
         // Looks up each child view in turn and reports the first one that is missing
         var missingId = R.id.ivDevice
-        if ((i_2.f(view, R.id.ivDevice) as AppCompatImageView?) != null) {
+        if ((ViewBindings.findChildViewById<View>(view, R.id.ivDevice) as AppCompatImageView?) != null) {
             // The inflated root must be a RelativeLayout or this cast throws ClassCastException.
             val layout = view as RelativeLayout
             missingId = R.id.tvConnectState
-            val tvConnectState = i_2.f(view, R.id.tvConnectState) as TextView?
+            val tvConnectState = ViewBindings.findChildViewById<View>(view, R.id.tvConnectState) as TextView?
             if (tvConnectState != null) {
                 missingId = R.id.tvServiceName
-                val tvServiceName = i_2.f(view, R.id.tvServiceName) as TextView?
+                val tvServiceName = ViewBindings.findChildViewById<View>(view, R.id.tvServiceName) as TextView?
                 if (tvServiceName != null) {
                     missingId = R.id.tvSimpleName
-                    val tvSimpleName = i_2.f(view, R.id.tvSimpleName) as TextView?
+                    val tvSimpleName = ViewBindings.findChildViewById<View>(view, R.id.tvSimpleName) as TextView?
                     if (tvSimpleName != null) {
                         // The root layout doubles as rlItemDevice, the row's click target.
                         val binding = ItemDeviceBinding(layout, layout, tvConnectState, tvServiceName, tvSimpleName, 1)

@@ -2,12 +2,12 @@ package app.bridge
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.lorvario.screenmirror.databinding.FragmentMediaCastConnectViewBinding
+import app.cast.ui.CastConnectBinding
 
 /**
  * Binding factory for the connect screen; attachToRoot is passed straight to inflate.
  */
-object CastConnectBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentMediaCastConnectViewBinding {
-    override fun invoke(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): FragmentMediaCastConnectViewBinding =
-        FragmentMediaCastConnectViewBinding.inflate(inflater, container, attachToRoot)
+object CastConnectBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> CastConnectBinding {
+    override fun invoke(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): CastConnectBinding =
+        CastConnectBinding.inflate(inflater, container, attachToRoot)
 }

@@ -12,7 +12,7 @@ import com.connectsdk.device.ConnectableDeviceListener;
 import com.connectsdk.service.DeviceService;
 import com.connectsdk.service.command.ServiceCommandError;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ public final class CastConnectListener implements ConnectableDeviceListener {
                 context.startService(new Intent(this.fragment.getActivity(), (Class<?>) WebService.class));
             }
         } catch (Exception e) {
-            Logger2.log("onDeviceReady: ", e.getMessage(), "Cast_Connect");
+            Logger2.logMessage("onDeviceReady: ", e.getMessage(), "Cast_Connect");
         }
         // Runs on the listener's thread, before the UI work is posted.
         this.readyCallback.invoke();

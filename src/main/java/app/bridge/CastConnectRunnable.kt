@@ -30,7 +30,7 @@ class CastConnectRunnable(
             // Kind 1 just redraws the current list; other kinds show the success dialog, skipped
             // without a context.
             1 -> fragment.adapter?.notifyDataSetChanged()
-            else -> fragment.context?.showDialogConnectSuccess(ValueSupplier.connectSuccessAction)
+            else -> fragment.context?.showDialogConnectSuccess(ValueSupplier.CANCEL_ACTION)
         }
     }
 }

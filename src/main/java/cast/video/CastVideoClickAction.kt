@@ -42,7 +42,7 @@ class CastVideoClickAction(
 				// The purchase dialog appears only when no interstitial is loaded, ads were not
 				// shown before, and ads are on. A null activity returns without doing anything.
 				if (InterstitialAdManager.interstitialAd == null &&
-					!Constants.isShowAdsBefore() &&
+					!Constants.isShowAdsBefore &&
 					!AdState.adsDisabled
 				) {
 					val callback = SeekCallback(fragment, 0)
@@ -69,7 +69,7 @@ class CastVideoClickAction(
 				AdState.pendingAdFlag = false
 
 				if (InterstitialAdManager.interstitialAd == null &&
-					!Constants.isShowAdsBefore() &&
+					!Constants.isShowAdsBefore &&
 					!AdState.adsDisabled
 				) {
 					val callback = SeekCallback(fragment, 1)

@@ -7,7 +7,7 @@ import com.connectsdk.service.capability.MediaControl
 class PlayPauseAction(val fragment: CastVideoFragment) : () -> Unit {
 	override fun invoke() {
 		// With no device connected, the tap starts the cast flow instead.
-		if (fragment.discoveryManagerConfig.isDeviceConnected()) {
+		if (fragment.discoveryManagerConfig.isDeviceConnected) {
 			val playState = fragment.playState
 			when {
 				playState == MediaControl.PlayStateStatus.Playing -> {

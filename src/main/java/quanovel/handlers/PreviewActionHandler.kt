@@ -38,7 +38,7 @@ class PreviewActionHandler(
                 AdState.showPending = false
                 // The IAP dialog appears only with no loaded interstitial, no earlier ad shown and
                 // ads not removed. Its callback navigates up, so both branches leave the screen.
-                if (InterstitialAdManager.interstitialAd == null && !Constants.isShowAdsBefore() && !AdState.adsRemoved) {
+                if (InterstitialAdManager.interstitialAd == null && !Constants.isShowAdsBefore && !AdState.adsRemoved) {
                     val purchaseDialogFragment = IapDialog()
                     purchaseDialogFragment.resultCallback = { FragmentNavigator.findNavController(fragment).navigateUp() }
                     purchaseDialogFragment.showWatchAds = false
@@ -59,7 +59,7 @@ class PreviewActionHandler(
                 // This is the same as id 1, plus the back-click event.
                 FirebaseInstance.logEvent("MirroringPhoto_Back_Click")
                 AdState.showPending = false
-                if (InterstitialAdManager.interstitialAd == null && !Constants.isShowAdsBefore() && !AdState.adsRemoved) {
+                if (InterstitialAdManager.interstitialAd == null && !Constants.isShowAdsBefore && !AdState.adsRemoved) {
                     val purchaseDialogFragment = IapDialog()
                     purchaseDialogFragment.resultCallback = { FragmentNavigator.findNavController(fragment).navigateUp() }
                     purchaseDialogFragment.showWatchAds = false
@@ -115,7 +115,7 @@ class PreviewActionHandler(
             }
             9 -> {
                 // When connected, ask before disconnecting. Otherwise open the connect screen.
-                if (fragment.discoveryManagerConfig.isDeviceConnected()) {
+                if (fragment.discoveryManagerConfig.isDeviceConnected) {
                     fragment.context?.let { context ->
                         showDialogDisconnect(context, PreviewActionHandler(fragment, 8), ValueSupplier.empty)
                     }

@@ -71,70 +71,68 @@ class CastActionLambda(
             6 -> {
                 val name = p1 as String
                 val values = p2 as List<String>
-                val builder = target as rh.b_2
-                if (!builder.b().a().b(name)) {
+                val builder = target as io.ktor.util.StringValuesBuilder
+                if (!builder.contains(name)) {
                     // When the check passes, every value is added under the same name in list
                     // order; an empty list adds nothing.
                     for (value in values) {
-                        y9.o_2.J(builder.b(), name, value)
+                        builder.append(name, value)
                     }
                 }
             }
 
             // ------------------- apply the first header entry to the connection point -------------------
             7 -> {
-                val connectionPoint = p1 as ci.c_2
+                val connectionPoint = p1 as io.ktor.server.plugins.MutableOriginConnectionPoint
                 val headers = p2 as List<*>
 
                 // Only the first entry is read. An empty list or a null first entry leaves
                 // connectionPoint unchanged.
-                val data = headers.firstOrNull() as fi.a_2?
+                val data = headers.firstOrNull() as io.ktor.server.plugins.forwardedheaders.ForwardedHeaderValue?
                 if (data != null) {
-                    val serverPortDelegate = connectionPoint.k
-                    val portDelegate = connectionPoint.i
-                    val scheme = data.d
+                    val scheme = data.proto
                     // Order matters: the scheme's default port is written first so that an
                     // explicit port parsed further down overrides it.
                     if (scheme != null) {
-                        connectionPoint.d.t(connectionPoint, scheme, ci.c_2.o[3])
-                        val protocol = kh.f0_2.c[scheme]
+                        connectionPoint.scheme = scheme
+                        val protocol = io.ktor.http.URLProtocol.byName[scheme]
                         if (protocol != null) {
-                            val defaultPort = protocol.b
-                            portDelegate.t(connectionPoint, defaultPort, ci.c_2.o[8])
-                            serverPortDelegate.t(connectionPoint, defaultPort, ci.c_2.o[10])
+                            val defaultPort = protocol.defaultPort
+                            connectionPoint.port = defaultPort
+                            connectionPoint.serverPort = defaultPort
                         }
                     }
-                    val remoteValue = data.c
+                    val remoteValue = data.forParam
                     if (remoteValue != null) {
                         // Only the first comma-separated value is kept, trimmed, so "a , b" gives
                         // "a". A blank first value leaves the field as it was.
                         val remoteHost = remoteValue.split(",").first().trim()
                         if (!remoteHost.isBlank()) {
-                            connectionPoint.l.t(connectionPoint, remoteHost, ci.c_2.o[11])
+                            connectionPoint.remoteHost = remoteHost
                         }
                     }
-                    val hostAndPort = data.a
+                    val hostAndPort = data.host
                     if (hostAndPort != null) {
                         // "host:8080" gives host "host" and portText "8080". With no colon the
                         // whole text is the host and portText is empty; "a:b:c" gives portText
                         // "b:c", which does not parse.
                         val host = hostAndPort.substringBefore(':')
                         val portText = hostAndPort.substringAfter(':', "")
-                        connectionPoint.e.t(connectionPoint, host, ci.c_2.o[4])
-                        connectionPoint.g.t(connectionPoint, host, ci.c_2.o[6])
+                        connectionPoint.host = host
+                        connectionPoint.serverHost = host
 
                         val asInt = portText.toIntOrNull()
                         if (asInt != null) {
-                            portDelegate.t(connectionPoint, asInt, ci.c_2.o[8])
-                            serverPortDelegate.t(connectionPoint, asInt, ci.c_2.o[10])
+                            connectionPoint.port = asInt
+                            connectionPoint.serverPort = asInt
                         } else {
                             // No usable port in the text, so the default for connectionPoint.h()
                             // is used; without an entry the ports keep their earlier values.
-                            val protocol = kh.f0_2.c[connectionPoint.h()]
+                            val protocol = io.ktor.http.URLProtocol.byName[connectionPoint.scheme]
                             if (protocol != null) {
-                                val defaultPort = protocol.b
-                                portDelegate.t(connectionPoint, defaultPort, ci.c_2.o[8])
-                                serverPortDelegate.t(connectionPoint, defaultPort, ci.c_2.o[10])
+                                val defaultPort = protocol.defaultPort
+                                connectionPoint.port = defaultPort
+                                connectionPoint.serverPort = defaultPort
                             }
                         }
                     }
@@ -147,17 +145,17 @@ class CastActionLambda(
                 var count = (p1 as Number).toInt()
                 val element = p2 as CoroutineContext.Element
                 val key = element.key
-                val collectElement = (target as dm.s_2).b[key]
-                if (key === y2.g_2.d) {
-                    val collectJob = collectElement as zl.a1_2?
-                    var emissionJob: zl.a1_2? = element as zl.a1_2
+                val collectElement = (target as CoroutineContext)[key]
+                if (key === kotlinx.coroutines.Job) {
+                    val collectJob = collectElement as kotlinx.coroutines.Job?
+                    var emissionJob: kotlinx.coroutines.Job? = element as kotlinx.coroutines.Job
                     // Walks up from the emitting job until it reaches the collector's job, runs
                     // out of parents, or meets a job that is not em.t_2.
                     while (true) {
                         if (emissionJob == null) {
                             break
                         }
-                        if (emissionJob === collectJob || emissionJob !is em.t_2) {
+                        if (emissionJob === collectJob || emissionJob !is kotlinx.coroutines.internal.ScopeCoroutine<*>) {
                             break
                         }
                         emissionJob = emissionJob.parent
@@ -283,7 +281,7 @@ class CastActionLambda(
                 // A connected device goes on behind an ad with the picked audio and its position.
                 // Without a device, premium users go to the connect screen and everyone else sees
                 // the purchase dialog.
-                if (fragment.discoveryManagerConfig.isDeviceConnected()) {
+                if (fragment.discoveryManagerConfig.isDeviceConnected) {
                     FirebaseInstance.logEvent("CastAudio_Audio_Click")
                     val bundle = Bundle()
                     bundle.putParcelable("mediaAudio", audio)
@@ -299,11 +297,11 @@ class CastActionLambda(
                     // Count 1 and any other value clear it and differ only in the ListAudioAction
                     // kind.
                     if (Constants.countIap == 1) {
-                        Constants.showAdsBefore = false
+                        Constants.isShowAdsBefore = false
                         val action = ListAudioAction(fragment, 0)
                         val dialog = IapDialog()
-                        dialog.onAction = action
-                        dialog.isSecondTime = false
+                        dialog.resultCallback = action
+                        dialog.showWatchAds = false
                         // Without an attached activity no dialog is shown.
                         fragment.activity?.supportFragmentManager?.let {
                             dialog.show(it, "purchaseDialogFragment")
@@ -311,17 +309,17 @@ class CastActionLambda(
                     } else if (Constants.countIap == 2) {
                         val action = ListAudioAction(fragment, 1)
                         val dialog = IapDialog()
-                        dialog.onAction = action
-                        dialog.isSecondTime = true
+                        dialog.resultCallback = action
+                        dialog.showWatchAds = true
                         fragment.activity?.supportFragmentManager?.let {
                             dialog.show(it, "purchaseDialogFragment")
                         }
                     } else {
-                        Constants.showAdsBefore = false
+                        Constants.isShowAdsBefore = false
                         val action = ListAudioAction(fragment, 2)
                         val dialog = IapDialog()
-                        dialog.onAction = action
-                        dialog.isSecondTime = false
+                        dialog.resultCallback = action
+                        dialog.showWatchAds = false
                         fragment.activity?.supportFragmentManager?.let {
                             dialog.show(it, "purchaseDialogFragment")
                         }

@@ -125,7 +125,7 @@ class ListAudioActions(
                 val config: DiscoveryManagerConfig = fragment.discoveryManagerConfig
                 // When a device is connected, the button offers to disconnect (action 1).
                 // Otherwise it shows an ad and then opens the connect screen (action 2).
-                if (config.isDeviceConnected()) {
+                if (config.isDeviceConnected) {
                     fragment.context?.let {
                         showDialogDisconnect(it, ListAudioActions(fragment, 1), ValueSupplier.defaultValue)
                     }

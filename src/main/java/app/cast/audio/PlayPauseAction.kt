@@ -13,7 +13,7 @@ class PlayPauseAction(
      * connect prompt instead.
      */
     override fun invoke() {
-        if (fragment.discoveryManagerConfig.isDeviceConnected()) {
+        if (fragment.discoveryManagerConfig.isDeviceConnected) {
             val playState = fragment.playState
             if (playState == MediaControl.PlayStateStatus.Playing) {
                 fragment.mediaControl?.pause(null)

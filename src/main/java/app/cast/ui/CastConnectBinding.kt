@@ -19,7 +19,7 @@ import lorvario.miracast.screenmirroring.casttotv.R
 
 import com.airbnb.lottie.LottieAnimationView
 
-import kotlin.jvm.internal.i_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * ViewBinding for fragment_media_cast_connect_view.xml.
@@ -27,15 +27,15 @@ import kotlin.jvm.internal.i_2
 class CastConnectBinding(
     @JvmField val root: ConstraintLayout,
     val deviceNotFoundLayout: ConstraintLayout,
-    val bannerLayout: FrameLayout,
+    val flBanner: FrameLayout,
     val deviceNotFoundBinding: DeviceNotFoundBinding,
-    val backButton: AppCompatImageView,
-    val questionIcon: ImageView,
-    val firstContent: LinearLayout,
-    val castToWebLayout: RelativeLayout,
-    val deviceList: RecyclerView,
-    val resetText: TextView,
-    val watchTutorialText: TextView,
+    val ivBack: AppCompatImageView,
+    val ivQuestion: ImageView,
+    val lnFirstContent: LinearLayout,
+    val rlCastToWeb: RelativeLayout,
+    val rvDevice: RecyclerView,
+    val tvReset: TextView,
+    val tvWatchTutorial: TextView,
 ) : ViewBinding {
 
     override fun getRoot(): View = root
@@ -52,57 +52,57 @@ class CastConnectBinding(
             if (attachToParent) {
                 parent!!.addView(inflated)
             }
-            val deviceNotFoundLayout = i_2.f(inflated, R.id.clDeviceNoteFound) as ConstraintLayout?
+            val deviceNotFoundLayout = ViewBindings.findChildViewById<View>(inflated, R.id.clDeviceNoteFound) as ConstraintLayout?
                 ?: throw NullPointerException("Missing required view with ID: ${inflated.resources.getResourceName(R.id.clDeviceNoteFound)}")
-            val bannerLayout = i_2.f(inflated, R.id.flBanner) as FrameLayout?
+            val flBanner = ViewBindings.findChildViewById<View>(inflated, R.id.flBanner) as FrameLayout?
                 ?: throw NullPointerException("Missing required view with ID: ${inflated.resources.getResourceName(R.id.flBanner)}")
             // The included panel is checked for presence first and then bound separately.
-            val deviceNotFoundContent = i_2.f(inflated, R.id.iclRlDeviceNotFound)
+            val deviceNotFoundContent = ViewBindings.findChildViewById<View>(inflated, R.id.iclRlDeviceNotFound)
                 ?: throw NullPointerException("Missing required view with ID: ${inflated.resources.getResourceName(R.id.iclRlDeviceNotFound)}")
             // DeviceNotFoundBinding.bind requires this view to be a RelativeLayout with its own
             // three children. Its exceptions propagate from this call and stop the remaining
             // checks.
             val deviceNotFoundBinding = DeviceNotFoundBinding.bind(deviceNotFoundContent)
-            val backButton = i_2.f(inflated, R.id.ivBack) as AppCompatImageView?
+            val ivBack = ViewBindings.findChildViewById<View>(inflated, R.id.ivBack) as AppCompatImageView?
                 ?: throw NullPointerException("Missing required view with ID: ${inflated.resources.getResourceName(R.id.ivBack)}")
             // ivBanner, ivIndicator, rlToolbar, svContent and tvCastTitle are verified only for
             // presence and class. They are not stored.
-            i_2.f(inflated, R.id.ivBanner) as ImageView?
+            ViewBindings.findChildViewById<View>(inflated, R.id.ivBanner) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: ${inflated.resources.getResourceName(R.id.ivBanner)}")
-            i_2.f(inflated, R.id.ivIndicator) as LottieAnimationView?
+            ViewBindings.findChildViewById<View>(inflated, R.id.ivIndicator) as LottieAnimationView?
                 ?: throw NullPointerException("Missing required view with ID: ${inflated.resources.getResourceName(R.id.ivIndicator)}")
-            val questionIcon = i_2.f(inflated, R.id.ivQuestion) as ImageView?
+            val ivQuestion = ViewBindings.findChildViewById<View>(inflated, R.id.ivQuestion) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: ${inflated.resources.getResourceName(R.id.ivQuestion)}")
-            val firstContent = i_2.f(inflated, R.id.lnFirstContent) as LinearLayout?
+            val lnFirstContent = ViewBindings.findChildViewById<View>(inflated, R.id.lnFirstContent) as LinearLayout?
                 ?: throw NullPointerException("Missing required view with ID: ${inflated.resources.getResourceName(R.id.lnFirstContent)}")
-            val castToWebLayout = i_2.f(inflated, R.id.rlCastToWeb) as RelativeLayout?
+            val rlCastToWeb = ViewBindings.findChildViewById<View>(inflated, R.id.rlCastToWeb) as RelativeLayout?
                 ?: throw NullPointerException("Missing required view with ID: ${inflated.resources.getResourceName(R.id.rlCastToWeb)}")
-            i_2.f(inflated, R.id.rlToolbar) as RelativeLayout?
+            ViewBindings.findChildViewById<View>(inflated, R.id.rlToolbar) as RelativeLayout?
                 ?: throw NullPointerException("Missing required view with ID: ${inflated.resources.getResourceName(R.id.rlToolbar)}")
-            val deviceList = i_2.f(inflated, R.id.rvDevice) as RecyclerView?
+            val rvDevice = ViewBindings.findChildViewById<View>(inflated, R.id.rvDevice) as RecyclerView?
                 ?: throw NullPointerException("Missing required view with ID: ${inflated.resources.getResourceName(R.id.rvDevice)}")
-            i_2.f(inflated, R.id.svContent) as ScrollView?
+            ViewBindings.findChildViewById<View>(inflated, R.id.svContent) as ScrollView?
                 ?: throw NullPointerException("Missing required view with ID: ${inflated.resources.getResourceName(R.id.svContent)}")
-            i_2.f(inflated, R.id.tvCastTitle) as TextView?
+            ViewBindings.findChildViewById<View>(inflated, R.id.tvCastTitle) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${inflated.resources.getResourceName(R.id.tvCastTitle)}")
-            val resetText = i_2.f(inflated, R.id.tvReset) as TextView?
+            val tvReset = ViewBindings.findChildViewById<View>(inflated, R.id.tvReset) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${inflated.resources.getResourceName(R.id.tvReset)}")
-            val watchTutorialText = i_2.f(inflated, R.id.tvWatchTutorial) as TextView?
+            val tvWatchTutorial = ViewBindings.findChildViewById<View>(inflated, R.id.tvWatchTutorial) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${inflated.resources.getResourceName(R.id.tvWatchTutorial)}")
             // The root must be a ConstraintLayout. This cast runs only after every child has been
             // found.
             return CastConnectBinding(
                 root = inflated as ConstraintLayout,
                 deviceNotFoundLayout = deviceNotFoundLayout,
-                bannerLayout = bannerLayout,
+                flBanner = flBanner,
                 deviceNotFoundBinding = deviceNotFoundBinding,
-                backButton = backButton,
-                questionIcon = questionIcon,
-                firstContent = firstContent,
-                castToWebLayout = castToWebLayout,
-                deviceList = deviceList,
-                resetText = resetText,
-                watchTutorialText = watchTutorialText,
+                ivBack = ivBack,
+                ivQuestion = ivQuestion,
+                lnFirstContent = lnFirstContent,
+                rlCastToWeb = rlCastToWeb,
+                rvDevice = rvDevice,
+                tvReset = tvReset,
+                tvWatchTutorial = tvWatchTutorial,
             )
         }
     }

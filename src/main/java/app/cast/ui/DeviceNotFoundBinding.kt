@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding
 
 import lorvario.miracast.screenmirroring.casttotv.R
 
-import kotlin.jvm.internal.i_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * ViewBinding for the device-not-found panel and layouts of the same shape.
@@ -46,6 +46,12 @@ class DeviceNotFoundBinding(
      * Each layoutType must match the root class it was built with: 0 is ConstraintLayout, 1 or 2
      * is RelativeLayout, and anything else is LinearLayout.
      */
+    /** The connect screen's names for the not-found panel's views. */
+    val rlDeviceNotFound: View get() = root
+    val rlCastToWebNotFound: View get() = castToWebLayout
+    val rlResetNotFound: View get() = resetLayout
+    val ltSearching: com.airbnb.lottie.LottieAnimationView get() = root.findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ltSearching)!!
+
     override fun getRoot(): View = when (layoutType) {
         0 -> root as ConstraintLayout
         1, 2 -> root as RelativeLayout
@@ -55,16 +61,16 @@ class DeviceNotFoundBinding(
     companion object {
         @JvmStatic
         fun bind(view: View): DeviceNotFoundBinding {
-            val deviceNotFoundIcon = i_2.f(view, R.id.ivDeviceNotFound) as AppCompatImageView?
+            val deviceNotFoundIcon = ViewBindings.findChildViewById<View>(view, R.id.ivDeviceNotFound) as AppCompatImageView?
             if (deviceNotFoundIcon != null) {
-                val castToWebLayout = i_2.f(view, R.id.rlCastToWebNotFound) as RelativeLayout?
+                val castToWebLayout = ViewBindings.findChildViewById<View>(view, R.id.rlCastToWebNotFound) as RelativeLayout?
                 if (castToWebLayout != null) {
                     // The bound view serves as both root and container, so it must be a
                     // RelativeLayout. This cast runs after two lookups, so a missing
                     // ivDeviceNotFound or rlCastToWebNotFound is reported before a wrong root
                     // class.
                     val container = view as RelativeLayout
-                    val resetLayout = i_2.f(view, R.id.rlResetNotFound) as RelativeLayout?
+                    val resetLayout = ViewBindings.findChildViewById<View>(view, R.id.rlResetNotFound) as RelativeLayout?
                     if (resetLayout != null) {
                         // layoutType 2 keeps getRoot on the RelativeLayout cast, which matches
                         // container.

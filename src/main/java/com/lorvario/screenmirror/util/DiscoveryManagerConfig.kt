@@ -268,9 +268,9 @@ class DiscoveryManagerConfig {
     }
 
     fun castImage(mediaURL: String){
-        // MIME subtype is taken from the URL, starting at the first "."
-        val tail = mediaURL.indexOf(".")
-        val body = mediaURL.substring(tail,mediaURL.length-1)
+        // MIME subtype is the file extension, after the last "."
+        val tail = mediaURL.lastIndexOf(".")
+        val body = mediaURL.substring(tail + 1)
         val mimeType = "image/$body"
         Log.d("TGDABNNN", mimeType)
 

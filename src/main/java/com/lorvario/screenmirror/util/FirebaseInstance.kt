@@ -14,6 +14,9 @@ object FirebaseInstance {
      */
     var firebaseAnalytics : FirebaseAnalytics? = null
 
+    /** One-shot flag of the connect screen: its back event is logged once while set. */
+    var isInScreenTmp = false
+
     /**
      * The default builds a fresh empty Bundle with capacity 0 on each call, so callers that pass
      * no parameters never share one mutable bundle.

@@ -40,8 +40,11 @@ import com.google.android.material.button.MaterialButton
 import app.ads.AdState
 import app.ads.InterstitialAdManager
 import app.bridge.CastConnectBindingInflater
+import app.bridge.CastConnectRunnable
 import app.cast.callbacks2.ComponentFragment
-import app.cast.callbacks2.FullScreenAdCallback
+import app.ads.listener.AdFullScreenListener
+import app.ads.listener.AdLoadListener
+import app.cast.audio.CastActionLambda
 import app.cast.ui.CastConnectBinding
 import devicelist.DeviceAdapter
 import javax.inject.Inject
@@ -69,18 +72,21 @@ class CastConnectFragment : ComponentFragment<CastConnectBinding>(CastConnectBin
     override fun init(view: View) {
         FirebaseInstance.logEvent("Connect_show")
         initDiscovery()
+        // No TV within 10 s (or no Wi-Fi): the not-found panel.
+        view.postDelayed({ if (isAdded && adapter.devices.isEmpty()) CastConnectRunnable(this, 0).run() }, 10_000)
         // Preloaded here so that showAdThen can show an interstitial later without waiting.
-        InterstitialAdManager.preloadInterstitial(getString(R.string.admob_inter_ids), activity) {
-        }
-        if (!AdState.nativeAdDisabled) {
+        InterstitialAdManager.preloadInterstitial(getString(R.string.admob_inter_ids), activity, object : AdLoadListener {
+            override fun onAdLoaded() {}; override fun onAdFailedToLoad(message: String) {}; override fun onPreloaded() {}
+        })
+        if (!AdState.isPremium) {
             val nativeAdConnectLang = getString(R.string.admob_native_connect_mir)
             // With no remote configs the bundled unit id is used. A config entry uses its own id
             // only while isOn and otherwise hides the banner. A missing entry falls back to the
             // bundled id.
-            if (AdState.adConfigs.isEmpty()) {
+            if (AdState.adsRemoteConfigs.isEmpty()) {
                 loadNativeAd(nativeAdConnectLang)
             } else {
-                AdState.adConfigs["ScreenM_Connect_Native"]?.let {
+                AdState.adsRemoteConfigs["ScreenM_Connect_Native"]?.let {
                     if (it.isOn) {
                         loadNativeAd(it.id)
                     } else {
@@ -95,10 +101,11 @@ class CastConnectFragment : ComponentFragment<CastConnectBinding>(CastConnectBin
         }
 
 
-        adapter = DeviceAdapter{ device ->
-            AdState.adShowing = false
+        adapter = DeviceAdapter{ device, onReady ->
+            AdState.isAdShowing = false
+            CastActionLambda(4, this).invoke(device, onReady)
         }
-        binding.deviceList.apply {
+        binding.rvDevice.apply {
             layoutManager= LinearLayoutManager(this.context, RecyclerView.VERTICAL, false)
             adapter = this@CastConnectFragment.adapter
         }
@@ -110,7 +117,7 @@ class CastConnectFragment : ComponentFragment<CastConnectBinding>(CastConnectBin
                 FirebaseInstance.isInScreenTmp = false
                 FirebaseInstance.logEvent("Connect_back_system")
             }
-            if (discoveryManagerConfig.isDeviceConnected()) {
+            if (discoveryManagerConfig.isDeviceConnected) {
                 safeNavBundle(
                     R.id.castConnectFragment,
                     R.id.action_castConnectFragment_to_connectionAdapter,
@@ -130,7 +137,7 @@ class CastConnectFragment : ComponentFragment<CastConnectBinding>(CastConnectBin
                 FirebaseInstance.logEvent("Connect_back_header")
             }
             FirebaseInstance.logEvent("Connect_back_header")
-            if (discoveryManagerConfig.isDeviceConnected()) {
+            if (discoveryManagerConfig.isDeviceConnected) {
                 safeNavBundle(
                     R.id.castConnectFragment,
                     R.id.action_castConnectFragment_to_connectionAdapter,
@@ -174,7 +181,7 @@ class CastConnectFragment : ComponentFragment<CastConnectBinding>(CastConnectBin
                 true
             }
             binding.apply {
-                deviceList.visible()
+                rvDevice.visible()
             }
         }
         binding.ivQuestion.setPreventDoubleClick {
@@ -207,7 +214,7 @@ class CastConnectFragment : ComponentFragment<CastConnectBinding>(CastConnectBin
             binding.apply {
                 // The list is hidden and the searching animation started before the restart. The
                 // list is then shown again straight after.
-                deviceList.gone()
+                rvDevice.gone()
                 deviceNotFoundBinding.apply {
                     ltSearching.visible()
                     ltSearching.playAnimation()
@@ -220,7 +227,7 @@ class CastConnectFragment : ComponentFragment<CastConnectBinding>(CastConnectBin
                 true
             }
             binding.apply {
-                deviceList.visible()
+                rvDevice.visible()
             }
         }
     }
@@ -267,20 +274,20 @@ class CastConnectFragment : ComponentFragment<CastConnectBinding>(CastConnectBin
             // A null device or service filter makes isAirplay false, but the next line throws on a
             // null device.
             val isAirplay = device?.serviceDescription?.serviceFilter?.toString() == ServiceDescription.PROTOCOL_AIRPLAY
-            adapter.addDevice(device!!, isAirplay)
+            adapter.addDevice(device!!, adapter.getDeviceCount())
             adapter.notifyDataSetChanged()
             // The list is shown once the adapter holds at least one device. Otherwise the
             // searching animation keeps playing.
-            if (adapter.mConnectedDevices.size > 0) {
+            if (adapter.devices.size > 0) {
                 binding.apply {
-                    deviceList.visible()
+                    rvDevice.visible()
                     deviceNotFoundBinding.apply {
                         ltSearching.gone()
                     }
                 }
             } else {
                 binding.apply {
-                    deviceList.gone()
+                    rvDevice.gone()
                     deviceNotFoundBinding.apply {
                         ltSearching.visible()
                         ltSearching.playAnimation()
@@ -306,14 +313,13 @@ class CastConnectFragment : ComponentFragment<CastConnectBinding>(CastConnectBin
 
     override fun onDiscoveryFailed(manager: DiscoveryManager?, error: ServiceCommandError?) {
         Log.e("Cast_Connect", "onDiscoveryFailed: ")
-        Util.runOnUI  {
-        }
+        Util.runOnUI(CastConnectRunnable(this, 0))
     }
 
     override fun onSubscribeObserver(view: View){
     }
 
-    private fun navigateToWebMirror() {
+    fun navigateToWebMirror() {
         safeNavBundle(
             R.id.castConnectFragment,
             R.id.action_castConnectFragment_to_webBrowserMirrorFragment,
@@ -321,18 +327,22 @@ class CastConnectFragment : ComponentFragment<CastConnectBinding>(CastConnectBin
         )
     }
 
-    private fun showAdThen(onAfterAd: () -> Unit) {
-        if (InterstitialAdManager.shouldShowInterstitial() && !AdState.adDisabled) {
-            AdState.adShowing = true
-            InterstitialAdManager.showInterstitial( activity = activity, object :
-                FullScreenAdCallback {
-                override fun onAdDismissed() {
+    fun showAdThen(onAfterAd: () -> Unit) {
+        if (InterstitialAdManager.shouldShowInterstitial() && !AdState.isPremium) {
+            AdState.isAdShowing = true
+            InterstitialAdManager.showInterstitial(activity, object :
+                AdFullScreenListener {
+                override fun onAdDismissedFullScreenContent() {
                     onAfterAd.invoke()
                 }
+                override fun onAdShowedFullScreenContent() {}
+                override fun onAdFailedToShowFullScreenContent() {}
+                override fun onAdClick() {}
+                override fun onAdImpression() {}
             })
         } else {
             onAfterAd.invoke()
-            AdState.adShowing = false
+            AdState.isAdShowing = false
         }
     }
 
@@ -363,7 +373,7 @@ class CastConnectFragment : ComponentFragment<CastConnectBinding>(CastConnectBin
             adViewTmp?.findViewById<MaterialButton>(R.id.ad_call_to_action)?.text = nativeAd.callToAction
             adViewTmp?.findViewById<ShimmerFrameLayout>(R.id.shimmer_ads_1)?.gone()
             adViewTmp?.let {
-                it.findViewById<CardView>(R.id.adLayout).visible()
+                it.findViewById<CardView>(R.id.adLayout)?.visible()
                 // A failed cast below skips the rest of the filling, including setNativeAd, and
                 // leaves the ad partly filled.
                 try {
@@ -420,7 +430,7 @@ class CastConnectFragment : ComponentFragment<CastConnectBinding>(CastConnectBin
                         // bannerNative container only while the screen is still resumed.
                         if (isFinishing || isDestroyed || activity?.isDetached == true || lifecycle.currentState < Lifecycle.State.RESUMED) return
                     } ?: return
-                    adView.findViewById<LinearLayout>(R.id.bannerNative).gone()
+                    adView.findViewById<LinearLayout>(R.id.bannerNative)?.gone()
                 }
 
                 override fun onAdLoaded() {

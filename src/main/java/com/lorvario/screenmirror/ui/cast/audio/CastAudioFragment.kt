@@ -44,7 +44,7 @@ import javax.inject.Inject
  * it.
  */
 class CastAudioFragment :
-    ComponentFragment<CastAudioBinding>(CastAudioBindingInflater) {
+    ComponentFragment<CastAudioBinding>(CastAudioBindingInflater, 1) {
 
     @Inject
     lateinit var discoveryManagerConfig: DiscoveryManagerConfig
@@ -96,7 +96,7 @@ class CastAudioFragment :
             ivNext.setPreventDoubleClick(action = PreviewNavigationAction(this@CastAudioFragment, binding, 3))
             ivPre.setPreventDoubleClick(action = PreviewNavigationAction(this@CastAudioFragment, binding, 7))
 
-            if (discoveryManagerConfig.isDeviceConnected()) {
+            if (discoveryManagerConfig.isDeviceConnected) {
                 binding.ivConnect.setImageResource(R.drawable.ic_device_connected)
             } else {
                 binding.ivConnect.setImageResource(R.drawable.ic_cast_inactive)
@@ -161,7 +161,7 @@ class CastAudioFragment :
         const val defaultIndex: Int = 0
 
         fun playAudioAt(fragment: CastAudioFragment, listPosition: Int, audio: MediaAudio) {
-            if (fragment.discoveryManagerConfig.isDeviceConnected()) {
+            if (fragment.discoveryManagerConfig.isDeviceConnected) {
                 // State changes only when a device is connected. Otherwise the user goes to the
                 // connect screen and the current track stays as it was. mediaAudio must be set
                 // before buildMediaUrl runs, because that method reads it.
@@ -195,7 +195,7 @@ class CastAudioFragment :
                 // With no interstitial due, onAction runs straight away if an ad is loaded or ads
                 // were shown before. Otherwise the purchase dialog is shown without the watch-ads
                 // option and receives onAction as its result callback.
-                if (InterstitialAdManager.interstitialAd != null || Constants.isShowAdsBefore() || AdState.adShownBefore) {
+                if (InterstitialAdManager.interstitialAd != null || Constants.isShowAdsBefore || AdState.adShownBefore) {
                     onAction.invoke()
                 } else {
                     fragment.activity?.supportFragmentManager?.let {
@@ -214,7 +214,7 @@ class CastAudioFragment :
          * screen opens.
          */
         fun showDisconnectOrConnect(fragment: CastAudioFragment) {
-            if (fragment.discoveryManagerConfig.isDeviceConnected()){
+            if (fragment.discoveryManagerConfig.isDeviceConnected){
                 fragment.context?.showDialogDisconnect(onDisconnect = CastAudioAction(fragment,1), ValueSupplier.INSTANCE)
             }else{
                 fragment.safeNav(R.id.castAudioFragment2, R.id.action_castAudioFragment2_to_castConnectFragment)

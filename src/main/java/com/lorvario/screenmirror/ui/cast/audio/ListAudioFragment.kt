@@ -25,7 +25,7 @@ import javax.inject.Inject
  * Lists audio files to cast, with banner and interstitial ads and a connect button.
  */
 class ListAudioFragment :
-    ComponentFragment<FragmentListAudioBinding>(FragmentListAudioBindingInflater) {
+    ComponentFragment<FragmentListAudioBinding>(FragmentListAudioBindingInflater, 2) {
 
     @Inject
     lateinit var discoveryManagerConfig: DiscoveryManagerConfig
@@ -64,7 +64,7 @@ class ListAudioFragment :
             ivConnect.setPreventDoubleClick(action = ListAudioActions(this@ListAudioFragment,8))
 
             // Reflects the connection state at the time init runs.
-            if (discoveryManagerConfig.isDeviceConnected()) {
+            if (discoveryManagerConfig.isDeviceConnected) {
                 binding.ivConnect.setImageResource(R.drawable.ic_device_connected)
             } else {
                 binding.ivConnect.setImageResource(R.drawable.ic_cast_inactive)

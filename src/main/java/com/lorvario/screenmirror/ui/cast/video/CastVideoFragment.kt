@@ -47,7 +47,7 @@ class CastVideoFragment : ComponentFragment<FragmentCastVideoBinding>(FragmentCa
         fun openConnectScreen(fragment: CastVideoFragment) {
             // When a device is already connected, the user is asked to disconnect instead of
             // opening the connect screen.
-            if (fragment.discoveryManagerConfig.isDeviceConnected()) {
+            if (fragment.discoveryManagerConfig.isDeviceConnected) {
                 val context = fragment.context
                 if (context != null) {
                     showDialogDisconnect(context, CastVideoClickAction(fragment, 1), DialogCallbacks.onCancel)
@@ -61,7 +61,7 @@ class CastVideoFragment : ComponentFragment<FragmentCastVideoBinding>(FragmentCa
         fun onMediaSelected(fragment: CastVideoFragment, position: Int, media: Media) {
             // Casting needs a connected device; without one the user is sent to the connect
             // screen.
-            if (fragment.discoveryManagerConfig.isDeviceConnected()) {
+            if (fragment.discoveryManagerConfig.isDeviceConnected) {
                 FirebaseInstance.logEvent("MirroringVideo_ChooseVideo_Click")
                 // These fields must be set before buildCastUrl, which reads currentMedia to form
                 // the address.
@@ -211,7 +211,7 @@ class CastVideoFragment : ComponentFragment<FragmentCastVideoBinding>(FragmentCa
         binding.ivPre.setPreventDoubleClick(action = NavigateAction(this, binding, 7))
 
         // The icon shows the connection state at the time the view is created.
-        if (discoveryManagerConfig.isDeviceConnected()) {
+        if (discoveryManagerConfig.isDeviceConnected) {
             binding.ivConnect.setImageResource(R.drawable.ic_device_connected)
         } else {
             binding.ivConnect.setImageResource(R.drawable.ic_cast_inactive)

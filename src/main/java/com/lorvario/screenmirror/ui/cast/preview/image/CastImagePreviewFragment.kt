@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.m0
 import lorvario.miracast.screenmirroring.casttotv.R
-import com.bumptech.glide.n_2
+import com.bumptech.glide.RequestManager
 import com.lorvario.screenmirror.model.Media
 import com.lorvario.screenmirror.ui.activity.MainActivity
 import com.lorvario.screenmirror.util.DiscoveryManagerConfig
@@ -27,9 +27,9 @@ import ui.adapters.MediaLanguageAdapter
 import setup.ScreenSetup
 
 class CastImagePreviewFragment(
-    private val glide: n_2, prefUtil: PrefUtil
+    private val glide: RequestManager, prefUtil: PrefUtil
 ) : ComponentFragment<FragmentCastImagePreviewBinding>(
-    inflater = FragmentCastImagePreviewBinding::inflate, state = 3
+    FragmentCastImagePreviewBinding::inflate, 3
 ) {
     /**
      * Holds -1 when the media-id argument is absent, because init reads it with -1 as the default.
@@ -120,7 +120,7 @@ class CastImagePreviewFragment(
         val interId = getString(R.string.admob_inter_ids)
 
         context?.let { ctx ->
-            if (haveNetworkConnection(ctx)) {
+            if (ctx.haveNetworkConnection()) {
                 InterstitialAdManager.preloadInterstitial(
                     adId = interId,
                     activity = activity,
