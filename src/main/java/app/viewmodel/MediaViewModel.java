@@ -1,12 +1,12 @@
 package app.viewmodel;
 
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModel;
 
 import com.lorvario.screenmirror.model.Media;
 
 import javax.inject.Inject;
 
-public final class MediaViewModel extends h1_2 {
+public final class MediaViewModel extends ViewModel {
     public Media media;
 
     @Inject

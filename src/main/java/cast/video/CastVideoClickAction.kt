@@ -88,7 +88,7 @@ class CastVideoClickAction(
 
 			11 -> {
 				// Each tap adds 0.01, e.g. 0.50 becomes 0.51.
-				val newVolume = (fragment.discoveryManagerConfig.volumeData + 0.01f).coerceAtLeast(0f)
+				val newVolume = (fragment.discoveryManagerConfig.volumeData + 0.01f).coerceIn(0f, 1f)
 				fragment.discoveryManagerConfig.mDevice?.volumeControl
 					?.setVolume(newVolume, VolumeCallback(6))
 				// Stored even when mDevice is null, so the next tap builds on this value.

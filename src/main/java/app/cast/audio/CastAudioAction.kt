@@ -80,7 +80,7 @@ class CastAudioAction(
             11 -> {
                 // Volume moves in steps of 0.01, so 0.50 becomes 0.51.
                 var currentVolume = fragment.discoveryManagerConfig.volumeData + 0.01f
-                if (currentVolume < 0.0f) currentVolume = 0.0f
+                currentVolume = currentVolume.coerceIn(0.0f, 1.0f)
 
                 fragment.discoveryManagerConfig.mDevice?.volumeControl?.setVolume(currentVolume, VolumeCallback(3))
                 // The stored volume is updated even when there is no device or volume control.

@@ -151,8 +151,8 @@ class CastVideoFragment : ComponentFragment<FragmentCastVideoBinding>(FragmentCa
 
         // A media id without a usable folder casts from the full selected list.
         if (mediaIdToPreview != -1) {
-            mediaList = getImageViewModel().fullListSelectedMedia
-            previewViewModel.media = getImageViewModel().findMediaFromId(mediaIdToPreview)
+            mediaList = imageViewModel.filteredMediaItems as List<Media?>
+            previewViewModel.media = imageViewModel.findFilteredMediaById(mediaIdToPreview)
             currentMedia = previewViewModel.media
             // indexOf gives -1 when the media is not in the list.
             selectedIndex = mediaList.indexOf(previewViewModel.media)
@@ -164,7 +164,7 @@ class CastVideoFragment : ComponentFragment<FragmentCastVideoBinding>(FragmentCa
         // the requested media when an id is also given.
         if (folderIdToPreview != -1L) {
             if (mediaIdToPreview == -1) {
-                val mediaFolder = getImageViewModel().findFolderbyId(folderIdToPreview)
+                val mediaFolder = imageViewModel.findFilteredFolderById(folderIdToPreview)
                 if (mediaFolder != null) {
                     mediaList = mediaFolder.mediaList
                     previewViewModel.media = mediaList[0]
@@ -174,10 +174,10 @@ class CastVideoFragment : ComponentFragment<FragmentCastVideoBinding>(FragmentCa
             } else {
                 val mediaId = mediaIdToPreview
                 if (mediaId != null) {
-                    val mediaFolder = getImageViewModel().findFolderbyId(folderIdToPreview)
+                    val mediaFolder = imageViewModel.findFilteredFolderById(folderIdToPreview)
                     if (mediaFolder != null) {
                         mediaList = mediaFolder.mediaList
-                        previewViewModel.media = getImageViewModel().findMediaFromId(mediaId)
+                        previewViewModel.media = imageViewModel.findFilteredMediaById(mediaId)
                         currentMedia = previewViewModel.media
                         selectedIndex = mediaList.indexOf(previewViewModel.media)
                     }
@@ -220,7 +220,7 @@ class CastVideoFragment : ComponentFragment<FragmentCastVideoBinding>(FragmentCa
         castCurrentVideo(buildCastUrl())
         adapter = MediaLanguageAdapter(glide, CastActionLambda(3, this), 1)
 
-        binding.rvMedia.apply {
+        binding.rvAudio.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = this@CastVideoFragment.adapter
         }
@@ -228,7 +228,7 @@ class CastVideoFragment : ComponentFragment<FragmentCastVideoBinding>(FragmentCa
         adapter?.submitList(mediaList)
 
         // Runs after submitList so the selected item is brought into view.
-        binding.rvMedia.scrollToPosition(selectedIndex)
+        binding.rvAudio.scrollToPosition(selectedIndex)
 
         Log.d("TAGDNBNVNB", buildCastUrl())
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.m0
+import androidx.recyclerview.widget.LinearSnapHelper
 import lorvario.miracast.screenmirroring.casttotv.R
 import com.bumptech.glide.RequestManager
 import com.lorvario.screenmirror.model.Media
@@ -20,7 +20,7 @@ import app.ads.BannerAdManager
 import app.ads.InterstitialAdManager
 import app.cast.callbacks2.ComponentFragment
 import castnav.QuanoVelNavHelper
-import quanovel.PreviewViewModel
+import app.viewmodel.MediaViewModel
 import app.cast.ui.FragmentCastImagePreviewBinding
 import kotlinx.coroutines.Job
 import ui.adapters.MediaLanguageAdapter
@@ -38,13 +38,13 @@ class CastImagePreviewFragment(
     private var folderToPreviewId: Long? = null
     private var previewAdapter: MediaLanguageAdapter? = null
     private var layoutManager: LinearLayoutManager? = null
-    private var job: Job? = null
+    var job: Job? = null
     lateinit var discoveryManagerConfig: DiscoveryManagerConfig
-    private var currentIndex = -1
-    private val previewViewModel: PreviewViewModel by viewModels()
-    private val snapHelper = m0(0)
+    var currentIndex = -1
+    val previewViewModel: MediaViewModel by viewModels()
+    private val snapHelper = LinearSnapHelper()
     var mediaList: List<Media> = ArrayList()
-    private val selectedMedia = LinkedHashSet<Media>()
+    val selectedMedia = LinkedHashSet<Media>()
 
     override fun init(view: View) {
         FirebaseInstance.logEvent("MirroringPhoto_show")
@@ -111,7 +111,7 @@ class CastImagePreviewFragment(
         binding.rcvListMediaPreview.let {
             it.setLayoutManager(layoutManager)
             it.setAdapter(previewAdapter)
-            snapHelper.a(it)
+            snapHelper.attachToRecyclerView(it)
             previewAdapter?.submitList(mediaList)
         }
         ScreenSetup.complete(this)
@@ -145,12 +145,14 @@ class CastImagePreviewFragment(
         }
         binding.ivPlay.setPreventDoubleClick {
             binding.ivPlay.isSelected = !binding.ivPlay.isSelected
+            ScreenSetup.begin(this)
+            ScreenSetup.complete(this)
         }
         binding.ivStop.setPreventDoubleClick {
             job?.cancel()
             binding.ivPlay.isSelected = false
         }
-        binding.ivPrevious.setPreventDoubleClick(onSafeClick = {
+        binding.ivPrevious.setPreventDoubleClick(action = {
             if (currentIndex > 0) {
                 val newIndex = currentIndex - 1
                 currentIndex = newIndex
@@ -158,7 +160,7 @@ class CastImagePreviewFragment(
                 discoveryManagerConfig.castImage("http://" + MainActivity.ipAddress + ":8080/" + previewViewModel.media?.pathCast)
             }
         })
-        binding.ivNext.setPreventDoubleClick(onSafeClick = {
+        binding.ivNext.setPreventDoubleClick(action = {
             if (currentIndex < mediaList.size - 1) {
                 val newIndex = currentIndex + 1
                 currentIndex = newIndex

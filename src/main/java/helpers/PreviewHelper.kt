@@ -1,0 +1,16 @@
+package helpers
+
+import com.lorvario.screenmirror.ui.activity.MainActivity
+import com.lorvario.screenmirror.ui.cast.preview.image.CastImagePreviewFragment
+
+/** Photo-preview steps shared by the slideshow. */
+object PreviewHelper {
+    /** Moves the preview to the next photo and casts it (what the Next button does). */
+    fun changeImage(detail: CastImagePreviewFragment) {
+        if (detail.currentIndex < detail.mediaList.size - 1) {
+            detail.currentIndex += 1
+            detail.previewViewModel.media = detail.mediaList[detail.currentIndex]
+            detail.discoveryManagerConfig.castImage("http://" + MainActivity.ipAddress + ":8080/" + detail.previewViewModel.media?.pathCast)
+        }
+    }
+}
