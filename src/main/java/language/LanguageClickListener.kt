@@ -16,7 +16,7 @@ class LanguageClickListener(
     override fun invoke(): Unit = run {
         // The checkbox follows the toggled model state before the adapter and listener see it.
         lang.isSelected = !lang.isSelected
-        holder.resetLayout.isChecked = lang.isSelected
+        holder.rbSelected.isChecked = lang.isSelected
         adapter.updateSelection(lang)
         listener.onLanguageSelected(lang)
     }

@@ -18,14 +18,13 @@ import com.lorvario.screenmirror.model.Media
 import com.lorvario.screenmirror.util.setPreventDoubleClick
 import com.lorvario.screenmirror.util.setSizeImgViewHolder1x1
 
-import actions.ClickAction
 import app.cast.ui.DeviceNotFoundBinding
 import app.cast.ui.VideoItemBinding
 import app.cast.audio.CastActionLambda
-import defaults.DefaultClickAction
 import app.ui.list.DeviceDiffCallback
-import handlers.ClickHandler
-import kotlin.jvm.internal.i_2
+import app.holder.ClickHandler
+import androidx.viewbinding.ViewBindings
+import android.view.View
 import language.LanguageAdapter
 import language.LanguageClickListener
 import thumbs.ThumbHolder
@@ -38,7 +37,9 @@ class MediaLanguageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
     // 0 and 1: media thumbnails, anything else: language list
     val viewType: Int
     val glide: RequestManager?
-    val listener: ClickAction
+    val listener: (Any?, Any?) -> Any?
+    /** Told when a language row is tapped. */
+    var onLanguageSelected: (Language) -> Unit = {}
 
     /**
      * Language-list mode. Glide must be non-null here because the language bind dereferences it
@@ -47,7 +48,7 @@ class MediaLanguageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
     constructor(glide: RequestManager) : super(DeviceDiffCallback(5)) {
         viewType = 2
         this.glide = glide
-        listener = DefaultClickAction
+        listener = { _, _ -> }
     }
 
     /**
@@ -71,16 +72,16 @@ class MediaLanguageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 // missingId follows each lookup, so the exception names the first child that was
                 // not found.
                 var missingId = R.id.ivFlagNation
-                val ivFlagNation = i_2.f(view, R.id.ivFlagNation) as AppCompatImageView?
+                val ivFlagNation = ViewBindings.findChildViewById<View>(view, R.id.ivFlagNation) as AppCompatImageView?
                 if (ivFlagNation != null) {
                     // The root LinearLayout is passed twice: once as the binding root and once as
                     // the clickable row.
                     val layout = view as LinearLayout
                     missingId = R.id.rbSelected
-                    val rbSelected = i_2.f(view, R.id.rbSelected) as AppCompatRadioButton?
+                    val rbSelected = ViewBindings.findChildViewById<View>(view, R.id.rbSelected) as AppCompatRadioButton?
                     if (rbSelected != null) {
                         missingId = R.id.tvLanguageName
-                        val tvLanguageName = i_2.f(view, R.id.tvLanguageName) as TextView?
+                        val tvLanguageName = ViewBindings.findChildViewById<View>(view, R.id.tvLanguageName) as TextView?
                         if (tvLanguageName != null) {
                             return LanguageAdapter(this, DeviceNotFoundBinding(layout, ivFlagNation, layout, rbSelected, tvLanguageName))
                         }

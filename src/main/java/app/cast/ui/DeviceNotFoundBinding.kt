@@ -50,6 +50,11 @@ class DeviceNotFoundBinding(
     val rlDeviceNotFound: View get() = root
     val rlCastToWebNotFound: View get() = castToWebLayout
     val rlResetNotFound: View get() = resetLayout
+    /** The language row's names (the LinearLayout constructor). */
+    val ivFlagNation: ImageView get() = deviceNotFoundIcon
+    val tvLanguageName: TextView get() = castToWebLayout as TextView
+    val rbSelected: AppCompatRadioButton get() = resetLayout as AppCompatRadioButton
+    val lnItem: View get() = container
     val ltSearching: com.airbnb.lottie.LottieAnimationView get() = root.findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ltSearching)!!
 
     override fun getRoot(): View = when (layoutType) {

@@ -35,6 +35,9 @@ class VideoItemBinding(
      */
     val thumb: View = thumb
 
+    /** The thumbnail as the image view it is. */
+    val ivThumb: ImageView get() = thumb as ImageView
+
     /**
      * The argument order is duration before toolbar, the reverse of the primary constructor.
      * layoutType is fixed at 3, so getRoot treats root as a RelativeLayout.
