@@ -5,7 +5,7 @@ import app.ads.AdState
 import app.ads.InterstitialAdManager
 import app.cast.callbacks.VolumeCallback
 import databinding.FragmentCastVideoBinding
-import purchase.PurchaseDialogFragment
+import app.iap.IapDialog
 import lorvario.miracast.screenmirroring.casttotv.R
 import com.lorvario.screenmirror.ui.cast.video.CastVideoFragment
 import com.lorvario.screenmirror.util.Constants
@@ -28,28 +28,28 @@ class CastVideoClickAction(
 
 			2 -> {
 				val controller = fragment.navController
-				val dest = controller?.f()
+				val dest = controller?.currentDestination
 				// No navigation when there is no controller or f() returns null, and only when its
 				// h equals castVideoFragment.
-				val onCastVideo = controller != null && dest != null && dest.h == R.id.castVideoFragment
-				if (onCastVideo) fragment.navController?.i(R.id.action_castVideoFragment_to_iapFragment, null)
+				val onCastVideo = controller != null && dest != null && dest.id == R.id.castVideoFragment
+				if (onCastVideo) fragment.navController?.navigate(R.id.action_castVideoFragment_to_iapFragment, null)
 			}
 			3 -> fragment.safeNav(R.id.castVideoFragment, R.id.action_castVideoFragment_to_iapFragment)
 
 			4 -> {
 				// Cleared before either path is taken.
-				AdState.pendingAdFlag = false
+				AdState.isAdShowing = false
 				// The purchase dialog appears only when no interstitial is loaded, ads were not
 				// shown before, and ads are on. A null activity returns without doing anything.
 				if (InterstitialAdManager.interstitialAd == null &&
 					!Constants.isShowAdsBefore &&
-					!AdState.adsDisabled
+					!AdState.isPremium
 				) {
 					val callback = SeekCallback(fragment, 0)
-					PurchaseDialogFragment().apply { onResult = callback; showWatchAds = false }
-						.l(fragment.activity?.supportFragmentManager ?: return, "purchaseDialogFragment")
+					IapDialog().apply { resultCallback = { callback(it) }; showWatchAds = false }
+						.show(fragment.activity?.supportFragmentManager ?: return, "purchaseDialogFragment")
 				} else {
-					qj.f0_2.m(fragment).k()
+					androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
 				}
 			}
 
@@ -59,28 +59,28 @@ class CastVideoClickAction(
 			}
 
 			// Actions 7 and 9 run actions 4 and 8 after showAdThenRun.
-			7 -> CastVideoFragment.showAdThenRun(fragment, CastVideoClickAction(fragment, 4))
+			7 -> CastVideoFragment.showInterstitialThen(fragment, CastVideoClickAction(fragment, 4))
 
 			8 -> {
 				FirebaseInstance.logEvent("MirroringVideo_Back_Click")
 
 				// Same as action 4, plus the back-click event. SeekCallback modes 0 and 1 end the
 				// same way.
-				AdState.pendingAdFlag = false
+				AdState.isAdShowing = false
 
 				if (InterstitialAdManager.interstitialAd == null &&
 					!Constants.isShowAdsBefore &&
-					!AdState.adsDisabled
+					!AdState.isPremium
 				) {
 					val callback = SeekCallback(fragment, 1)
-					PurchaseDialogFragment().apply { onResult = callback; showWatchAds = false }
-						.l(fragment.activity?.supportFragmentManager ?: return, "purchaseDialogFragment")
+					IapDialog().apply { resultCallback = { callback(it) }; showWatchAds = false }
+						.show(fragment.activity?.supportFragmentManager ?: return, "purchaseDialogFragment")
 				} else {
-					qj.f0_2.m(fragment).k()
+					androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
 				}
 			}
 
-			9 -> CastVideoFragment.showAdThenRun(fragment, CastVideoClickAction(fragment, 8))
+			9 -> CastVideoFragment.showInterstitialThen(fragment, CastVideoClickAction(fragment, 8))
 			10 -> {
 				fragment.mediaControl?.stop(null)
 				(fragment.binding as FragmentCastVideoBinding).ivPlay.setImageResource(R.drawable.ic_play)
@@ -120,7 +120,7 @@ class CastVideoClickAction(
 				fragment.mediaControl?.getPosition(PositionCallback(callback))
 			}
 
-			else -> CastVideoFragment.handleCastClick(fragment)
+			else -> CastVideoFragment.openConnectScreen(fragment)
 		}
 	}
 }

@@ -16,12 +16,12 @@ class MediaSelectAction(
 			0 -> {
 				// Actions 0 and 1 are the two reward-ad outcomes. Both clear observers and select
 				// the video, so the result is the same.
-				fragment.observers.clear()
-				CastVideoFragment.onVideoChosen(fragment, position, media)
+				fragment.itemSet.clear()
+				CastVideoFragment.onMediaSelected(fragment, position, media)
 			}
 			1 -> {
-				fragment.observers.clear()
-				CastVideoFragment.onVideoChosen(fragment, position, media)
+				fragment.itemSet.clear()
+				CastVideoFragment.onMediaSelected(fragment, position, media)
 			}
 			else -> RewardAdHelper.showRewardAd(
 				fragment.activity,

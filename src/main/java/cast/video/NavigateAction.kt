@@ -21,7 +21,7 @@ class NavigateAction(
 		when (action) {
 			// Reward outcomes clear observers, which resets the free-move count.
 			0, 1 -> {  // advance to the next video after the reward ad
-				fragment.observers.clear()
+				fragment.itemSet.clear()
 				fragment.selectedIndex++
 				fragment.currentMedia = fragment.mediaList[fragment.selectedIndex] as Media?
 				binding.rvAudio.scrollToPosition(fragment.selectedIndex)
@@ -34,13 +34,13 @@ class NavigateAction(
 			3 -> {  // next
 				// Nothing happens at the last index or on an empty list.
 				if (fragment.mediaList.size > 0 && fragment.selectedIndex < fragment.mediaList.size - 1) {
-					if (!AdState.adsDisabled) {
+					if (!AdState.isPremium) {
 						fragment.currentMedia?.let {
 							// With ads on, each move first adds the current media. Sizes 1 to 3
 							// move; the fourth add pauses and shows the dialog instead. A null
 							// currentMedia does nothing.
-							fragment.observers.add(it)
-							if (fragment.observers.size < 4) {
+							fragment.itemSet.add(it)
+							if (fragment.itemSet.size < 4) {
 								fragment.selectedIndex++
 								fragment.currentMedia = fragment.mediaList[fragment.selectedIndex] as Media?
 								binding.rvAudio.scrollToPosition(fragment.selectedIndex)
@@ -50,7 +50,7 @@ class NavigateAction(
 								fragment.mediaControl?.pause(null)
 								// The dialog offers a reward ad (action 2) or the IAP screen
 								// (action 5). It is skipped when context is null.
-								fragment.context?.let { showDialogIap(it, NavigateAction(fragment, binding, 2), CastVideoClickAction(fragment, 5)) }
+								fragment.context?.let { it.showDialogIap(NavigateAction(fragment, binding, 2), CastVideoClickAction(fragment, 5)) }
 							}
 						}
 					} else {
@@ -63,7 +63,7 @@ class NavigateAction(
 				}
 			}
 			4 -> {  // previous, after the reward ad
-				fragment.observers.clear()
+				fragment.itemSet.clear()
 				// Both branches end one index lower, with currentMedia matching it.
 				if (fragment.selectedIndex == 1) {
 					fragment.selectedIndex = 0
@@ -77,7 +77,7 @@ class NavigateAction(
 				fragment.updateTitle()
 			}
 			5 -> {
-				fragment.observers.clear()
+				fragment.itemSet.clear()
 				if (fragment.selectedIndex == 1) {
 					fragment.selectedIndex = 0
 					fragment.currentMedia = fragment.mediaList[0] as Media?
@@ -94,10 +94,10 @@ class NavigateAction(
 			else -> {
 				// Nothing happens at index 0 or on an empty list.
 				if (fragment.mediaList.size > 0 && fragment.selectedIndex != 0) {
-					if (!AdState.adsDisabled) {
+					if (!AdState.isPremium) {
 						fragment.currentMedia?.let {
-							fragment.observers.add(it)
-							if (fragment.observers.size < 4) {
+							fragment.itemSet.add(it)
+							if (fragment.itemSet.size < 4) {
 								if (fragment.selectedIndex == 1) {
 									fragment.selectedIndex = 0
 									fragment.currentMedia = fragment.mediaList[0] as Media?
@@ -112,7 +112,7 @@ class NavigateAction(
 								fragment.mediaControl?.pause(null)
 								// The previous-video dialog uses action 6 for the reward ad and
 								// click action 6 for the IAP screen.
-								fragment.context?.let { showDialogIap(it, NavigateAction(fragment, binding, 6), CastVideoClickAction(fragment, 6)) }
+								fragment.context?.let { it.showDialogIap(NavigateAction(fragment, binding, 6), CastVideoClickAction(fragment, 6)) }
 							}
 						}
 					} else {

@@ -20,7 +20,7 @@ class PlayPauseAction(val fragment: CastVideoFragment) : () -> Unit {
 				playState == MediaControl.PlayStateStatus.Finished -> fragment.castCurrentVideo(fragment.buildCastUrl())
 			}
 		} else {
-			CastVideoFragment.handleCastClick(fragment)
+			CastVideoFragment.openConnectScreen(fragment)
 		}
 	}
 }

@@ -48,6 +48,6 @@ class SeekCallback(
 	 * The flag is ignored, so every result takes the same step.
 	 */
 	fun onResult(mode: Boolean) {
-		qj.f0_2.m(fragment).k()
+		androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
 	}
 }

@@ -24,14 +24,14 @@ class MediaSelectAction(
                 // The multi-selection is cleared before the current media and index change, then
                 // the layout and toggle are refreshed.
                 fragment.selectedMedia.clear()
-                fragment.previewViewModel.currentMedia = media
+                fragment.previewViewModel.media = media
                 fragment.currentIndex = index
                 ConfigKeys.refreshLayout(fragment)
                 ConfigKeys.refreshToggle(fragment)
             }
             1 -> {
                 fragment.selectedMedia.clear()
-                fragment.previewViewModel.currentMedia = media
+                fragment.previewViewModel.media = media
                 fragment.currentIndex = index
                 ConfigKeys.refreshLayout(fragment)
                 ConfigKeys.refreshToggle(fragment)

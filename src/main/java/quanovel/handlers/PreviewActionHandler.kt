@@ -14,7 +14,7 @@ import com.lorvario.screenmirror.util.showDialogDisconnect
 import com.lorvario.screenmirror.util.showDialogIap
 import config.ConfigKeys
 import helpers.CastPreviewNavHelper
-import navigation.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
 
 class PreviewActionHandler(
     private val fragment: CastImagePreviewFragment,
@@ -35,12 +35,12 @@ class PreviewActionHandler(
                 fragment.safeNav(R.id.castImagePreviewFragment, R.id.action_castImagePreviewFragment_to_iapFragment)
             }
             1 -> {
-                AdState.showPending = false
+                AdState.isAdShowing = false
                 // The IAP dialog appears only with no loaded interstitial, no earlier ad shown and
                 // ads not removed. Its callback navigates up, so both branches leave the screen.
-                if (InterstitialAdManager.interstitialAd == null && !Constants.isShowAdsBefore && !AdState.adsRemoved) {
+                if (InterstitialAdManager.interstitialAd == null && !Constants.isShowAdsBefore && !AdState.isPremium) {
                     val purchaseDialogFragment = IapDialog()
-                    purchaseDialogFragment.resultCallback = { FragmentNavigator.findNavController(fragment).navigateUp() }
+                    purchaseDialogFragment.resultCallback = { NavHostFragment.findNavController(fragment).navigateUp() }
                     purchaseDialogFragment.showWatchAds = false
                     // Without an attached activity the dialog isn't shown and no navigation
                     // happens.
@@ -48,7 +48,7 @@ class PreviewActionHandler(
                         purchaseDialogFragment.show(fm, "purchaseDialogFragment")
                     }
                 } else {
-                    FragmentNavigator.findNavController(fragment).navigateUp()
+                    NavHostFragment.findNavController(fragment).navigateUp()
                 }
             }
             2 -> {
@@ -58,16 +58,16 @@ class PreviewActionHandler(
             3 -> {
                 // This is the same as id 1, plus the back-click event.
                 FirebaseInstance.logEvent("MirroringPhoto_Back_Click")
-                AdState.showPending = false
-                if (InterstitialAdManager.interstitialAd == null && !Constants.isShowAdsBefore && !AdState.adsRemoved) {
+                AdState.isAdShowing = false
+                if (InterstitialAdManager.interstitialAd == null && !Constants.isShowAdsBefore && !AdState.isPremium) {
                     val purchaseDialogFragment = IapDialog()
-                    purchaseDialogFragment.resultCallback = { FragmentNavigator.findNavController(fragment).navigateUp() }
+                    purchaseDialogFragment.resultCallback = { NavHostFragment.findNavController(fragment).navigateUp() }
                     purchaseDialogFragment.showWatchAds = false
                     fragment.activity?.supportFragmentManager?.let { fm ->
                         purchaseDialogFragment.show(fm, "purchaseDialogFragment")
                     }
                 } else {
-                    FragmentNavigator.findNavController(fragment).navigateUp()
+                    NavHostFragment.findNavController(fragment).navigateUp()
                 }
             }
             4 -> {
@@ -82,7 +82,7 @@ class PreviewActionHandler(
                 
                 // Index 0 and below are rejected, as well as indexes past the list end.
                 if (currentIndex < 0 || currentIndex >= totalItems || currentIndex <= 0) return
-                if (!AdState.adsRemoved) {
+                if (!AdState.isPremium) {
                     // The item is added before the size check, so it stays added even when the
                     // limit is hit.
                     fragment.selectedMedia.add(fragment.mediaList[currentIndex])
@@ -94,8 +94,7 @@ class PreviewActionHandler(
                         // Reached limit, show IAP dialog
                         CastPreviewNavHelper.lockSelection(fragment)
                         fragment.context?.let { ctx ->
-                            showDialogIap(
-                                ctx,
+                            ctx.showDialogIap(
                                 PreviewActionHandler(fragment, 18),
                                 PreviewActionHandler(fragment, 19)
                             )
@@ -107,7 +106,7 @@ class PreviewActionHandler(
                 }
             }
             7 -> {
-                (fragment.binding as FragmentCastImagePreviewBinding).castButton.isSelected = false
+                (fragment.binding as FragmentCastImagePreviewBinding).ivCast.isSelected = false
             }
             8 -> {
                 // After disconnecting, id 7 clears the cast button's selected state.
@@ -117,7 +116,7 @@ class PreviewActionHandler(
                 // When connected, ask before disconnecting. Otherwise open the connect screen.
                 if (fragment.discoveryManagerConfig.isDeviceConnected) {
                     fragment.context?.let { context ->
-                        showDialogDisconnect(context, PreviewActionHandler(fragment, 8), ValueSupplier.empty)
+                        context.showDialogDisconnect(PreviewActionHandler(fragment, 8), ValueSupplier.CANCEL_ACTION)
                     }
                 } else {
                     fragment.safeNav(R.id.castImagePreviewFragment, R.id.action_castImagePreviewFragment_to_castConnectFragment)

@@ -1,7 +1,6 @@
 package app.cast.audio
 
 import app.ads.RewardAdHelper
-import app.functions.ZeroArgFunction
 import com.lorvario.screenmirror.model.MediaAudio
 import com.lorvario.screenmirror.ui.cast.audio.CastAudioFragment
 
@@ -14,7 +13,7 @@ class AudioItemAction(
     private val position: Int,
     private val audio : MediaAudio,
     private val caseIndex: Int
-) : ZeroArgFunction<Unit> {
+) : () -> Unit {
 
     override fun invoke() {
         when (caseIndex) {

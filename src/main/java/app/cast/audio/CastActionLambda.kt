@@ -5,12 +5,10 @@ import android.util.Log
 import app.ads.AdState
 import app.bridge.CastConnectListener
 import app.cast.dialog.CastConnectDialogFragment
-import app.cast.dialog.CastConnectDialogListener
 import app.iap.IapDialog
 import app.nav.BundleNavAction
 import quanovel.handlers.MediaSelectAction
 import quanovel.handlers.PreviewActionHandler
-import cast.video.CastVideoAction
 import cast.video.CastVideoClickAction
 import lorvario.miracast.screenmirroring.casttotv.R
 import com.lorvario.screenmirror.model.Media
@@ -28,7 +26,7 @@ import com.connectsdk.device.ConnectableDevice
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import config.ConfigKeys
-import navigation.CastPreviewNavHelper
+import helpers.CastPreviewNavHelper
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -41,6 +39,7 @@ class CastActionLambda(
     val target: Any?
 ) : (Any?, Any?) -> Any? {
 
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
 
@@ -150,12 +149,12 @@ class CastActionLambda(
                     val collectJob = collectElement as kotlinx.coroutines.Job?
                     var emissionJob: kotlinx.coroutines.Job? = element as kotlinx.coroutines.Job
                     // Walks up from the emitting job until it reaches the collector's job, runs
-                    // out of parents, or meets a job that is not em.t_2.
+                    // out of parents, or meets a job that is not a coroutine.
                     while (true) {
                         if (emissionJob == null) {
                             break
                         }
-                        if (emissionJob === collectJob || emissionJob !is kotlinx.coroutines.internal.ScopeCoroutine<*>) {
+                        if (emissionJob === collectJob || emissionJob !is kotlinx.coroutines.AbstractCoroutine<*>) {
                             break
                         }
                         emissionJob = emissionJob.parent
@@ -194,10 +193,10 @@ class CastActionLambda(
                 // CastImagePreviewFragment
                 if (!AdState.isPremium) {
                     val fragment = target as CastImagePreviewFragment
-                    fragment.selectedItems.add(media)
-                    if (fragment.selectedItems.size < 4) {
-                        fragment.viewModel.selectedMedia = media
-                        fragment.currentPosition = position
+                    fragment.selectedMedia.add(media)
+                    if (fragment.selectedMedia.size < 4) {
+                        fragment.previewViewModel.media = media
+                        fragment.currentIndex = position
                         ConfigKeys.castSelectedImage(fragment)
                         ConfigKeys.refreshPreview(fragment)
                     } else {
@@ -215,8 +214,8 @@ class CastActionLambda(
                     FirebaseInstance.logEvent("MirroringPhoto_ChoosePhoto_Click")
                 } else {
                     val fragment = target as CastImagePreviewFragment
-                    fragment.viewModel.selectedMedia = media
-                    fragment.currentPosition = position
+                    fragment.previewViewModel.media = media
+                    fragment.currentIndex = position
                     ConfigKeys.castSelectedImage(fragment)
                     ConfigKeys.refreshPreview(fragment)
                 }
@@ -226,22 +225,22 @@ class CastActionLambda(
                 // CastVideoFragment
                 if (!AdState.isPremium) {
                     val fragment = target as CastVideoFragment
-                    fragment.selectedItems.add(media)
-                    if (fragment.selectedItems.size < 4) {
-                        fragment.playVideo(position, media)
+                    fragment.itemSet.add(media)
+                    if (fragment.itemSet.size < 4) {
+                        CastVideoFragment.onMediaSelected(fragment, position, media)
                     } else {
                         // Playback is paused even when there is no context to show the dialog on.
                         fragment.mediaControl?.pause(null)
                         val ctx = fragment.context
                         if (ctx != null) {
                             ctx.showDialogIap(
-                                CastVideoClickAction(fragment, position, media, 2),
-                                CastVideoAction(fragment, 3)
+                                cast.video.MediaSelectAction(fragment, position, media, 2),
+                                CastVideoClickAction(fragment, 3)
                             )
                         }
                     }
                 } else {
-                    (target as CastVideoFragment).playVideo(position, media)
+                    CastVideoFragment.onMediaSelected(target as CastVideoFragment, position, media)
                 }
             }
         }
@@ -258,20 +257,20 @@ class CastActionLambda(
                     fragment.selectedItems.add(audio)
                     Log.d("TAGHDNFNMMCM", "xxxxxx1")
                     if (fragment.selectedItems.size < 4) {
-                        fragment.playAudio(position, audio)
+                        CastAudioFragment.playAudioAt(fragment, position, audio)
                     } else {
                         Log.d("TAGHDNFNMMCM", "xxxxxx2")
                         fragment.mediaControl?.pause(null)
                         val ctx = fragment.context
                         if (ctx != null) {
                             ctx.showDialogIap(
-                                AudioPickAction(fragment, position, audio, 2),
+                                AudioItemAction(fragment, position, audio, 2),
                                 CastAudioAction(fragment, 3)
                             )
                         }
                     }
                 } else {
-                    (target as CastAudioFragment).playAudio(position, audio)
+                    CastAudioFragment.playAudioAt(target as CastAudioFragment, position, audio)
                 }
             }
 
@@ -298,27 +297,27 @@ class CastActionLambda(
                     // kind.
                     if (Constants.countIap == 1) {
                         Constants.isShowAdsBefore = false
-                        val action = ListAudioAction(fragment, 0)
+                        val action = ListAudioActions(fragment, 0)
                         val dialog = IapDialog()
-                        dialog.resultCallback = action
+                        dialog.resultCallback = { action() }
                         dialog.showWatchAds = false
                         // Without an attached activity no dialog is shown.
                         fragment.activity?.supportFragmentManager?.let {
                             dialog.show(it, "purchaseDialogFragment")
                         }
                     } else if (Constants.countIap == 2) {
-                        val action = ListAudioAction(fragment, 1)
+                        val action = ListAudioActions(fragment, 1)
                         val dialog = IapDialog()
-                        dialog.resultCallback = action
+                        dialog.resultCallback = { action() }
                         dialog.showWatchAds = true
                         fragment.activity?.supportFragmentManager?.let {
                             dialog.show(it, "purchaseDialogFragment")
                         }
                     } else {
                         Constants.isShowAdsBefore = false
-                        val action = ListAudioAction(fragment, 2)
+                        val action = ListAudioActions(fragment, 2)
                         val dialog = IapDialog()
-                        dialog.resultCallback = action
+                        dialog.resultCallback = { action() }
                         dialog.showWatchAds = false
                         fragment.activity?.supportFragmentManager?.let {
                             dialog.show(it, "purchaseDialogFragment")
@@ -377,7 +376,7 @@ class CastActionLambda(
                 dialogFragment.discoveryManagerConfig.mDevice = device
                 val mDevice = dialogFragment.discoveryManagerConfig.mDevice
                 if (mDevice != null) {
-                    mDevice.addListener(CastConnectDialogListener(dialogFragment, onReady))
+                    mDevice.addListener(app.cast.dialog.CastConnectListener(dialogFragment, onReady))
                     mDevice.connect()
                 }
             }

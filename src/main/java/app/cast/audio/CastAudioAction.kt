@@ -1,8 +1,7 @@
 package app.cast.audio
 
 import android.util.Log
-import app.functions.ZeroArgFunction
-import app.navigation.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 import app.cast.callbacks.VolumeCallback
 import app.cast.ui.CastAudioBinding
 import lorvario.miracast.screenmirroring.casttotv.R
@@ -16,7 +15,7 @@ import com.lorvario.screenmirror.util.FirebaseInstance
 class CastAudioAction(
     private val fragment: CastAudioFragment,
     private val caseIndex: Int
-) : ZeroArgFunction<Unit> {
+) : () -> Unit {
 
     override fun invoke() {
         when (caseIndex) {
@@ -47,7 +46,7 @@ class CastAudioAction(
             }
 
             4 -> {
-                FragmentNavigation.findNavController(fragment).popBackStack()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
 
             5 -> {
@@ -66,7 +65,7 @@ class CastAudioAction(
 
             8 -> {
                 FirebaseInstance.logEvent("MirroringAudio_Back_Click")
-                FragmentNavigation.findNavController(fragment).popBackStack()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
 
             9 -> {

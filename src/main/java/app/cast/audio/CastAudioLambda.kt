@@ -36,8 +36,8 @@ class CastAudioLambda(
                 }
             }
             else -> {
-                (fragment.getBinding() as CastAudioBinding).tvTime.text = fragment.timeFormat.format(l)
-                (fragment.getBinding() as CastAudioBinding).seekBar.progress = l.toInt()
+                (fragment.binding as CastAudioBinding).tvTime.text = fragment.timeFormat.format(l)
+                (fragment.binding as CastAudioBinding).seekBar.progress = l.toInt()
             }
         }
     }
@@ -50,7 +50,7 @@ class CastAudioLambda(
                 val list = p1 as ArrayList<Nothing>
                 fragment.audioItems.clear()
                 fragment.audioItems.addAll(list)
-                fragment.audioAdapter?.a(list)
+                fragment.audioAdapter?.submitList(list)
             }
             else -> onPlaybackTick((p1 as Number).toLong())
         }

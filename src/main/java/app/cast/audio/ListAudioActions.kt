@@ -5,11 +5,11 @@ import androidx.fragment.app.FragmentManager
 import app.ads.AdState
 import app.ads.InterstitialAdManager
 import app.cast.ui.FragmentListAudioBinding
-import app.dispatch3.NavController
-import app.dispatch3.NavDestination
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import app.iap.IapDialog
 import app.lazy.ValueSupplier
-import app.navigation.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
 import lorvario.miracast.screenmirroring.casttotv.R
 import com.lorvario.screenmirror.ui.cast.audio.ListAudioFragment
 import com.lorvario.screenmirror.util.Constants
@@ -49,7 +49,7 @@ class ListAudioActions(
         var i = 1
         when (index) {
             0 -> {
-                (fragment.getBinding() as FragmentListAudioBinding).ivConnect.setImageResource(
+                (fragment.binding as FragmentListAudioBinding).ivConnect.setImageResource(
                     R.drawable.ic_cast_inactive
                 )
             }
@@ -61,13 +61,13 @@ class ListAudioActions(
                 fragment.safeNav(R.id.listAudioFragment, R.id.action_listAudioFragment_to_castConnectFragment)
             }
             3 -> {
-                val navController: NavController? = fragment.getNavController()
-                val destination: NavDestination? = navController?.currentDestination()
+                val navController: NavController? = fragment.navController
+                val destination: NavDestination? = navController?.currentDestination
                 // Navigates only while the current destination is listAudioFragment, so the action
                 // is used only from the screen it belongs to.
                 if (navController == null || destination == null || destination.id != R.id.listAudioFragment) i = 0 else i = 1
                 if (i != 0) {
-                    fragment.getNavController()?.navigate(R.id.action_listAudioFragment_to_iapFragment, null)
+                    fragment.navController?.navigate(R.id.action_listAudioFragment_to_iapFragment, null)
                 }
             }
             4 -> {
@@ -76,7 +76,7 @@ class ListAudioActions(
                 // the user is premium. Otherwise a purchase dialog appears, and its callback (3)
                 // goes back.
                 if (InterstitialAdManager.interstitialAd != null || Constants.isShowAdsBefore || AdState.isPremium) {
-                    FragmentNavigator.findNavController(fragment).popBackStack()
+                    NavHostFragment.findNavController(fragment).popBackStack()
                 } else {
                     val callback = ListAudioCallback(fragment, 3)
                     val dialog = IapDialog()
@@ -102,7 +102,7 @@ class ListAudioActions(
                 // Same flow as action 4, but the click is logged first and the dialog uses
                 // callback 4.
                 if (InterstitialAdManager.interstitialAd != null || Constants.isShowAdsBefore || AdState.isPremium) {
-                    FragmentNavigator.findNavController(fragment).popBackStack()
+                    NavHostFragment.findNavController(fragment).popBackStack()
                 } else {
                     val callback = ListAudioCallback(fragment, 4)
                     val dialog = IapDialog()

@@ -2,7 +2,7 @@ package app.cast.audio
 
 import app.ads.AdState
 import app.cast.ui.FragmentListAudioBinding
-import app.navigation.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
 import lorvario.miracast.screenmirroring.casttotv.R
 import com.lorvario.screenmirror.ui.cast.audio.ListAudioFragment
 import com.lorvario.screenmirror.util.Constants
@@ -45,10 +45,10 @@ class ListAudioCallback(
                 }
             }
             3 -> {
-                FragmentNavigator.findNavController(fragment).popBackStack()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
             else -> {
-                FragmentNavigator.findNavController(fragment).popBackStack()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
         }
     }
@@ -69,7 +69,7 @@ class ListAudioCallback(
                 if (adapter != null) {
                     adapter.a(list)
                 }
-                val pbLoading: ProgressBar = (fragment.getBinding() as FragmentListAudioBinding).pbLoading
+                val pbLoading: ProgressBar = (fragment.binding as FragmentListAudioBinding).pbLoading
                 pbLoading.gone()
             }
         }

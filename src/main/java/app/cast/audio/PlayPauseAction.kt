@@ -23,7 +23,7 @@ class PlayPauseAction(
                 fragment.castAudioToDevice(fragment.buildMediaUrl())
             }
         } else {
-            fragment.showDisconnectOrConnect()
+            CastAudioFragment.showDisconnectOrConnect(fragment)
         }
     }
 }

@@ -15,7 +15,7 @@ import logutil.Logger2;
 
 import java.util.List;
 
-import functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Handles a cast device's connection events for the connect dialog; only disconnect and ready
@@ -23,9 +23,9 @@ import functions.ZeroArgFunction;
  */
 public final class CastConnectListener implements ConnectableDeviceListener {
     public final CastConnectDialogFragment fragment;
-    public final ZeroArgFunction onReady;
+    public final Function0 onReady;
 
-    public CastConnectListener(CastConnectDialogFragment fm, ZeroArgFunction onReady) {
+    public CastConnectListener(CastConnectDialogFragment fm, Function0 onReady) {
         this.fragment = fm;
         this.onReady = onReady;
     }

@@ -50,14 +50,14 @@ class CastAudioFragment :
     lateinit var discoveryManagerConfig: DiscoveryManagerConfig
     var mediaControl: MediaControl? = null
     var listPosition: Int = defaultIndex
-    private var mediaAudio: MediaAudio? = null
+    var mediaAudio: MediaAudio? = null
 
-    private val handler = Handler(Looper.getMainLooper())
-    private val timeFormat = SimpleDateFormat("mm:ss")
-    private var playState: MediaControl.PlayStateStatus? = null
+    val handler = Handler(Looper.getMainLooper())
+    val timeFormat = SimpleDateFormat("mm:ss")
+    var playState: MediaControl.PlayStateStatus? = null
     private var position: Long = 0
-    private val audioItems = ArrayList<MediaAudio>()
-    private val selectedItems = mutableSetOf<MediaAudio>()
+    val audioItems = ArrayList<MediaAudio>()
+    val selectedItems = mutableSetOf<MediaAudio>()
 
     private lateinit var audioAdapter: MediaAdapter
 
@@ -185,17 +185,17 @@ class CastAudioFragment :
         fun runWithPurchaseCheck(fragment: CastAudioFragment, onAction: () -> Unit) {
             val showInterstitial = InterstitialAdManager.shouldShowInterstitial()
             if (showInterstitial) {
-                AdState.purchaseRequired = true
+                AdState.isAdShowing = true
                 InterstitialAdManager.showInterstitial(
                     fragment.activity,
                     FullScreenAdCallback(onAction, 1)
                 )
             } else {
-                AdState.purchaseRequired = false
+                AdState.isAdShowing = false
                 // With no interstitial due, onAction runs straight away if an ad is loaded or ads
                 // were shown before. Otherwise the purchase dialog is shown without the watch-ads
                 // option and receives onAction as its result callback.
-                if (InterstitialAdManager.interstitialAd != null || Constants.isShowAdsBefore || AdState.adShownBefore) {
+                if (InterstitialAdManager.interstitialAd != null || Constants.isShowAdsBefore || AdState.isPremium) {
                     onAction.invoke()
                 } else {
                     fragment.activity?.supportFragmentManager?.let {

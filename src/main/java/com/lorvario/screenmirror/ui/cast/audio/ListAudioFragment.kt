@@ -84,14 +84,14 @@ class ListAudioFragment :
      */
     fun showAds(onAction: () -> Unit) {
         val showInterstitial = InterstitialAdManager.shouldShowInterstitial()
-        if (showInterstitial && !AdState.adShowing) {
-            AdState.purchaseRequired = true
+        if (showInterstitial && !AdState.isAdShowing) {
+            AdState.isAdShowing = true
             InterstitialAdManager.showInterstitial(activity, FullScreenAdCallback(onAction, 2))
         } else {
             // onAction runs before purchaseRequired is cleared, so it still sees the previous
             // value.
             onAction.invoke()
-            AdState.purchaseRequired = false
+            AdState.isAdShowing = false
         }
     }
 

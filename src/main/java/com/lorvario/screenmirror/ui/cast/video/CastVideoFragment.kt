@@ -32,7 +32,6 @@ import com.lorvario.screenmirror.util.setPreventDoubleClickScaleView
 import com.lorvario.screenmirror.util.showDialogDisconnect
 import com.connectsdk.service.capability.MediaControl
 import databinding.FragmentCastVideoBinding
-import dialog.DialogCallbacks
 import listeners.MediaResponseListener
 import app.viewmodel.MediaViewModel
 import java.text.SimpleDateFormat
@@ -50,7 +49,7 @@ class CastVideoFragment : ComponentFragment<FragmentCastVideoBinding>(FragmentCa
             if (fragment.discoveryManagerConfig.isDeviceConnected) {
                 val context = fragment.context
                 if (context != null) {
-                    showDialogDisconnect(context, CastVideoClickAction(fragment, 1), DialogCallbacks.onCancel)
+                    context.showDialogDisconnect(CastVideoClickAction(fragment, 1), app.lazy.ValueSupplier.CANCEL_ACTION)
                 }
             } else {
                 fragment.safeNav(R.id.castVideoFragment, R.id.action_castVideoFragment_to_castConnectFragment)
@@ -85,13 +84,13 @@ class CastVideoFragment : ComponentFragment<FragmentCastVideoBinding>(FragmentCa
         fun showInterstitialThen(fragment: CastVideoFragment, action: CastVideoClickAction) {
             // The flag is raised before the ad is shown, and the action goes to the ad callback
             // instead of running here.
-            if (InterstitialAdManager.canShowAd() && !AdState.isShowingAd) {
-                AdState.isInterstitialShowing = true
+            if (InterstitialAdManager.shouldShowInterstitial() && !AdState.isAdShowing) {
+                AdState.isAdShowing = true
                 InterstitialAdManager.showInterstitial(fragment.activity, FullScreenAdCallback(action, 5))
             } else {
                 // With no ad to show, the action runs at once and the flag is cleared.
                 action.invoke()
-                AdState.isInterstitialShowing = false
+                AdState.isAdShowing = false
             }
         }
     }

@@ -19,6 +19,7 @@ import com.lorvario.screenmirror.util.setPreventDoubleClick
 import app.ads.BannerAdManager
 import app.ads.InterstitialAdManager
 import app.cast.callbacks2.ComponentFragment
+import app.cast.audio.CastActionLambda
 import castnav.QuanoVelNavHelper
 import app.viewmodel.MediaViewModel
 import app.cast.ui.FragmentCastImagePreviewBinding
@@ -53,7 +54,7 @@ class CastImagePreviewFragment(
         mediaToPreviewId = arguments?.getInt("KEY_ID_MEDIA_TO_PREVIEW", -1)
         previewViewModel.let { vm ->
             if (mediaToPreviewId != -1) {
-                mediaList = imageViewModel.mediaItems
+                mediaList = imageViewModel.mediaItems as List<Media>
                 vm.media = imageViewModel.findMediaById(mediaToPreviewId)
                 // Becomes -1 if the media is not in the list. Next then moves to index 0, and
                 // Previous does nothing.
@@ -94,15 +95,8 @@ class CastImagePreviewFragment(
         binding.ivCast.isSelected = discoveryManagerConfig.isDeviceConnected
         ScreenSetup.begin(this)
 
-        previewAdapter = MediaLanguageAdapter(
-            glide = glide,
-            onItemPreviewClickListener = { media ->
-                currentIndex = mediaList.indexOf(media)
-                previewViewModel.media = media
-                discoveryManagerConfig.castImage("http://" + MainActivity.ipAddress + ":8080/" + previewViewModel.media?.pathCast)
-            },
-            0
-        )
+        // A thumbnail tap goes to CastActionLambda kind 2: free-pick count, then cast.
+        previewAdapter = MediaLanguageAdapter(glide, CastActionLambda(2, this), 0)
         layoutManager = LinearLayoutManager(
             context,
             LinearLayoutManager.HORIZONTAL, false
@@ -122,9 +116,8 @@ class CastImagePreviewFragment(
         context?.let { ctx ->
             if (ctx.haveNetworkConnection()) {
                 InterstitialAdManager.preloadInterstitial(
-                    adId = interId,
-                    activity = activity,
-                    handleCombinedResult = { _, _, _ -> })
+                    interId, activity,
+                    object : app.ads.listener.AdLoadListener { override fun onAdLoaded() {}; override fun onAdFailedToLoad(message: String) {}; override fun onPreloaded() {} })
             }
         }
 
