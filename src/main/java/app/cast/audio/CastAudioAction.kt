@@ -3,6 +3,7 @@ package app.cast.audio
 import android.util.Log
 import androidx.navigation.fragment.NavHostFragment
 import app.cast.callbacks.VolumeCallback
+import cast.video.PositionCallback
 import app.cast.ui.CastAudioBinding
 import lorvario.miracast.screenmirroring.casttotv.R
 import com.lorvario.screenmirror.ui.cast.audio.CastAudioFragment
@@ -102,12 +103,12 @@ class CastAudioAction(
             13 -> {
                 // The position is fetched asynchronously, and the seek is decided in the callback.
                 // Case 13 passes 1 and case 14 passes 0.
-                val listener = TimeSeekAction(fragment, 1)
+                val listener = CastAudioLambda(fragment, 1)
                 fragment.mediaControl?.getPosition(PositionCallback(listener))
             }
 
             14 -> {
-                val listener = TimeSeekAction(fragment, 0)
+                val listener = CastAudioLambda(fragment, 0)
                 fragment.mediaControl?.getPosition(PositionCallback(listener))
             }
 

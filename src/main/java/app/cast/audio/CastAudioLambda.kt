@@ -1,5 +1,6 @@
 package app.cast.audio
 
+import com.lorvario.screenmirror.model.MediaAudio
 import android.util.Log
 import app.cast.ui.CastAudioBinding
 import com.lorvario.screenmirror.ui.cast.audio.CastAudioFragment
@@ -47,10 +48,10 @@ class CastAudioLambda(
             2 -> {
                 // Clears the list before adding, so the fragment's items always match the latest
                 // list passed in.
-                val list = p1 as ArrayList<Nothing>
+                val list = p1 as ArrayList<MediaAudio>
                 fragment.audioItems.clear()
                 fragment.audioItems.addAll(list)
-                fragment.audioAdapter?.submitList(list)
+                fragment.audioAdapter.submitList(list as List<Any>)
             }
             else -> onPlaybackTick((p1 as Number).toLong())
         }

@@ -64,10 +64,10 @@ class ListAudioCallback(
             else -> {
                 // The list goes to the adapter only if one exists, but the loading bar is hidden
                 // either way.
-                val list = p1 as ArrayList<Nothing>
+                val list = p1 as ArrayList<Any>
                 val adapter = fragment.audioAdapter
                 if (adapter != null) {
-                    adapter.a(list)
+                    adapter.submitList(list)
                 }
                 val pbLoading: ProgressBar = (fragment.binding as FragmentListAudioBinding).pbLoading
                 pbLoading.gone()

@@ -56,10 +56,12 @@ class CastAudioFragment :
     val timeFormat = SimpleDateFormat("mm:ss")
     var playState: MediaControl.PlayStateStatus? = null
     private var position: Long = 0
+    /** Length of the audio on the TV (ms); bounds the forward seek. */
+    var duration: Long = 0L
     val audioItems = ArrayList<MediaAudio>()
     val selectedItems = mutableSetOf<MediaAudio>()
 
-    private lateinit var audioAdapter: MediaAdapter
+    lateinit var audioAdapter: MediaAdapter
 
     override fun init(view: View) {
         FirebaseInstance.logEvent("MirroringAudio_show")

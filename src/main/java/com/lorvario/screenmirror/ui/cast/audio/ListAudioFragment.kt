@@ -30,7 +30,7 @@ class ListAudioFragment :
     @Inject
     lateinit var discoveryManagerConfig: DiscoveryManagerConfig
 
-    private lateinit var audioAdapter: MediaAdapter
+    lateinit var audioAdapter: MediaAdapter
 
     override fun init(view: View) {
         FirebaseInstance.logEvent("CastAudio_show")

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.cast.callbacks2.ComponentFragment
 import app.cast.callbacks2.FullScreenAdCallback
-import callbacks.AdLoadCallback
+import adcallbacks.InterstitialCallback
 import cast.video.CastVideoClickAction
 import cast.video.MediaControlReady
 import cast.video.NavigateAction
@@ -32,7 +32,7 @@ import com.lorvario.screenmirror.util.setPreventDoubleClickScaleView
 import com.lorvario.screenmirror.util.showDialogDisconnect
 import com.connectsdk.service.capability.MediaControl
 import databinding.FragmentCastVideoBinding
-import listeners.MediaResponseListener
+import app.cast.callbacks.VolumeCallback
 import app.viewmodel.MediaViewModel
 import java.text.SimpleDateFormat
 import javax.inject.Inject
@@ -76,7 +76,7 @@ class CastVideoFragment : ComponentFragment<FragmentCastVideoBinding>(FragmentCa
 
         @JvmStatic
         fun seekTo(fragment: CastVideoFragment, position: Long) {
-            fragment.mediaControl?.seek(position, MediaResponseListener(8))
+            fragment.mediaControl?.seek(position, VolumeCallback(8))
         }
 
         // Shows an interstitial first when one may be shown, otherwise runs the action right away
@@ -132,7 +132,7 @@ class CastVideoFragment : ComponentFragment<FragmentCastVideoBinding>(FragmentCa
         val interstitialId = getString(R.string.admob_inter_ids)
 
         if (context?.haveNetworkConnection() == true) {
-            InterstitialAdManager.preloadInterstitial(interstitialId, activity, AdLoadCallback(5))
+            InterstitialAdManager.preloadInterstitial(interstitialId, activity, InterstitialCallback(5))
         }
 
         BannerAdManager().apply {
@@ -141,7 +141,7 @@ class CastVideoFragment : ComponentFragment<FragmentCastVideoBinding>(FragmentCa
             remoteKey = "ScreenM_ScreenCast_Banner"
             container = binding.flBanner
             lifecycleOwner = lifecycle
-            onAdClosed = CastVideoClickAction(this@CastVideoFragment, 2)
+            strategy = CastVideoClickAction(this@CastVideoFragment, 2)
         }.loadAndShowBannerAds()
 
         // -1 marks a missing argument for both ids.

@@ -1,0 +1,28 @@
+package cast.video
+
+import com.connectsdk.service.capability.MediaControl
+import com.connectsdk.service.command.ServiceCommandError
+import com.lorvario.screenmirror.ui.cast.video.CastVideoFragment
+import lorvario.miracast.screenmirroring.casttotv.R
+
+/** Play-state updates of the video on the TV: kept in the fragment and shown on Play. */
+class TypedDispatcher(private val fragment: CastVideoFragment) : MediaControl.PlayStateListener {
+    override fun onSuccess(state: MediaControl.PlayStateStatus?) {
+        fragment.playState = state
+        // The length bounds the forward seek (SeekCallback mode 2) and the seek bar.
+        if (state == MediaControl.PlayStateStatus.Playing) fragment.mediaControl?.getDuration(object : MediaControl.DurationListener {
+            override fun onSuccess(duration: Long?) {
+                if (duration == null || duration <= 0L) return
+                fragment.mediaPosition = duration
+                if (fragment.view != null) fragment.binding.sbDuration.max = duration.toInt()
+            }
+            override fun onError(error: ServiceCommandError?) {}
+        })
+        if (fragment.view == null) return
+        fragment.binding.ivPlay.setImageResource(
+            if (state == MediaControl.PlayStateStatus.Playing) R.drawable.ic_pause else R.drawable.ic_play
+        )
+    }
+
+    override fun onError(error: ServiceCommandError?) {}
+}
