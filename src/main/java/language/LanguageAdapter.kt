@@ -5,14 +5,14 @@ import app.cast.ui.DeviceNotFoundBinding
 import com.lorvario.screenmirror.model.Language
 import ui.adapters.MediaLanguageAdapter
 
-/** Row of the language list (MediaLanguageAdapter's language mode). */
+/** One row of the language list (item_language), held by MediaLanguageAdapter's language mode. */
 class LanguageAdapter(val adapter: MediaLanguageAdapter, val binding: DeviceNotFoundBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
-    /** One language is selected at a time: [lang] keeps its state, every other row is cleared. */
+    /** Only [lang] stays ticked when it is selected; every row is redrawn. */
     fun updateSelection(lang: Language) {
-        for (item in adapter.currentList) {
-            if (item is Language && item !== lang) item.isSelected = false
+        if (lang.isSelected) {
+            adapter.currentList.forEach { if (it !== lang) (it as Language).isSelected = false }
         }
         adapter.notifyDataSetChanged()
     }
