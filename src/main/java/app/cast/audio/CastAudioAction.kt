@@ -1,9 +1,9 @@
 package app.cast.audio
 
 import android.util.Log
-import app.functions.ZeroArgFunction
-import app.navigation.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 import app.cast.callbacks.VolumeCallback
+import cast.video.PositionCallback
 import app.cast.ui.CastAudioBinding
 import lorvario.miracast.screenmirroring.casttotv.R
 import com.lorvario.screenmirror.ui.cast.audio.CastAudioFragment
@@ -16,7 +16,7 @@ import com.lorvario.screenmirror.util.FirebaseInstance
 class CastAudioAction(
     private val fragment: CastAudioFragment,
     private val caseIndex: Int
-) : ZeroArgFunction<Unit> {
+) : () -> Unit {
 
     override fun invoke() {
         when (caseIndex) {
@@ -47,7 +47,7 @@ class CastAudioAction(
             }
 
             4 -> {
-                FragmentNavigation.findNavController(fragment).popBackStack()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
 
             5 -> {
@@ -66,7 +66,7 @@ class CastAudioAction(
 
             8 -> {
                 FirebaseInstance.logEvent("MirroringAudio_Back_Click")
-                FragmentNavigation.findNavController(fragment).popBackStack()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
 
             9 -> {
@@ -80,7 +80,7 @@ class CastAudioAction(
             11 -> {
                 // Volume moves in steps of 0.01, so 0.50 becomes 0.51.
                 var currentVolume = fragment.discoveryManagerConfig.volumeData + 0.01f
-                if (currentVolume < 0.0f) currentVolume = 0.0f
+                currentVolume = currentVolume.coerceIn(0.0f, 1.0f)
 
                 fragment.discoveryManagerConfig.mDevice?.volumeControl?.setVolume(currentVolume, VolumeCallback(3))
                 // The stored volume is updated even when there is no device or volume control.
@@ -103,12 +103,12 @@ class CastAudioAction(
             13 -> {
                 // The position is fetched asynchronously, and the seek is decided in the callback.
                 // Case 13 passes 1 and case 14 passes 0.
-                val listener = TimeSeekAction(fragment, 1)
+                val listener = CastAudioLambda(fragment, 1)
                 fragment.mediaControl?.getPosition(PositionCallback(listener))
             }
 
             14 -> {
-                val listener = TimeSeekAction(fragment, 0)
+                val listener = CastAudioLambda(fragment, 0)
                 fragment.mediaControl?.getPosition(PositionCallback(listener))
             }
 

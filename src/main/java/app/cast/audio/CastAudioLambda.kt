@@ -1,5 +1,6 @@
 package app.cast.audio
 
+import com.lorvario.screenmirror.model.MediaAudio
 import android.util.Log
 import app.cast.ui.CastAudioBinding
 import com.lorvario.screenmirror.ui.cast.audio.CastAudioFragment
@@ -36,8 +37,8 @@ class CastAudioLambda(
                 }
             }
             else -> {
-                (fragment.getBinding() as CastAudioBinding).tvTime.text = fragment.timeFormat.format(l)
-                (fragment.getBinding() as CastAudioBinding).seekBar.progress = l.toInt()
+                (fragment.binding as CastAudioBinding).tvTime.text = fragment.timeFormat.format(l)
+                (fragment.binding as CastAudioBinding).seekBar.progress = l.toInt()
             }
         }
     }
@@ -47,10 +48,10 @@ class CastAudioLambda(
             2 -> {
                 // Clears the list before adding, so the fragment's items always match the latest
                 // list passed in.
-                val list = p1 as ArrayList<Nothing>
+                val list = p1 as ArrayList<MediaAudio>
                 fragment.audioItems.clear()
                 fragment.audioItems.addAll(list)
-                fragment.audioAdapter?.a(list)
+                fragment.audioAdapter.submitList(list as List<Any>)
             }
             else -> onPlaybackTick((p1 as Number).toLong())
         }

@@ -2,7 +2,7 @@ package app.cast.audio
 
 import app.ads.AdState
 import app.cast.ui.FragmentListAudioBinding
-import app.navigation.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
 import lorvario.miracast.screenmirroring.casttotv.R
 import com.lorvario.screenmirror.ui.cast.audio.ListAudioFragment
 import com.lorvario.screenmirror.util.Constants
@@ -45,10 +45,10 @@ class ListAudioCallback(
                 }
             }
             3 -> {
-                FragmentNavigator.findNavController(fragment).popBackStack()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
             else -> {
-                FragmentNavigator.findNavController(fragment).popBackStack()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
         }
     }
@@ -64,12 +64,12 @@ class ListAudioCallback(
             else -> {
                 // The list goes to the adapter only if one exists, but the loading bar is hidden
                 // either way.
-                val list = p1 as ArrayList<Nothing>
+                val list = p1 as ArrayList<Any>
                 val adapter = fragment.audioAdapter
                 if (adapter != null) {
-                    adapter.a(list)
+                    adapter.submitList(list)
                 }
-                val pbLoading: ProgressBar = (fragment.getBinding() as FragmentListAudioBinding).pbLoading
+                val pbLoading: ProgressBar = (fragment.binding as FragmentListAudioBinding).pbLoading
                 pbLoading.gone()
             }
         }

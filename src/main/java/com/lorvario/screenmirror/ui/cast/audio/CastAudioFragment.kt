@@ -44,22 +44,24 @@ import javax.inject.Inject
  * it.
  */
 class CastAudioFragment :
-    ComponentFragment<CastAudioBinding>(CastAudioBindingInflater) {
+    ComponentFragment<CastAudioBinding>(CastAudioBindingInflater, 1) {
 
     @Inject
     lateinit var discoveryManagerConfig: DiscoveryManagerConfig
     var mediaControl: MediaControl? = null
     var listPosition: Int = defaultIndex
-    private var mediaAudio: MediaAudio? = null
+    var mediaAudio: MediaAudio? = null
 
-    private val handler = Handler(Looper.getMainLooper())
-    private val timeFormat = SimpleDateFormat("mm:ss")
-    private var playState: MediaControl.PlayStateStatus? = null
+    val handler = Handler(Looper.getMainLooper())
+    val timeFormat = SimpleDateFormat("mm:ss")
+    var playState: MediaControl.PlayStateStatus? = null
     private var position: Long = 0
-    private val audioItems = ArrayList<MediaAudio>()
-    private val selectedItems = mutableSetOf<MediaAudio>()
+    /** Length of the audio on the TV (ms); bounds the forward seek. */
+    var duration: Long = 0L
+    val audioItems = ArrayList<MediaAudio>()
+    val selectedItems = mutableSetOf<MediaAudio>()
 
-    private lateinit var audioAdapter: MediaAdapter
+    lateinit var audioAdapter: MediaAdapter
 
     override fun init(view: View) {
         FirebaseInstance.logEvent("MirroringAudio_show")
@@ -96,7 +98,7 @@ class CastAudioFragment :
             ivNext.setPreventDoubleClick(action = PreviewNavigationAction(this@CastAudioFragment, binding, 3))
             ivPre.setPreventDoubleClick(action = PreviewNavigationAction(this@CastAudioFragment, binding, 7))
 
-            if (discoveryManagerConfig.isDeviceConnected()) {
+            if (discoveryManagerConfig.isDeviceConnected) {
                 binding.ivConnect.setImageResource(R.drawable.ic_device_connected)
             } else {
                 binding.ivConnect.setImageResource(R.drawable.ic_cast_inactive)
@@ -161,7 +163,7 @@ class CastAudioFragment :
         const val defaultIndex: Int = 0
 
         fun playAudioAt(fragment: CastAudioFragment, listPosition: Int, audio: MediaAudio) {
-            if (fragment.discoveryManagerConfig.isDeviceConnected()) {
+            if (fragment.discoveryManagerConfig.isDeviceConnected) {
                 // State changes only when a device is connected. Otherwise the user goes to the
                 // connect screen and the current track stays as it was. mediaAudio must be set
                 // before buildMediaUrl runs, because that method reads it.
@@ -185,17 +187,17 @@ class CastAudioFragment :
         fun runWithPurchaseCheck(fragment: CastAudioFragment, onAction: () -> Unit) {
             val showInterstitial = InterstitialAdManager.shouldShowInterstitial()
             if (showInterstitial) {
-                AdState.purchaseRequired = true
+                AdState.isAdShowing = true
                 InterstitialAdManager.showInterstitial(
                     fragment.activity,
                     FullScreenAdCallback(onAction, 1)
                 )
             } else {
-                AdState.purchaseRequired = false
+                AdState.isAdShowing = false
                 // With no interstitial due, onAction runs straight away if an ad is loaded or ads
                 // were shown before. Otherwise the purchase dialog is shown without the watch-ads
                 // option and receives onAction as its result callback.
-                if (InterstitialAdManager.interstitialAd != null || Constants.isShowAdsBefore() || AdState.adShownBefore) {
+                if (InterstitialAdManager.interstitialAd != null || Constants.isShowAdsBefore || AdState.isPremium) {
                     onAction.invoke()
                 } else {
                     fragment.activity?.supportFragmentManager?.let {
@@ -214,7 +216,7 @@ class CastAudioFragment :
          * screen opens.
          */
         fun showDisconnectOrConnect(fragment: CastAudioFragment) {
-            if (fragment.discoveryManagerConfig.isDeviceConnected()){
+            if (fragment.discoveryManagerConfig.isDeviceConnected){
                 fragment.context?.showDialogDisconnect(onDisconnect = CastAudioAction(fragment,1), ValueSupplier.INSTANCE)
             }else{
                 fragment.safeNav(R.id.castAudioFragment2, R.id.action_castAudioFragment2_to_castConnectFragment)

@@ -25,12 +25,12 @@ import javax.inject.Inject
  * Lists audio files to cast, with banner and interstitial ads and a connect button.
  */
 class ListAudioFragment :
-    ComponentFragment<FragmentListAudioBinding>(FragmentListAudioBindingInflater) {
+    ComponentFragment<FragmentListAudioBinding>(FragmentListAudioBindingInflater, 2) {
 
     @Inject
     lateinit var discoveryManagerConfig: DiscoveryManagerConfig
 
-    private lateinit var audioAdapter: MediaAdapter
+    lateinit var audioAdapter: MediaAdapter
 
     override fun init(view: View) {
         FirebaseInstance.logEvent("CastAudio_show")
@@ -64,7 +64,7 @@ class ListAudioFragment :
             ivConnect.setPreventDoubleClick(action = ListAudioActions(this@ListAudioFragment,8))
 
             // Reflects the connection state at the time init runs.
-            if (discoveryManagerConfig.isDeviceConnected()) {
+            if (discoveryManagerConfig.isDeviceConnected) {
                 binding.ivConnect.setImageResource(R.drawable.ic_device_connected)
             } else {
                 binding.ivConnect.setImageResource(R.drawable.ic_cast_inactive)
@@ -84,14 +84,14 @@ class ListAudioFragment :
      */
     fun showAds(onAction: () -> Unit) {
         val showInterstitial = InterstitialAdManager.shouldShowInterstitial()
-        if (showInterstitial && !AdState.adShowing) {
-            AdState.purchaseRequired = true
+        if (showInterstitial && !AdState.isAdShowing) {
+            AdState.isAdShowing = true
             InterstitialAdManager.showInterstitial(activity, FullScreenAdCallback(onAction, 2))
         } else {
             // onAction runs before purchaseRequired is cleared, so it still sees the previous
             // value.
             onAction.invoke()
-            AdState.purchaseRequired = false
+            AdState.isAdShowing = false
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.cast.callbacks2.ComponentFragment
 import app.cast.callbacks2.FullScreenAdCallback
-import callbacks.AdLoadCallback
+import adcallbacks.InterstitialCallback
 import cast.video.CastVideoClickAction
 import cast.video.MediaControlReady
 import cast.video.NavigateAction
@@ -32,8 +32,7 @@ import com.lorvario.screenmirror.util.setPreventDoubleClickScaleView
 import com.lorvario.screenmirror.util.showDialogDisconnect
 import com.connectsdk.service.capability.MediaControl
 import databinding.FragmentCastVideoBinding
-import dialog.DialogCallbacks
-import listeners.MediaResponseListener
+import app.cast.callbacks.VolumeCallback
 import app.viewmodel.MediaViewModel
 import java.text.SimpleDateFormat
 import javax.inject.Inject
@@ -47,10 +46,10 @@ class CastVideoFragment : ComponentFragment<FragmentCastVideoBinding>(FragmentCa
         fun openConnectScreen(fragment: CastVideoFragment) {
             // When a device is already connected, the user is asked to disconnect instead of
             // opening the connect screen.
-            if (fragment.discoveryManagerConfig.isDeviceConnected()) {
+            if (fragment.discoveryManagerConfig.isDeviceConnected) {
                 val context = fragment.context
                 if (context != null) {
-                    showDialogDisconnect(context, CastVideoClickAction(fragment, 1), DialogCallbacks.onCancel)
+                    context.showDialogDisconnect(CastVideoClickAction(fragment, 1), app.lazy.ValueSupplier.CANCEL_ACTION)
                 }
             } else {
                 fragment.safeNav(R.id.castVideoFragment, R.id.action_castVideoFragment_to_castConnectFragment)
@@ -61,7 +60,7 @@ class CastVideoFragment : ComponentFragment<FragmentCastVideoBinding>(FragmentCa
         fun onMediaSelected(fragment: CastVideoFragment, position: Int, media: Media) {
             // Casting needs a connected device; without one the user is sent to the connect
             // screen.
-            if (fragment.discoveryManagerConfig.isDeviceConnected()) {
+            if (fragment.discoveryManagerConfig.isDeviceConnected) {
                 FirebaseInstance.logEvent("MirroringVideo_ChooseVideo_Click")
                 // These fields must be set before buildCastUrl, which reads currentMedia to form
                 // the address.
@@ -77,7 +76,7 @@ class CastVideoFragment : ComponentFragment<FragmentCastVideoBinding>(FragmentCa
 
         @JvmStatic
         fun seekTo(fragment: CastVideoFragment, position: Long) {
-            fragment.mediaControl?.seek(position, MediaResponseListener(8))
+            fragment.mediaControl?.seek(position, VolumeCallback(8))
         }
 
         // Shows an interstitial first when one may be shown, otherwise runs the action right away
@@ -85,13 +84,13 @@ class CastVideoFragment : ComponentFragment<FragmentCastVideoBinding>(FragmentCa
         fun showInterstitialThen(fragment: CastVideoFragment, action: CastVideoClickAction) {
             // The flag is raised before the ad is shown, and the action goes to the ad callback
             // instead of running here.
-            if (InterstitialAdManager.canShowAd() && !AdState.isShowingAd) {
-                AdState.isInterstitialShowing = true
+            if (InterstitialAdManager.shouldShowInterstitial() && !AdState.isAdShowing) {
+                AdState.isAdShowing = true
                 InterstitialAdManager.showInterstitial(fragment.activity, FullScreenAdCallback(action, 5))
             } else {
                 // With no ad to show, the action runs at once and the flag is cleared.
                 action.invoke()
-                AdState.isInterstitialShowing = false
+                AdState.isAdShowing = false
             }
         }
     }
@@ -133,7 +132,7 @@ class CastVideoFragment : ComponentFragment<FragmentCastVideoBinding>(FragmentCa
         val interstitialId = getString(R.string.admob_inter_ids)
 
         if (context?.haveNetworkConnection() == true) {
-            InterstitialAdManager.preloadInterstitial(interstitialId, activity, AdLoadCallback(5))
+            InterstitialAdManager.preloadInterstitial(interstitialId, activity, InterstitialCallback(5))
         }
 
         BannerAdManager().apply {
@@ -142,7 +141,7 @@ class CastVideoFragment : ComponentFragment<FragmentCastVideoBinding>(FragmentCa
             remoteKey = "ScreenM_ScreenCast_Banner"
             container = binding.flBanner
             lifecycleOwner = lifecycle
-            onAdClosed = CastVideoClickAction(this@CastVideoFragment, 2)
+            strategy = CastVideoClickAction(this@CastVideoFragment, 2)
         }.loadAndShowBannerAds()
 
         // -1 marks a missing argument for both ids.
@@ -151,8 +150,8 @@ class CastVideoFragment : ComponentFragment<FragmentCastVideoBinding>(FragmentCa
 
         // A media id without a usable folder casts from the full selected list.
         if (mediaIdToPreview != -1) {
-            mediaList = getImageViewModel().fullListSelectedMedia
-            previewViewModel.media = getImageViewModel().findMediaFromId(mediaIdToPreview)
+            mediaList = imageViewModel.filteredMediaItems as List<Media?>
+            previewViewModel.media = imageViewModel.findFilteredMediaById(mediaIdToPreview)
             currentMedia = previewViewModel.media
             // indexOf gives -1 when the media is not in the list.
             selectedIndex = mediaList.indexOf(previewViewModel.media)
@@ -164,7 +163,7 @@ class CastVideoFragment : ComponentFragment<FragmentCastVideoBinding>(FragmentCa
         // the requested media when an id is also given.
         if (folderIdToPreview != -1L) {
             if (mediaIdToPreview == -1) {
-                val mediaFolder = getImageViewModel().findFolderbyId(folderIdToPreview)
+                val mediaFolder = imageViewModel.findFilteredFolderById(folderIdToPreview)
                 if (mediaFolder != null) {
                     mediaList = mediaFolder.mediaList
                     previewViewModel.media = mediaList[0]
@@ -174,10 +173,10 @@ class CastVideoFragment : ComponentFragment<FragmentCastVideoBinding>(FragmentCa
             } else {
                 val mediaId = mediaIdToPreview
                 if (mediaId != null) {
-                    val mediaFolder = getImageViewModel().findFolderbyId(folderIdToPreview)
+                    val mediaFolder = imageViewModel.findFilteredFolderById(folderIdToPreview)
                     if (mediaFolder != null) {
                         mediaList = mediaFolder.mediaList
-                        previewViewModel.media = getImageViewModel().findMediaFromId(mediaId)
+                        previewViewModel.media = imageViewModel.findFilteredMediaById(mediaId)
                         currentMedia = previewViewModel.media
                         selectedIndex = mediaList.indexOf(previewViewModel.media)
                     }
@@ -211,7 +210,7 @@ class CastVideoFragment : ComponentFragment<FragmentCastVideoBinding>(FragmentCa
         binding.ivPre.setPreventDoubleClick(action = NavigateAction(this, binding, 7))
 
         // The icon shows the connection state at the time the view is created.
-        if (discoveryManagerConfig.isDeviceConnected()) {
+        if (discoveryManagerConfig.isDeviceConnected) {
             binding.ivConnect.setImageResource(R.drawable.ic_device_connected)
         } else {
             binding.ivConnect.setImageResource(R.drawable.ic_cast_inactive)
@@ -220,7 +219,7 @@ class CastVideoFragment : ComponentFragment<FragmentCastVideoBinding>(FragmentCa
         castCurrentVideo(buildCastUrl())
         adapter = MediaLanguageAdapter(glide, CastActionLambda(3, this), 1)
 
-        binding.rvMedia.apply {
+        binding.rvAudio.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = this@CastVideoFragment.adapter
         }
@@ -228,7 +227,7 @@ class CastVideoFragment : ComponentFragment<FragmentCastVideoBinding>(FragmentCa
         adapter?.submitList(mediaList)
 
         // Runs after submitList so the selected item is brought into view.
-        binding.rvMedia.scrollToPosition(selectedIndex)
+        binding.rvAudio.scrollToPosition(selectedIndex)
 
         Log.d("TAGDNBNVNB", buildCastUrl())
     }

@@ -6,9 +6,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.m0
+import androidx.recyclerview.widget.LinearSnapHelper
 import lorvario.miracast.screenmirroring.casttotv.R
-import com.bumptech.glide.n_2
+import com.bumptech.glide.RequestManager
 import com.lorvario.screenmirror.model.Media
 import com.lorvario.screenmirror.ui.activity.MainActivity
 import com.lorvario.screenmirror.util.DiscoveryManagerConfig
@@ -19,17 +19,18 @@ import com.lorvario.screenmirror.util.setPreventDoubleClick
 import app.ads.BannerAdManager
 import app.ads.InterstitialAdManager
 import app.cast.callbacks2.ComponentFragment
+import app.cast.audio.CastActionLambda
 import castnav.QuanoVelNavHelper
-import quanovel.PreviewViewModel
+import app.viewmodel.MediaViewModel
 import app.cast.ui.FragmentCastImagePreviewBinding
 import kotlinx.coroutines.Job
 import ui.adapters.MediaLanguageAdapter
 import setup.ScreenSetup
 
 class CastImagePreviewFragment(
-    private val glide: n_2, prefUtil: PrefUtil
+    private val glide: RequestManager, prefUtil: PrefUtil
 ) : ComponentFragment<FragmentCastImagePreviewBinding>(
-    inflater = FragmentCastImagePreviewBinding::inflate, state = 3
+    FragmentCastImagePreviewBinding::inflate, 3
 ) {
     /**
      * Holds -1 when the media-id argument is absent, because init reads it with -1 as the default.
@@ -38,13 +39,13 @@ class CastImagePreviewFragment(
     private var folderToPreviewId: Long? = null
     private var previewAdapter: MediaLanguageAdapter? = null
     private var layoutManager: LinearLayoutManager? = null
-    private var job: Job? = null
+    var job: Job? = null
     lateinit var discoveryManagerConfig: DiscoveryManagerConfig
-    private var currentIndex = -1
-    private val previewViewModel: PreviewViewModel by viewModels()
-    private val snapHelper = m0(0)
+    var currentIndex = -1
+    val previewViewModel: MediaViewModel by viewModels()
+    private val snapHelper = LinearSnapHelper()
     var mediaList: List<Media> = ArrayList()
-    private val selectedMedia = LinkedHashSet<Media>()
+    val selectedMedia = LinkedHashSet<Media>()
 
     override fun init(view: View) {
         FirebaseInstance.logEvent("MirroringPhoto_show")
@@ -53,7 +54,7 @@ class CastImagePreviewFragment(
         mediaToPreviewId = arguments?.getInt("KEY_ID_MEDIA_TO_PREVIEW", -1)
         previewViewModel.let { vm ->
             if (mediaToPreviewId != -1) {
-                mediaList = imageViewModel.mediaItems
+                mediaList = imageViewModel.mediaItems as List<Media>
                 vm.media = imageViewModel.findMediaById(mediaToPreviewId)
                 // Becomes -1 if the media is not in the list. Next then moves to index 0, and
                 // Previous does nothing.
@@ -94,15 +95,8 @@ class CastImagePreviewFragment(
         binding.ivCast.isSelected = discoveryManagerConfig.isDeviceConnected
         ScreenSetup.begin(this)
 
-        previewAdapter = MediaLanguageAdapter(
-            glide = glide,
-            onItemPreviewClickListener = { media ->
-                currentIndex = mediaList.indexOf(media)
-                previewViewModel.media = media
-                discoveryManagerConfig.castImage("http://" + MainActivity.ipAddress + ":8080/" + previewViewModel.media?.pathCast)
-            },
-            0
-        )
+        // A thumbnail tap goes to CastActionLambda kind 2: free-pick count, then cast.
+        previewAdapter = MediaLanguageAdapter(glide, CastActionLambda(2, this), 0)
         layoutManager = LinearLayoutManager(
             context,
             LinearLayoutManager.HORIZONTAL, false
@@ -111,7 +105,7 @@ class CastImagePreviewFragment(
         binding.rcvListMediaPreview.let {
             it.setLayoutManager(layoutManager)
             it.setAdapter(previewAdapter)
-            snapHelper.a(it)
+            snapHelper.attachToRecyclerView(it)
             previewAdapter?.submitList(mediaList)
         }
         ScreenSetup.complete(this)
@@ -120,11 +114,10 @@ class CastImagePreviewFragment(
         val interId = getString(R.string.admob_inter_ids)
 
         context?.let { ctx ->
-            if (haveNetworkConnection(ctx)) {
+            if (ctx.haveNetworkConnection()) {
                 InterstitialAdManager.preloadInterstitial(
-                    adId = interId,
-                    activity = activity,
-                    handleCombinedResult = { _, _, _ -> })
+                    interId, activity,
+                    object : app.ads.listener.AdLoadListener { override fun onAdLoaded() {}; override fun onAdFailedToLoad(message: String) {}; override fun onPreloaded() {} })
             }
         }
 
@@ -145,12 +138,14 @@ class CastImagePreviewFragment(
         }
         binding.ivPlay.setPreventDoubleClick {
             binding.ivPlay.isSelected = !binding.ivPlay.isSelected
+            ScreenSetup.begin(this)
+            ScreenSetup.complete(this)
         }
         binding.ivStop.setPreventDoubleClick {
             job?.cancel()
             binding.ivPlay.isSelected = false
         }
-        binding.ivPrevious.setPreventDoubleClick(onSafeClick = {
+        binding.ivPrevious.setPreventDoubleClick(action = {
             if (currentIndex > 0) {
                 val newIndex = currentIndex - 1
                 currentIndex = newIndex
@@ -158,7 +153,7 @@ class CastImagePreviewFragment(
                 discoveryManagerConfig.castImage("http://" + MainActivity.ipAddress + ":8080/" + previewViewModel.media?.pathCast)
             }
         })
-        binding.ivNext.setPreventDoubleClick(onSafeClick = {
+        binding.ivNext.setPreventDoubleClick(action = {
             if (currentIndex < mediaList.size - 1) {
                 val newIndex = currentIndex + 1
                 currentIndex = newIndex
