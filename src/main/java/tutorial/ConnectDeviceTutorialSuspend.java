@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Requests a native ad for the connect-device tutorial using the captured activity, tag, fragment
  * and view.
  */
-public final class ConnectDeviceTutorialSuspend extends SuspendLambda implements Function2 {
+public final class ConnectDeviceTutorialSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity $activity;
     public final String $tag;
     public final TutorialConnectDeviceFragment this$0;

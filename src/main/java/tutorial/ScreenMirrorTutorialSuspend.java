@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Requests a native ad for the screen-mirror tutorial with the captured activity, tag, fragment
  * and view.
  */
-public final class ScreenMirrorTutorialSuspend extends SuspendLambda implements Function2 {
+public final class ScreenMirrorTutorialSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity $activity;
     public final String $tag;
     public final TutorialScreenMirrorFragment this$0;

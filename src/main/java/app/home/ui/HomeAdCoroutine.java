@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One-shot suspend lambda that starts a native ad load. It has no suspension point, so it finishes
  * in a single step.
  */
-public final class HomeAdCoroutine extends SuspendLambda implements Function2 {
+public final class HomeAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity fragmentManager;
     public final String adTag;
     public final HomeFragment homeFragment;
