@@ -113,7 +113,7 @@ class MirrorService : Service() {
     }
 
     private fun startMirroring(intent: Intent) {
-        if (server != null) return
+        if (frameSource != null) return
         Log.d(TAG, "start from '${intent.getStringExtra("androidtv_source")}'")
         val resultCode = intent.getIntExtra("resultCode", 0)
         val data = IntentCompat.getParcelableExtra(intent, "data", Intent::class.java)
@@ -132,7 +132,14 @@ class MirrorService : Service() {
         scope.launch {
             val mirrorServer = MirrorServer(settings.serverPort.first(), settings.pinCode.first(), frames)
             val quality = settings.quality.first()
-            mirrorServer.start()
+            try {
+                mirrorServer.start()
+            } catch (e: Exception) {
+                // The port is taken or the network is down: nothing to serve.
+                Log.e(TAG, "server did not start", e)
+                withContext(Dispatchers.Main) { stopMirroring() }
+                return@launch
+            }
             server = mirrorServer
             source.start({ bitmap -> frames.value = encode(bitmap, quality) }, { stopMirroring() })
             withContext(Dispatchers.Main) {
