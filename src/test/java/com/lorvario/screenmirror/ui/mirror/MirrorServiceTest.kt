@@ -80,6 +80,18 @@ class MirrorServiceTest {
         assertEquals(0xFF, frame.body[0].toInt() and 0xFF)
         assertEquals(0xD8, frame.body[1].toInt() and 0xFF)
         assertTrue(MirrorService.uiState.value.isMirroring)
+        // The index page's stream: multipart JPEG parts.
+        val stream = URL("http://127.0.0.1:$port/stream.mjpeg").openConnection() as HttpURLConnection
+        stream.readTimeout = 5000
+        assertTrue(stream.contentType.startsWith("multipart/x-mixed-replace"))
+        stream.inputStream.use { input ->
+            val head = StringBuilder()
+            while (!head.endsWith("\r\n\r\n")) head.append(input.read().toChar())
+            assertTrue(head.contains("Content-Type: image/jpeg"))
+            assertEquals(0xFF, input.read())
+            assertEquals(0xD8, input.read())
+        }
+        stream.disconnect()
 
         service.destroy()
         assertFalse(MirrorService.uiState.value.isMirroring)
