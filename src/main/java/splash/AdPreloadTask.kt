@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import lorvario.miracast.screenmirroring.casttotv.R
 
 /** Preloads the interstitial the next screens show, from the splash (ads load on the main thread). */
-class AdPreloadTask(private val fragment: SplashFragment) : suspend CoroutineScope.() -> Unit {
+class AdPreloadTask(private val fragment: SplashFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         withContext(Dispatchers.Main) {
             val activity = fragment.activity ?: return@withContext

@@ -6,7 +6,7 @@ import ui.media.MediaAdapter
 import ui.media.FolderAdapter as MediaFolderAdapter
 
 import app.ads.AdState
-import ads.InterstitialHelper
+import app.ads.InterstitialAdManager
 
 
 import android.content.Context
@@ -341,17 +341,17 @@ class SwitchFunction(
                     val fragment = second as OnBoardingFragment
                     // Both flags are cleared before leaving, so neither onboarding nor the
                     // language screen is opened again.
-                    fragment.viewModel.setOpenOnBoarding(false)
-                    fragment.viewModel.setOpenLanguage(false)
+                    fragment.prefUtil.isOpenOnBoarding = false
+                    fragment.prefUtil.isOpenLanguage = false
                     val finishOnBoarding = OnBoardingFinishAction(fragment, 1)
                     // The showing flag is set before the interstitial is requested. When no ad is
                     // shown, onboarding finishes first and the flag is cleared after that.
-                    if (InterstitialHelper.isEnabled() && !AdState.isAdBlocked) {
-                        AdState.isShowingInterstitial = true
-                        InterstitialHelper.show(fragment.activity, AfterAdCallback(finishOnBoarding, 15))
+                    if (InterstitialAdManager.shouldShowInterstitial() && !AdState.isPremium) {
+                        AdState.isAdShowing = true
+                        InterstitialAdManager.showInterstitial(fragment.activity, AfterAdCallback(finishOnBoarding, 15))
                     } else {
                         finishOnBoarding.invoke()
-                        AdState.isShowingInterstitial = false
+                        AdState.isAdShowing = false
                     }
                 }
             }

@@ -9,7 +9,7 @@ import com.lorvario.screenmirror.util.IapCommon
  * purchases is shared across both queries. Any mode but 0 handles subscriptions and then chains
  * the in-app query with mode 0.
  */
-class PurchaseListHandler(
+internal class PurchaseListHandler(
     private val purchases: MutableList<Any>,
     private val activity: MainActivity,
     private val mode: Int

@@ -112,7 +112,7 @@ internal class MainActivity : BaseCastActivity(1) {
         val navInflater = navController?.navInflater
         val graph = navInflater?.inflate(R.navigation.nav_graph)
 
-        IapCommon.startConnect(prefUtil, this@MainActivity, SwitchFunction(mutableListOf(), 1, this))
+        IapCommon.startConnect(prefUtil, this@MainActivity) { SwitchFunction(mutableListOf<Any>(), 1, this).invoke() }
 
         // Assigning the graph navigates to its start destination, so the start destination is set
         // first.
