@@ -127,7 +127,7 @@ class ListAudioActions(
                 // Otherwise it shows an ad and then opens the connect screen (action 2).
                 if (config.isDeviceConnected) {
                     fragment.context?.let {
-                        showDialogDisconnect(it, ListAudioActions(fragment, 1), ValueSupplier.defaultValue)
+                        it.showDialogDisconnect(ListAudioActions(fragment, 1), ValueSupplier.CANCEL_ACTION)
                     }
                 } else {
                     fragment.showAds(ListAudioActions(fragment, 2))

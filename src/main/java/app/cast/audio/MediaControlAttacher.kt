@@ -1,12 +1,11 @@
 package app.cast.audio
 
-import app.functions.OneArgFunction
 import com.lorvario.screenmirror.ui.cast.audio.CastAudioFragment
 import com.connectsdk.service.capability.MediaControl
 
 class MediaControlAttacher(
     private val fragment: CastAudioFragment
-) : OneArgFunction<MediaControl, Unit> {
+) : (MediaControl) -> Unit {
 
     override fun invoke(control: MediaControl) {
         // Stored before subscribing, so fragment.mediaControl is already set when play-state

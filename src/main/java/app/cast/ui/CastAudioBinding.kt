@@ -33,4 +33,6 @@ class CastAudioBinding(
     val tvTitle: TextView,
 ) : ViewBinding {
     override fun getRoot(): View = rootView
+
+    val rvAudio: RecyclerView get() = recyclerView
 }

@@ -19,6 +19,7 @@ import app.cast.audio.CastActionLambda
 import app.cast.audio.MediaControlAttacher
 import app.cast.audio.PlayPauseAction
 import app.cast.audio.PreviewNavigationAction
+import app.media.applySorting
 import app.cast.ui.CastAudioBinding
 import app.iap.IapDialog
 import app.ui.fragment.ActionCallback
@@ -73,7 +74,7 @@ class CastAudioFragment :
         val bannerAdId = getString(R.string.admob_banner_screen_cast_media)
         val placementInter = getString(R.string.admob_inter_ids)
         if (context?.haveNetworkConnection() == true) {
-            InterstitialAdManager.loadInterstitial(placementInter, activity, InterstitialCallback(1))
+            InterstitialAdManager.preloadInterstitial(placementInter, activity, InterstitialCallback(1))
         }
         val bannerAdManager = BannerAdManager()
         bannerAdManager.activity = activity
@@ -217,7 +218,7 @@ class CastAudioFragment :
          */
         fun showDisconnectOrConnect(fragment: CastAudioFragment) {
             if (fragment.discoveryManagerConfig.isDeviceConnected){
-                fragment.context?.showDialogDisconnect(onDisconnect = CastAudioAction(fragment,1), ValueSupplier.INSTANCE)
+                fragment.context?.showDialogDisconnect(onDisconnect = CastAudioAction(fragment,1), ValueSupplier.CANCEL_ACTION)
             }else{
                 fragment.safeNav(R.id.castAudioFragment2, R.id.action_castAudioFragment2_to_castConnectFragment)
             }

@@ -12,6 +12,7 @@ import app.cast.audio.CastActionLambda
 import app.cast.audio.FragmentListAudioBindingInflater
 import app.cast.audio.ListAudioActions
 import app.cast.audio.ListAudioCallback
+import app.media.applySorting
 import app.cast.ui.FragmentListAudioBinding
 import app.ui.list.MediaAdapter
 import lorvario.miracast.screenmirroring.casttotv.R
@@ -38,7 +39,7 @@ class ListAudioFragment :
         val placementInter = getString(R.string.admob_inter_ids)
         // The interstitial is preloaded only with a network connection.
         if (context?.haveNetworkConnection() == true) {
-            InterstitialAdManager.loadInterstitial(placementInter, activity, InterstitialCallback(2))
+            InterstitialAdManager.preloadInterstitial(placementInter, activity, InterstitialCallback(2))
         }
         val bannerAdManager = BannerAdManager()
         bannerAdManager.activity = activity
