@@ -2,7 +2,7 @@
 
 package app.factory
 
-import action.ActionHandler
+import app.ui.list.MediaAdapter
 import android.app.NotificationManager
 import android.content.Context
 import android.database.sqlite.SQLiteOpenHelper
@@ -306,13 +306,13 @@ class FactoryLambda(
             11 -> {
                 val holder = captured as DeviceViewHolder
                 val item = holder.binding
-                val btnCast = item.btnCast
+                val btnCast = item.tvConnectState
                 btnCast.text = btnCast.context.getString(R.string.text_connected)
-                (item.layoutDevice as RelativeLayout).isSelected = true
+                (item.rlItemDevice as RelativeLayout).isSelected = true
             }
             12 -> {
-                val handler = captured as ActionHandler
-                (handler.onAction as () -> Any?).invoke()
+                val handler = captured as MediaAdapter
+                (handler.listener as () -> Any?).invoke()
             }
             13 -> {
                 val binding = captured as ScrollBinding

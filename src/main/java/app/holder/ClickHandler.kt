@@ -16,7 +16,7 @@ class ClickHandler(
 ) : () -> Unit {
     override fun invoke() {
         val listener = when (kind) {
-            1 -> (adapter as MediaAdapter).listener
+            1 -> (adapter as MediaAdapter).listener as (Any?, Any?) -> Any?
             else -> (adapter as MediaLanguageAdapter).listener
         }
         listener.invoke(item, holder.bindingAdapterPosition)
