@@ -90,7 +90,7 @@ class MediaAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 if (holder is ImageRemoteViewHolder) {
                     val audio = getItem(position) as ImageRemote
                     (holder.binding.duration as ImageView).setImageResource(audio.image)
-                    holder.itemView.setPreventDoubleClick(action = FactoryLambda(12, holder.adapter))
+                    holder.itemView.setPreventDoubleClick(action = { FactoryLambda(12, holder.adapter).invoke() })
                 }
             }
         }
