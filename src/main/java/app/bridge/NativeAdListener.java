@@ -3,7 +3,7 @@ package app.bridge;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.lorvario.screenmirror.ui.connect.CastConnectFragment;
 import com.lorvario.screenmirror.ui.language.LanguageFragment;
@@ -29,10 +29,10 @@ public final class NativeAdListener implements BannerAdCallback {
      */
     public final AdHolder target;
     public final String tag;
-    public final j0_2 fragmentManager;
+    public final FragmentActivity fragmentManager;
     public final View view;
 
-    public NativeAdListener(String tag, AdHolder adHolder, j0_2 fragmentManager, View view, int type) {
+    public NativeAdListener(String tag, AdHolder adHolder, FragmentActivity fragmentManager, View view, int type) {
         this.type = type;
         this.target = adHolder;
         this.tag = tag;
@@ -75,7 +75,7 @@ public final class NativeAdListener implements BannerAdCallback {
             case 0:
                 Logger2.log("loadSuccess: ", this.tag, "Nativexxx");
                 final CastConnectFragment castConnectFragment =(CastConnectFragment) this.target;
-                final j0_2 castManager = this.fragmentManager;
+                final FragmentActivity castManager = this.fragmentManager;
                 final View castView = this.view;
 
                 // A null activity means the fragment is detached, and the loaded ad is then
@@ -90,7 +90,7 @@ public final class NativeAdListener implements BannerAdCallback {
             case 1:
                 Logger2.log("loadSuccess: ", this.tag, "Nativexxx");
                 final LanguageFragment languageFragment =(LanguageFragment) this.target;
-                final j0_2 languageManager = this.fragmentManager;
+                final FragmentActivity languageManager = this.fragmentManager;
                 final View languageView = this.view;
 
                 Activity languageActivity = languageFragment.getActivity();
@@ -101,7 +101,7 @@ public final class NativeAdListener implements BannerAdCallback {
             case 2:
                 Logger2.log("loadSuccess: ", this.tag, "Nativexxx");
                 final OnBoardingFragment onBoardingFragment =(OnBoardingFragment) this.target;
-                final j0_2 onBoardingManager = this.fragmentManager;
+                final FragmentActivity onBoardingManager = this.fragmentManager;
                 final View onBoardingView = this.view;
 
                 Activity onBoardingActivity = onBoardingFragment.getActivity();
@@ -112,7 +112,7 @@ public final class NativeAdListener implements BannerAdCallback {
             case 3:
                 Logger2.log("loadSuccess: ", this.tag, "Nativexxx");
                 final TutorialConnectDeviceFragment tutorialConnectDeviceFragment =(TutorialConnectDeviceFragment) this.target;
-                final j0_2 connectDeviceManager = this.fragmentManager;
+                final FragmentActivity connectDeviceManager = this.fragmentManager;
                 final View connectDeviceView = this.view;
 
                 Activity connectDeviceActivity = tutorialConnectDeviceFragment.getActivity();
@@ -123,7 +123,7 @@ public final class NativeAdListener implements BannerAdCallback {
             case 4:
                 Logger2.log("loadSuccess: ", this.tag, "Nativexxx");
                 final TutorialScreenMirrorFragment tutorialScreenMirrorFragment =(TutorialScreenMirrorFragment) this.target;
-                final j0_2 screenMirrorManager = this.fragmentManager;
+                final FragmentActivity screenMirrorManager = this.fragmentManager;
                 final View screenMirrorView = this.view;
 
                 Activity screenMirrorActivity = tutorialScreenMirrorFragment.getActivity();
@@ -136,7 +136,7 @@ public final class NativeAdListener implements BannerAdCallback {
             default:
                 Logger2.log("loadSuccess: ", this.tag, "Nativexxx");
                 final TutorialYoutubeFragment tutorialYoutubeFragment =(TutorialYoutubeFragment) this.target;
-                final j0_2 youtubeManager = this.fragmentManager;
+                final FragmentActivity youtubeManager = this.fragmentManager;
                 final View youtubeView = this.view;
 
                 Activity youtubeActivity = tutorialYoutubeFragment.getActivity();

@@ -2,7 +2,7 @@ package app.bridge;
 
 import android.view.View;
 
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.lorvario.screenmirror.ui.connect.CastConnectFragment;
 import com.google.android.gms.internal.ads.ht1;
@@ -22,12 +22,12 @@ import kotlinx.coroutines.CoroutineScope;
  * invoke runs it to completion at once.
  */
 public final class NativeAdLoader extends SuspendLambda implements Function2 {
-    public final j0_2 fragmentManager;
+    public final FragmentActivity fragmentManager;
     public final CastConnectFragment fragment;
     public final String tagName;
     public final View view;
 
-    public NativeAdLoader(j0_2 fragmentManager, String tagName, CastConnectFragment castConnectFragment, View view, Continuation continuation) {
+    public NativeAdLoader(FragmentActivity fragmentManager, String tagName, CastConnectFragment castConnectFragment, View view, Continuation continuation) {
         super(2, continuation);
         this.fragmentManager = fragmentManager;
         this.tagName = tagName;
@@ -56,7 +56,7 @@ public final class NativeAdLoader extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ht1.J(result);
-        j0_2 manager = this.fragmentManager;
+        FragmentActivity manager = this.fragmentManager;
         ht1.m(manager, "$it");
         String tag = this.tagName;
         // Type 0 routes the load result to the connect-screen branch of NativeAdListener.
