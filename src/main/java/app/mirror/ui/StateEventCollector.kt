@@ -17,7 +17,7 @@ class StateEventCollector(private val fragment: WebBrowserMirrorFragment) {
         // The when covers every event type, so adding a new one needs a branch here.
         when (value) {
             is MirrorStateChange -> {
-                WebBrowserMirrorFragment.updateUiState(fragment, value)
+                fragment.updateUiState(value.state)
             }
 
             is MirrorIdle -> {

@@ -23,7 +23,7 @@ class StateEventHandler(private val fragment: WebBrowserMirrorFragment) : FlowCo
         fragment.eventFlow.emit(value)
         when (value) {
             is MirrorStateChange -> {
-                WebBrowserMirrorFragment.updateUiState(fragment, value)
+                fragment.updateUiState(value.state)
             }
 
             is MirrorIdle -> {
