@@ -1,6 +1,6 @@
 package app.iap
 
-import option.selectIapOption
+import app.cast.preview.QuanoVelNavHelper
 import app.cast.ui.FragmentIapBinding
 import lorvario.miracast.screenmirroring.casttotv.R
 import com.lorvario.screenmirror.ui.iap.IapFragment
@@ -14,14 +14,14 @@ class SelectionAction(
     override fun invoke() {
         when (mode) {
             0 -> {
-                selectIapOption(fragment, 1)
+                QuanoVelNavHelper.selectItem(fragment, 1)
                 binding.tvContinue.text = fragment.getString(R.string.text_continue)
                 binding.rl3DaysItem.setBackgroundResource(R.drawable.bg_iap_radius_12dp)
                 binding.rlLifeTime.setBackgroundResource(R.drawable.bg_radius_white_12dp)
                 binding.rlMonthly.setBackgroundResource(R.drawable.bg_radius_white_12dp)
             }
             1, 3 -> {
-                selectIapOption(fragment, 0)
+                QuanoVelNavHelper.selectItem(fragment, 0)
                 if (Constants.isFreeTrial) {
                     val b = fragment.binding as FragmentIapBinding
                     b.tvContinue.text = fragment.getString(R.string.text_start_free_trial)
@@ -34,21 +34,21 @@ class SelectionAction(
                 binding.rlMonthly.setBackgroundResource(R.drawable.bg_radius_white_12dp)
             }
             2 -> {
-                selectIapOption(fragment, 2)
+                QuanoVelNavHelper.selectItem(fragment, 2)
                 binding.tvContinue.text = fragment.getString(R.string.text_continue)
                 binding.rl3DaysItem.setBackgroundResource(R.drawable.bg_radius_white_12dp)
                 binding.rlLifeTime.setBackgroundResource(R.drawable.bg_iap_radius_12dp)
                 binding.rlMonthly.setBackgroundResource(R.drawable.bg_radius_white_12dp)
             }
             4 -> {
-                selectIapOption(fragment, 1)
+                QuanoVelNavHelper.selectItem(fragment, 1)
                 binding.tvContinue.text = fragment.getString(R.string.text_continue)
                 binding.rl3DaysItem.setBackgroundResource(R.drawable.bg_radius_white_12dp)
                 binding.rlLifeTime.setBackgroundResource(R.drawable.bg_radius_white_12dp)
                 binding.rlMonthly.setBackgroundResource(R.drawable.bg_iap_radius_12dp)
             }
             else -> {
-                selectIapOption(fragment, 2)
+                QuanoVelNavHelper.selectItem(fragment, 2)
                 binding.tvContinue.text = fragment.getString(R.string.text_continue)
                 binding.rl3DaysItem.setBackgroundResource(R.drawable.bg_radius_white_12dp)
                 binding.rlLifeTime.setBackgroundResource(R.drawable.bg_iap_radius_12dp)

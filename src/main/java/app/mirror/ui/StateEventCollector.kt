@@ -17,7 +17,7 @@ class StateEventCollector(private val fragment: WebBrowserMirrorFragment) {
         // The when covers every event type, so adding a new one needs a branch here.
         when (value) {
             is MirrorStateChange -> {
-                fragment.updateUiState(value.state)
+                WebBrowserMirrorFragment.updateUiState(fragment, value)
             }
 
             is MirrorIdle -> {

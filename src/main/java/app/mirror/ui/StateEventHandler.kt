@@ -23,7 +23,7 @@ class StateEventHandler(private val fragment: WebBrowserMirrorFragment) : FlowCo
         fragment.eventFlow.emit(value)
         when (value) {
             is MirrorStateChange -> {
-                fragment.updateUiState(value.state)
+                WebBrowserMirrorFragment.updateUiState(fragment, value)
             }
 
             is MirrorIdle -> {

@@ -63,7 +63,7 @@ class WebBrowserMirrorFragment(val prefUtil: PrefUtil) :
     @Inject
     lateinit var glide: RequestManager
 
-    val eventFlow = MutableSharedFlow<Any>()
+    private val eventFlow = MutableSharedFlow<Any>()
 
     private val eventCollector = eventFlow.asSharedFlow()
 
@@ -218,7 +218,7 @@ class WebBrowserMirrorFragment(val prefUtil: PrefUtil) :
     /**
      * Suspends because the server port is read from a flow.
      */
-    suspend fun updateUiState(state: MirrorUiState) {
+    private suspend fun updateUiState(state: MirrorUiState) {
         binding.apply {
             tvStart.visibility = View.VISIBLE
             if (state.isDisabled) {
