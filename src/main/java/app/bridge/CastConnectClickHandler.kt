@@ -7,7 +7,7 @@ import lorvario.miracast.screenmirroring.casttotv.R
 import com.lorvario.screenmirror.ui.connect.CastConnectFragment
 import com.lorvario.screenmirror.util.Constants
 import com.lorvario.screenmirror.util.FirebaseInstance
-import qj.f0_2
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Click actions of the connect screen, picked by kind. Kinds 1 and 3 pass kinds 0 and 2 to
@@ -24,10 +24,10 @@ class CastConnectClickHandler(
                 FirebaseInstance.logEvent("Connect_Back_Click")
                 // Cleared before the branch, so it is off whether the dialog shows or navigation
                 // runs.
-                AdState.connectScreenActive = false
+                AdState.isAdShowing = false
                 // The purchase dialog shows only with no loaded interstitial, no earlier ad and no
                 // skip flag; otherwise navigation runs at once.
-                if (InterstitialAdManager.interstitialAd == null && !Constants.isShowAdsBefore && !AdState.skipPurchaseDialog) {
+                if (InterstitialAdManager.interstitialAd == null && !Constants.isShowAdsBefore && !AdState.isPremium) {
                     val dismiss = CastConnectDismissCallback(fragment, 0)
                     IapDialog().apply {
                         resultCallback = dismiss
@@ -37,7 +37,7 @@ class CastConnectClickHandler(
                         fragment.activity?.supportFragmentManager?.let { show(it, "purchaseDialogFragment") }
                     }
                 } else {
-                    f0_2.m(fragment).k()
+                    NavHostFragment.findNavController(fragment).popBackStack()
                 }
             }
             1 -> { // Back click, run through showAdThen
@@ -45,9 +45,9 @@ class CastConnectClickHandler(
             }
             2 -> { // Back click
                 FirebaseInstance.logEvent("Connect_Back_Click")
-                AdState.connectScreenActive = false
+                AdState.isAdShowing = false
                 // Same as kind 0 apart from the dismiss callback kind.
-                if (InterstitialAdManager.interstitialAd == null && !Constants.isShowAdsBefore && !AdState.skipPurchaseDialog) {
+                if (InterstitialAdManager.interstitialAd == null && !Constants.isShowAdsBefore && !AdState.isPremium) {
                     val dismiss = CastConnectDismissCallback(fragment, 1)
                     IapDialog().apply {
                         resultCallback = dismiss
@@ -55,7 +55,7 @@ class CastConnectClickHandler(
                         fragment.activity?.supportFragmentManager?.let { show(it, "purchaseDialogFragment") }
                     }
                 } else {
-                    f0_2.m(fragment).k()
+                    NavHostFragment.findNavController(fragment).popBackStack()
                 }
             }
             3 -> { // Back click, run through showAdThen

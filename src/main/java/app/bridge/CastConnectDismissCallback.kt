@@ -1,7 +1,7 @@
 package app.bridge
 
 import com.lorvario.screenmirror.ui.connect.CastConnectFragment
-import qj.f0_2
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Purchase-dialog result callback. Both kinds make the same navigation call.
@@ -15,8 +15,8 @@ class CastConnectDismissCallback(
      */
     override fun invoke(p1: Boolean) {
         when (kind) {
-            0 -> f0_2.m(fragment).k()
-            else -> f0_2.m(fragment).k()
+            0 -> NavHostFragment.findNavController(fragment).popBackStack()
+            else -> NavHostFragment.findNavController(fragment).popBackStack()
         }
     }
 }

@@ -2,6 +2,7 @@ package app.cast.dialog
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
@@ -9,9 +10,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.fragment.app.c1_2
-import androidx.fragment.app.s_2
-import androidx.lifecycle.k1_2
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.BannerAdManager
 import app.cast.audio.CastActionLambda
@@ -22,31 +24,31 @@ import com.lorvario.screenmirror.util.DiscoveryManagerConfig
 import com.lorvario.screenmirror.util.gone
 import com.lorvario.screenmirror.util.setPreventDoubleClick
 import com.connectsdk.discovery.DiscoveryManager
-import com.google.android.gms.internal.ads.dl1
-import com.google.android.gms.internal.ads.ht1
-import com.google.android.gms.internal.ads.xm1
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
 import devicelist.DeviceAdapter
+import app.ui.fragment.FragmentInjectComponent
 import di.FragmentComponentImpl
-import wg.h_2
-import wg.k_2
-import yg.b_2
 
 /**
  * The component, the wrapped context and the injection are each created lazily and only once per
  * instance.
  */
-open abstract class BaseCastConnectFragment() : s_2(), b_2 {
+open abstract class BaseCastConnectFragment() : DialogFragment(), GeneratedComponentManager<Any> {
 
     // --- Hilt injection fields ---
     @Volatile
-    private var componentManager: h_2? = null
+    private var componentManager: FragmentComponentManager? = null
     private val componentLock = Any()
     private var injected = false
     private var contextInitialized = false
-    private var componentContext: k_2? = null
+    private var componentContext: ContextWrapper? = null
 
     // --- ViewBinding fields ---
-    lateinit var binding: s2.a_2
+    lateinit var binding: ViewBinding
     private val bindingInflater: MediaCastInflater = CastConnectBinding::inflate
 
     // --- Core Lifecycle Methods ---
@@ -61,16 +63,16 @@ open abstract class BaseCastConnectFragment() : s_2(), b_2 {
         return componentContext
     }
 
-    open override fun getDefaultViewModelProviderFactory(): k1_2 {
-        val superFactory = super.getDefaultViewModelProviderFactory()
-        return xm1.B(this, superFactory)
+    open override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        val superFactory = super.defaultViewModelProviderFactory
+        return DefaultViewModelFactories.getFragmentFactory(this, superFactory)
     }
 
     open fun initializeComponentContext() {
         // Built once. Later calls keep the first wrapper even if the base context changes.
         if (componentContext == null) {
-            componentContext = k_2(super.getContext(), this)
-            contextInitialized = dl1.x(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -81,7 +83,7 @@ open abstract class BaseCastConnectFragment() : s_2(), b_2 {
             injected = true
             val component = generatedComponent() as FragmentInjectComponent
             (this as CastConnectDialogFragment).discoveryManagerConfig =
-                (component as FragmentComponentImpl).singletonComponent.discoveryManagerConfigProvider.get() as DiscoveryManagerConfig
+                (component as FragmentComponentImpl).singletonComponent.discoveryConfig.get() as DiscoveryManagerConfig
         }
     }
 
@@ -91,7 +93,7 @@ open abstract class BaseCastConnectFragment() : s_2(), b_2 {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = h_2(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -99,20 +101,15 @@ open abstract class BaseCastConnectFragment() : s_2(), b_2 {
     }
 
     // Removes any fragment already shown under the same tag, then adds this dialog.
-    override fun l(manager: c1_2, tag: String?) {
-        val ft = androidx.fragment.app.a_2(manager)
-        val prev = manager.D(tag)
+    override fun show(manager: FragmentManager, tag: String?) {
+        val ft = manager.beginTransaction()
+        val prev = manager.findFragmentByTag(tag)
         if (prev != null) {
-            ft.h(prev)
+            ft.remove(prev)
         }
-        ft.c(null as String?)
-        ft.e(true)
-        val showTransaction = androidx.fragment.app.a_2(manager)
-        n = false
-        o = true
-        showTransaction.f(0, this, tag, 1)
-        m = false
-        i = showTransaction.e(false)
+        ft.addToBackStack(null as String?)
+        ft.commitAllowingStateLoss()
+        super.show(manager, tag)
     }
 
     open override fun onAttach(activity: Activity) {
@@ -120,8 +117,8 @@ open abstract class BaseCastConnectFragment() : s_2(), b_2 {
         val contextWrapper = componentContext
         // A retained fragment reattached to a new activity would keep a wrapper around the old
         // one, so this fails fast instead.
-        ht1.p(
-            contextWrapper == null || h_2.b(contextWrapper) == activity,
+        Preconditions.checkState(
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()
@@ -139,38 +136,38 @@ open abstract class BaseCastConnectFragment() : s_2(), b_2 {
     ): View? {
         // The binding must exist before the window setup and before onViewCreated, which casts it
         // to CastConnectBinding.
-        binding = bindingInflater.invoke(inflater, container, false) as s2.a_2
+        binding = bindingInflater.invoke(inflater, container, false)
 
-        l?.window?.apply {
+        dialog?.window?.apply {
             requestFeature(1)
             setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
             setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
         }
-        return binding.b()
+        return binding.root
     }
 
     open override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val defaultInflater = super.onGetLayoutInflater(savedInstanceState)
         // Inflating through the wrapped context lets views created by this fragment reach the same
         // component.
-        return defaultInflater.cloneInContext(k_2(defaultInflater, this))
+        return defaultInflater.cloneInContext(FragmentComponentManager.createContextWrapper(defaultInflater, this))
     }
 
     open override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val dialogFragment = this as CastConnectDialogFragment
-        val window = dialogFragment.l?.window
+        val window = dialogFragment.dialog?.window
         if (window != null) {
             window.clearFlags(2)
             window.setGravity(Gravity.CENTER)
             window.setLayout(-1, -1)
-            dialogFragment.g = false
+            dialogFragment.isCancelable = false
             // Not cancelable, so back presses and outside taps don't close it. The back button's
             // handler is the way out.
-            dialogFragment.l?.setCancelable(false)
+            dialogFragment.dialog?.setCancelable(false)
         }
         val castConnectBinding = binding as CastConnectBinding
-        castConnectBinding.castToWebLayout.gone()
-        castConnectBinding.deviceNotFoundBinding.castToWebNotFound.gone()
+        castConnectBinding.rlCastToWeb.gone()
+        castConnectBinding.deviceNotFoundBinding.rlCastToWebNotFound.gone()
 
         val context = dialogFragment.getContext()
         if (context != null) {
@@ -186,24 +183,25 @@ open abstract class BaseCastConnectFragment() : s_2(), b_2 {
         builder.activity = dialogFragment.getActivity()
         builder.placement = placementID
         builder.remoteKey = "ScreenM_ScreenCast_Banner"
-        builder.container = castConnectBinding.bannerLayout
-        builder.lifecycle = dialogFragment.getLifecycle()
-        val badBite = ValueSupplier.emptySlot13
+        builder.container = castConnectBinding.flBanner
+        builder.lifecycleOwner = dialogFragment.lifecycle
+        val badBite = ValueSupplier.CANCEL_ACTION
         builder.strategy = badBite
         builder.loadAndShowBannerAds()
         val onClick = CastActionLambda(5, dialogFragment)
         val deviceAdapter = DeviceAdapter(onClick)
         dialogFragment.deviceAdapter = deviceAdapter
-        val recyclerView = castConnectBinding.deviceList
-        recyclerView.getContext()
-        val layoutManager = LinearLayoutManager(false, 1)
+        val recyclerView = castConnectBinding.rvDevice
+        val layoutManager = LinearLayoutManager(recyclerView.getContext(), 1, false)
         recyclerView.setLayoutManager(layoutManager)
         recyclerView.setAdapter(dialogFragment.deviceAdapter)
-        val backButton = castConnectBinding.backButton
-        val backObject = ClickActionHandler(1, dialogFragment)
+        val backButton = castConnectBinding.ivBack
+        val backObject = ClickActionHandler(0, dialogFragment)
+        // Code 0 dismisses: the dialog is shown from an activity without a NavController, where
+        // code 1 (pop the back stack) would throw.
         // Guarded against double taps so one press can't run the action twice.
         backButton.setPreventDoubleClick { backObject() }
-        val castToWebNotFound = castConnectBinding.deviceNotFoundBinding.resetNotFound
+        val castToWebNotFound = castConnectBinding.deviceNotFoundBinding.rlResetNotFound
         val resetObject = ClickActionHandler(2, dialogFragment)
         // Reset reruns discovery through handler code 2.
         castToWebNotFound.setPreventDoubleClick { resetObject() }

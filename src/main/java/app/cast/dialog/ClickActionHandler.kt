@@ -1,6 +1,6 @@
 package app.cast.dialog
 
-import qj.f0_2
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Codes 0 and 1 call the fragment. Any other code reruns discovery, which is skipped once the
@@ -9,8 +9,8 @@ import qj.f0_2
 open class ClickActionHandler(private val action: Int, private val fragment: CastConnectDialogFragment) : () -> Unit {
     override fun invoke() {
         when (action) {
-            0 -> fragment.i(false, false)
-            1 -> f0_2.m(fragment).k()
+            0 -> fragment.dismiss()
+            1 -> NavHostFragment.findNavController(fragment).popBackStack()
             else -> {
                 val context = fragment.context ?: return
                 fragment.discoveryManagerConfig.initDiscovery(context)
