@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings
  */
 class DeviceAdapter(val listener: (ConnectableDevice, () -> Unit) -> Any?) :
     ListAdapter<ConnectableDevice, DeviceViewHolder>(DeviceDiffCallback(3)) {
-    val devices: ArrayList<ConnectableDevice> = ArrayList()
+    @JvmField val devices: ArrayList<ConnectableDevice> = ArrayList()
     var connectedDevice: ConnectableDevice? = null
     /** Run once a tapped device is ready. */
     var onProcessConnectCallback: () -> Unit = {}

@@ -14,7 +14,7 @@ import com.lorvario.screenmirror.ui.tutorial.TutorialYoutubeFragment;
 
 import app.ads.BannerAdCallback;
 import app.dispatch2.DispatchRunnable;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.ui.fragment.AdHolder;
 
 /**
@@ -49,22 +49,22 @@ public final class NativeAdListener implements BannerAdCallback {
         // Every type logs the same failure line with the tag, and nothing is shown.
         switch (this.type) {
             case 0:
-                Logger2.log("onAdFailToLoad: ", this.tag, "Nativexxx");
+                Logger2.logMessage("onAdFailToLoad: ", this.tag, "Nativexxx");
                 return;
             case 1:
-                Logger2.log("onAdFailToLoad: ", this.tag, "Nativexxx");
+                Logger2.logMessage("onAdFailToLoad: ", this.tag, "Nativexxx");
                 return;
             case 2:
-                Logger2.log("onAdFailToLoad: ", this.tag, "Nativexxx");
+                Logger2.logMessage("onAdFailToLoad: ", this.tag, "Nativexxx");
                 return;
             case 3:
-                Logger2.log("onAdFailToLoad: ", this.tag, "Nativexxx");
+                Logger2.logMessage("onAdFailToLoad: ", this.tag, "Nativexxx");
                 return;
             case 4:
-                Logger2.log("onAdFailToLoad: ", this.tag, "Nativexxx");
+                Logger2.logMessage("onAdFailToLoad: ", this.tag, "Nativexxx");
                 return;
             default:
-                Logger2.log("onAdFailToLoad: ", this.tag, "Nativexxx");
+                Logger2.logMessage("onAdFailToLoad: ", this.tag, "Nativexxx");
                 return;
         }
     }
@@ -73,7 +73,7 @@ public final class NativeAdListener implements BannerAdCallback {
     public final void onAdLoaded() {
         switch (this.type) {
             case 0:
-                Logger2.log("loadSuccess: ", this.tag, "Nativexxx");
+                Logger2.logMessage("loadSuccess: ", this.tag, "Nativexxx");
                 final CastConnectFragment castConnectFragment =(CastConnectFragment) this.target;
                 final FragmentActivity castManager = this.fragmentManager;
                 final View castView = this.view;
@@ -88,7 +88,7 @@ public final class NativeAdListener implements BannerAdCallback {
                 }
                 break;
             case 1:
-                Logger2.log("loadSuccess: ", this.tag, "Nativexxx");
+                Logger2.logMessage("loadSuccess: ", this.tag, "Nativexxx");
                 final LanguageFragment languageFragment =(LanguageFragment) this.target;
                 final FragmentActivity languageManager = this.fragmentManager;
                 final View languageView = this.view;
@@ -99,7 +99,7 @@ public final class NativeAdListener implements BannerAdCallback {
                 }
                 break;
             case 2:
-                Logger2.log("loadSuccess: ", this.tag, "Nativexxx");
+                Logger2.logMessage("loadSuccess: ", this.tag, "Nativexxx");
                 final OnBoardingFragment onBoardingFragment =(OnBoardingFragment) this.target;
                 final FragmentActivity onBoardingManager = this.fragmentManager;
                 final View onBoardingView = this.view;
@@ -110,7 +110,7 @@ public final class NativeAdListener implements BannerAdCallback {
                 }
                 break;
             case 3:
-                Logger2.log("loadSuccess: ", this.tag, "Nativexxx");
+                Logger2.logMessage("loadSuccess: ", this.tag, "Nativexxx");
                 final TutorialConnectDeviceFragment tutorialConnectDeviceFragment =(TutorialConnectDeviceFragment) this.target;
                 final FragmentActivity connectDeviceManager = this.fragmentManager;
                 final View connectDeviceView = this.view;
@@ -121,7 +121,7 @@ public final class NativeAdListener implements BannerAdCallback {
                 }
                 break;
             case 4:
-                Logger2.log("loadSuccess: ", this.tag, "Nativexxx");
+                Logger2.logMessage("loadSuccess: ", this.tag, "Nativexxx");
                 final TutorialScreenMirrorFragment tutorialScreenMirrorFragment =(TutorialScreenMirrorFragment) this.target;
                 final FragmentActivity screenMirrorManager = this.fragmentManager;
                 final View screenMirrorView = this.view;
@@ -134,7 +134,7 @@ public final class NativeAdListener implements BannerAdCallback {
             // Any type outside 0 to 4 lands here, so the target is then cast to
             // TutorialYoutubeFragment.
             default:
-                Logger2.log("loadSuccess: ", this.tag, "Nativexxx");
+                Logger2.logMessage("loadSuccess: ", this.tag, "Nativexxx");
                 final TutorialYoutubeFragment tutorialYoutubeFragment =(TutorialYoutubeFragment) this.target;
                 final FragmentActivity youtubeManager = this.fragmentManager;
                 final View youtubeView = this.view;

@@ -5,7 +5,8 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lorvario.screenmirror.ui.connect.CastConnectFragment;
-import com.google.android.gms.internal.ads.ht1;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.NativeAdHelper;
 
@@ -21,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A coroutine body that starts a native ad load for the connect screen. It never suspends, so
  * invoke runs it to completion at once.
  */
-public final class NativeAdLoader extends SuspendLambda implements Function2 {
+public final class NativeAdLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity fragmentManager;
     public final CastConnectFragment fragment;
     public final String tagName;
@@ -55,9 +56,9 @@ public final class NativeAdLoader extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ht1.J(result);
+        ResultKt.throwOnFailure(result);
         FragmentActivity manager = this.fragmentManager;
-        ht1.m(manager, "$it");
+        Intrinsics.checkNotNullExpressionValue(manager, "$it");
         String tag = this.tagName;
         // Type 0 routes the load result to the connect-screen branch of NativeAdListener.
         NativeAdHelper.loadNativeAd(manager, new NativeAdListener(tag, this.fragment, this.fragmentManager, this.view, 0), tag);

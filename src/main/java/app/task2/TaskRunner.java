@@ -6,12 +6,10 @@ import android.widget.TextView;
 import app.ads.AdState;
 
 import app.cast.audio.CastAudioLambda;
-import app.cast.audio.ResponseListener2;
 
-import castvideo.PositionListener;
+import cast.video.PositionCallback;
 import cast.video.SeekCallback;
 
-import castyoutube.PositionCallback;
 import app.cast.callbacks.PositionSeekHandler;
 
 import com.lorvario.screenmirror.ui.activity.CastYoutubeActivity;
@@ -62,7 +60,7 @@ public final class TaskRunner implements Runnable {
                 CastAudioLambda positionHandler = new CastAudioLambda(fragment, 3);
                 MediaControl mediaControl = fragment.mediaControl;
                 if (mediaControl != null) {
-                    mediaControl.getPosition(new ResponseListener2(positionHandler));
+                    mediaControl.getPosition(new PositionCallback(positionHandler));
                 }
                 fragment.handler.postDelayed(this, 500L);
                 return;
@@ -72,7 +70,7 @@ public final class TaskRunner implements Runnable {
                 SeekCallback seekCallback = new SeekCallback(fragment, 4);
                 MediaControl mediaControl = fragment.mediaControl;
                 if (mediaControl != null) {
-                    mediaControl.getPosition(new PositionListener(seekCallback));
+                    mediaControl.getPosition(new PositionCallback(seekCallback));
                 }
                 fragment.handler.postDelayed(this, 500L);
                 return;
@@ -86,10 +84,10 @@ public final class TaskRunner implements Runnable {
                     // All pending callbacks and messages on the handler are cleared before
                     // navigation, so this runnable is not posted again.
                     fragment.handler.removeCallbacksAndMessages(null);
-                    fragment.isResumed = true;
-                    AdState.showing = false;
+                    fragment.resumed = true;
+                    AdState.isSplashShowing = false;
                     Log.d("TYUFJNGNGN", String.valueOf(fragment.prefUtil.isPremium()));
-                    fragment.navigateAfterSplash();
+                    fragment.navigateToNextScreen();
                 } else {
                     retryCount += 100;
                     fragment.retryCount = retryCount;

@@ -577,7 +577,7 @@ public abstract class ComponentFragment<B extends ViewBinding> extends AdHolder<
                 injected = true;
                 MediaComponent component = (MediaComponent) generatedComponent();
                 SingletonComponent sc = ((FragmentComponentImpl) component).singletonComponent;
-                ((MediaFragment) this).discoveryConfig = ((DiscoveryManagerConfig) sc.discoveryConfig.get());
+                ((MediaFragment) this).discoveryManagerConfig = ((DiscoveryManagerConfig) sc.discoveryConfig.get());
                 return;
             }
             case 7: {

@@ -17,7 +17,7 @@ import devicelist.DeviceAdapter
  */
 open class CastConnectDialogFragment : BaseCastConnectFragment(), DiscoveryManagerListener {
     lateinit var discoveryManagerConfig: DiscoveryManagerConfig
-    var deviceAdapter: DeviceAdapter? = null
+    @JvmField var deviceAdapter: DeviceAdapter? = null
 
     companion object {
         const val DEFAULT_INDEX = 0

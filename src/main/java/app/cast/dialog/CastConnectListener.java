@@ -11,7 +11,7 @@ import com.connectsdk.device.ConnectableDeviceListener;
 import com.connectsdk.service.DeviceService;
 import com.connectsdk.service.command.ServiceCommandError;
 
-import logutil.Logger2;
+import logging.Logger2;
 
 import java.util.List;
 
@@ -57,14 +57,14 @@ public final class CastConnectListener implements ConnectableDeviceListener {
                 this.fragment.getActivity().startService(new Intent(this.fragment.getActivity(), WebService.class));
             }
         } catch (Exception e) {
-            Logger2.t("onDeviceReady: ", e.getMessage(), "Cast_Connect_Dialog_Fm");
+            Logger2.logMessage("onDeviceReady: ", e.getMessage(), "Cast_Connect_Dialog_Fm");
         }
         this.onReady.invoke();
 
         // The success dialog is skipped when the fragment has no context.
         Context it = this.fragment.getContext();
         if (it != null) {
-            DialogUtilKt.showDialogConnectSuccess(it, new ConnectSuccessAction(this.fragment, 0));
+            DialogUtilKt.showDialogConnectSuccess(it, new ClickActionHandler(0, this.fragment));
         }
 
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cast.ui.CastConnectBinding;
 
 import com.lorvario.screenmirror.util.ViewExtensionsKt;
-import com.google.android.gms.internal.ads.ht1;
+import kotlin.jvm.internal.Intrinsics;
 
 import devicelist.DeviceAdapter;
 
@@ -33,7 +33,7 @@ public final class DeviceListRefresher implements Runnable {
             case 0: {
                 CastConnectDialogFragment this$0 = this.fragment;
                 int i = CastConnectDialogFragment.DEFAULT_INDEX;
-                ht1.n(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 DeviceAdapter adapter = this$0.deviceAdapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
@@ -45,7 +45,7 @@ public final class DeviceListRefresher implements Runnable {
                 CastConnectDialogFragment this$02 = this.fragment;
 
                 int i2 = CastConnectDialogFragment.DEFAULT_INDEX;
-                ht1.n(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // Devices are cleared before the notify below so the adapter redraws as empty.
                 DeviceAdapter deviceAdapter = this$02.deviceAdapter;
                 if (deviceAdapter != null) {
@@ -57,14 +57,14 @@ public final class DeviceListRefresher implements Runnable {
                 }
                 // The first content and the list are both hidden so only the not-found panel stays
                 // visible.
-                LinearLayout linearLayout = ((CastConnectBinding) this$02.getBinding()).firstContent;
-                ht1.m(linearLayout, "lnFirstContent");
+                LinearLayout linearLayout = ((CastConnectBinding) this$02.getBinding()).getLnFirstContent();
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "lnFirstContent");
                 ViewExtensionsKt.gone(linearLayout);
-                RecyclerView recyclerView = ((CastConnectBinding) this$02.getBinding()).deviceList;
-                ht1.m(recyclerView, "rvDevice");
+                RecyclerView recyclerView = ((CastConnectBinding) this$02.getBinding()).getRvDevice();
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "rvDevice");
                 ViewExtensionsKt.gone(recyclerView);
-                RelativeLayout relativeLayout = (RelativeLayout) ((CastConnectBinding) this$02.getBinding()).deviceNotFoundBinding.rlDeviceNotFound;
-                ht1.m(relativeLayout, "rlDeviceNotFound");
+                RelativeLayout relativeLayout = (RelativeLayout) ((CastConnectBinding) this$02.getBinding()).getDeviceNotFoundBinding().getRlDeviceNotFound();
+                Intrinsics.checkNotNullExpressionValue(relativeLayout, "rlDeviceNotFound");
                 ViewExtensionsKt.show(relativeLayout);
                 return;
             }

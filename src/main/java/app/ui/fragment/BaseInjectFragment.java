@@ -91,7 +91,7 @@ public abstract class BaseInjectFragment extends NavHostFragment implements Gene
             RequestManager glide = SingletonComponent.buildGlide(singletonComponent);
             PrefUtil prefUtil = (PrefUtil) singletonComponent.prefUtil.get();
             Context applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule);
-            Preconditions.checkNotNullFromProvides(applicationContext);
+            dagger.internal.Preconditions.checkNotNullFromProvides(applicationContext);
             mainNavHostFragment.fragmentFactory = new ScreenFragmentFactory(glide, prefUtil, new ConsentHelper(applicationContext));
         }
     }

@@ -3,7 +3,7 @@ package app.ui.fragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
 
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.RequestManager;
 import com.lorvario.screenmirror.ui.cast.CastFragment;
 import com.lorvario.screenmirror.ui.cast.preview.image.CastImagePreviewFragment;
 import com.lorvario.screenmirror.ui.cast.screen.folder.detail.ElteRixFragment;
@@ -16,7 +16,7 @@ import com.lorvario.screenmirror.ui.mirror.WebBrowserMirrorFragment;
 import com.lorvario.screenmirror.ui.onBoarding.OnBoardingFragment;
 import com.lorvario.screenmirror.ui.splash.SplashFragment;
 import com.lorvario.screenmirror.util.PrefUtil;
-import com.google.android.gms.internal.ads.ht1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.ConsentHelper;
 
@@ -27,13 +27,13 @@ import java.lang.reflect.InvocationTargetException;
  * needs a public no-argument constructor.
  */
 public final class ScreenFragmentFactory extends FragmentFactory {
-    public final n_2 requestManager;
+    public final RequestManager requestManager;
     public final ConsentHelper analyticsHelper;
     public final PrefUtil preferences;
 
-    public ScreenFragmentFactory(n_2 requestManager, PrefUtil preferences, ConsentHelper analyticsHelper) {
+    public ScreenFragmentFactory(RequestManager requestManager, PrefUtil preferences, ConsentHelper analyticsHelper) {
         super();
-        ht1.n(preferences, "preUtil");
+        Intrinsics.checkNotNullParameter(preferences, "preUtil");
         this.requestManager = requestManager;
         this.preferences = preferences;
         this.analyticsHelper = analyticsHelper;
@@ -41,46 +41,46 @@ public final class ScreenFragmentFactory extends FragmentFactory {
 
     @Override
     public final Fragment instantiate(ClassLoader classLoader, String className) {
-        ht1.n(classLoader, "classLoader");
-        ht1.n(className, "className");
+        Intrinsics.checkNotNullParameter(classLoader, "classLoader");
+        Intrinsics.checkNotNullParameter(className, "className");
         // Names come from getName() on each class, so a moved or renamed screen still matches. A
         // new screen that takes dependencies must get its own branch here.
-        boolean isSplash = ht1.f(className, SplashFragment.class.getName());
+        boolean isSplash = Intrinsics.areEqual(className, SplashFragment.class.getName());
         PrefUtil prefUtil = this.preferences;
-        n_2 glide = this.requestManager;
+        RequestManager glide = this.requestManager;
         if (isSplash) {
             // Only SplashFragment receives the ConsentHelper.
             return new SplashFragment(glide, prefUtil, this.analyticsHelper);
         }
-        if (ht1.f(className, CastFragment.class.getName())) {
+        if (Intrinsics.areEqual(className, CastFragment.class.getName())) {
             return new CastFragment(glide);
         }
-        if (ht1.f(className, CastImagePreviewFragment.class.getName())) {
+        if (Intrinsics.areEqual(className, CastImagePreviewFragment.class.getName())) {
             return new CastImagePreviewFragment(glide, prefUtil);
         }
-        if (ht1.f(className, ElteRixFragment.class.getName())) {
+        if (Intrinsics.areEqual(className, ElteRixFragment.class.getName())) {
             return new ElteRixFragment(glide);
         }
-        if (ht1.f(className, IapFragment.class.getName())) {
+        if (Intrinsics.areEqual(className, IapFragment.class.getName())) {
             return new IapFragment(glide, prefUtil);
         }
-        if (ht1.f(className, Iap2Fragment.class.getName())) {
+        if (Intrinsics.areEqual(className, Iap2Fragment.class.getName())) {
             return new Iap2Fragment(glide, prefUtil);
         }
-        if (ht1.f(className, ScreenMirroringFragment.class.getName())) {
+        if (Intrinsics.areEqual(className, ScreenMirroringFragment.class.getName())) {
             // Argument order differs here: preferences come first, then the image loader.
             return new ScreenMirroringFragment(prefUtil, glide);
         }
-        if (ht1.f(className, DeviceSmartViewFragment.class.getName())) {
+        if (Intrinsics.areEqual(className, DeviceSmartViewFragment.class.getName())) {
             return new DeviceSmartViewFragment(prefUtil);
         }
-        if (ht1.f(className, WebBrowserMirrorFragment.class.getName())) {
+        if (Intrinsics.areEqual(className, WebBrowserMirrorFragment.class.getName())) {
             return new WebBrowserMirrorFragment(prefUtil);
         }
-        if (ht1.f(className, LanguageFragment.class.getName())) {
+        if (Intrinsics.areEqual(className, LanguageFragment.class.getName())) {
             return new LanguageFragment(glide, prefUtil);
         }
-        if (ht1.f(className, OnBoardingFragment.class.getName())) {
+        if (Intrinsics.areEqual(className, OnBoardingFragment.class.getName())) {
             return new OnBoardingFragment(glide, prefUtil);
         }
         Fragment fragment;
@@ -99,7 +99,7 @@ public final class ScreenFragmentFactory extends FragmentFactory {
         } catch (InvocationTargetException e) {
             throw new Fragment.InstantiationException("Unable to instantiate fragment " + className + ": calling Fragment constructor caused an exception", e);
         }
-        ht1.m(fragment, "instantiate(...)");
+        Intrinsics.checkNotNullExpressionValue(fragment, "instantiate(...)");
         return fragment;
     }
 

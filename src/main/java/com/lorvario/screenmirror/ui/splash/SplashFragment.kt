@@ -1,6 +1,6 @@
 package com.lorvario.screenmirror.ui.splash
 
-import actions.ActionRunnable
+import app.task2.TaskRunner
 import app.ads.AdState
 import ads.ConsentFailureCallback
 import app.ads.ConsentHelper
@@ -44,15 +44,15 @@ import splash.SplashBindingInflater
 
 class SplashFragment(
     private val glide: RequestManager,
-    private val prefUtil: PrefUtil,
+    @JvmField val prefUtil: PrefUtil,
     private val googleMobileAdsConsentManager: ConsentHelper
 ) : AdHolder<FragmentSplashBinding>(SplashBindingInflater) {
 
-    var retryCount = 0
-    var resumed = false
+    @JvmField var retryCount = 0
+    @JvmField var resumed = false
     var appOpenAd: AppOpenAd? = null
     private val navigated = AtomicBoolean(false)
-    private val handler = Handler(Looper.getMainLooper())
+    @JvmField val handler = Handler(Looper.getMainLooper())
 
 
     override fun init(view: View) {
@@ -163,7 +163,7 @@ class SplashFragment(
             }
             // Posted with zero delay, so it runs after the current main-thread work. The ad load
             // has already been started by then.
-            handler.postDelayed(ActionRunnable(24, this), 0L)
+            handler.postDelayed(TaskRunner(24, this), 0L)
         }
         if (context?.haveNetworkConnection() == true) {
             try {

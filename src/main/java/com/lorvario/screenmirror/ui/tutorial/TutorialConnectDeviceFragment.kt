@@ -32,10 +32,10 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class TutorialConnectDeviceFragment : AdHolder<TutorialConnectDeviceBinding>(TutorialConnectDeviceBinding::inflate) {
-    private val tutorials = ArrayList<Tutorial>()
+    @JvmField val tutorials = ArrayList<Tutorial>()
     private lateinit var tutorialAdapter: TutorialPagerAdapter
 
-    var currentPage = 0
+    @JvmField var currentPage = 0
 
     @Inject
     lateinit var glide: RequestManager
@@ -43,7 +43,7 @@ class TutorialConnectDeviceFragment : AdHolder<TutorialConnectDeviceBinding>(Tut
     @Inject
     lateinit var prefUtil: PrefUtil
 
-    private val autoSlideHandler = Handler(Looper.getMainLooper())
+    @JvmField val autoSlideHandler = Handler(Looper.getMainLooper())
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

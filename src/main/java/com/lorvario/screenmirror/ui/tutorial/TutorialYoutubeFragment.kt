@@ -36,11 +36,11 @@ import kotlinx.coroutines.launch
 class TutorialYoutubeFragment :
     AdHolder<FragmentTutorialYoutubeBinding>(FragmentTutorialYoutubeBinding::inflate) {
 
-    private val tutorials = ArrayList<Tutorial>()
+    @JvmField val tutorials = ArrayList<Tutorial>()
 
     private var tutorialAdapter: TutorialPagerAdapter? = null
 
-    var pageIndex = 0
+    @JvmField var pageIndex = 0
 
     @Inject
     lateinit var prefUtil: PrefUtil
@@ -48,7 +48,7 @@ class TutorialYoutubeFragment :
     @Inject
     lateinit var glide: RequestManager
 
-    private val mainHandler = Handler(android.os.Looper.getMainLooper())
+    @JvmField val mainHandler = Handler(android.os.Looper.getMainLooper())
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -49,11 +49,11 @@ class CastAudioFragment :
 
     @Inject
     lateinit var discoveryManagerConfig: DiscoveryManagerConfig
-    var mediaControl: MediaControl? = null
+    @JvmField var mediaControl: MediaControl? = null
     var listPosition: Int = defaultIndex
     var mediaAudio: MediaAudio? = null
 
-    val handler = Handler(Looper.getMainLooper())
+    @JvmField val handler = Handler(Looper.getMainLooper())
     val timeFormat = SimpleDateFormat("mm:ss")
     var playState: MediaControl.PlayStateStatus? = null
     private var position: Long = 0

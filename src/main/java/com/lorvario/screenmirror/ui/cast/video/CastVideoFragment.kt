@@ -102,7 +102,7 @@ class CastVideoFragment : ComponentFragment<FragmentCastVideoBinding>(FragmentCa
     lateinit var glide: RequestManager
 
     var currentMedia: Media? = null
-    var mediaControl: MediaControl? = null
+    @JvmField var mediaControl: MediaControl? = null
     var playState: MediaControl.PlayStateStatus? = null
     var mediaPosition: Long = 0L
     var adapter: MediaLanguageAdapter? = null
@@ -115,7 +115,7 @@ class CastVideoFragment : ComponentFragment<FragmentCastVideoBinding>(FragmentCa
     /**
      * Posts go to the main thread, so they can touch views.
      */
-    val handler = Handler(Looper.getMainLooper())
+    @JvmField val handler = Handler(Looper.getMainLooper())
 
     @SuppressLint("SimpleDateFormat")
     val timeFormat = SimpleDateFormat("mm:ss")
