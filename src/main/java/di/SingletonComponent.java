@@ -10,17 +10,21 @@ import com.bumptech.glide.load.resource.gif.GifOptions;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
+import java.util.Collections;
+import java.util.Set;
+
 import javax.inject.Provider;
 
 
 public final class SingletonComponent implements ApplicationInjector,
-        tg.a_2, wg.c_2, wg.i_2, GeneratedComponent
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint, wg.c_2, wg.i_2, GeneratedComponent
 {
 
     public final ApplicationContextModule applicationModule;
@@ -40,6 +44,12 @@ public final class SingletonComponent implements ApplicationInjector,
     public Provider settingsStore;
 
     public Provider connectionSource;
+
+    /** No app module binds the flag, so Hilt's default applies. */
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
+    }
 
     public SingletonComponent(ApplicationContextModule applicationModule) {
         this.applicationModule = applicationModule;

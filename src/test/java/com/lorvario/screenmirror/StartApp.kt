@@ -1,4 +1,3 @@
-// The README's start example: it moves to src/test/java/com/lorvario/screenmirror/ once MainActivity builds.
 package com.lorvario.screenmirror
 
 import android.graphics.Bitmap
@@ -11,6 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLog
 import java.io.File
 import java.io.PrintStream
@@ -26,8 +26,10 @@ class StartApp {
     @Test
     fun start() {
         ShadowLog.stream = PrintStream(File("target/start.log"))
+        // Frames only as the clock moves: the paywall's pulse animation never ends.
+        ShadowChoreographer.setPaused(true)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
+        repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
         val view = controller.get().window.decorView
         view.measure(
             android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),

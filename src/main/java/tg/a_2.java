@@ -1,5 +1,0 @@
-package tg;
-
-/** Entry-point marker that di.SingletonComponent carries; it declares no members. */
-public interface a_2 {
-}
