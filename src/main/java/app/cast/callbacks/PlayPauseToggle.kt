@@ -7,8 +7,8 @@ class PlayPauseToggle(private val activity: CastYoutubeActivity) : () -> Unit {
     override fun invoke() {
         // Without a connected device, the connect screen opens instead. Any status other than the
         // three below leaves playback untouched.
-        if (activity.castController.isDeviceConnected) {
-            val status = activity.playState
+        if (activity.discoveryManagerConfig.isDeviceConnected) {
+            val status = activity.playStateStatus
             if (status == MediaControl.PlayStateStatus.Playing) {
                 activity.mediaControl?.pause(null)
             } else if (status == MediaControl.PlayStateStatus.Paused) {
@@ -16,11 +16,11 @@ class PlayPauseToggle(private val activity: CastYoutubeActivity) : () -> Unit {
             } else if (status == MediaControl.PlayStateStatus.Finished) {
                 // Finished playback restarts by casting the same video again, which also replaces
                 // mediaControl.
-                val url = activity.videoUrl
-                activity.castController.castVideo(activity.videoTitle, url, MediaControlReadyHandler(activity))
+                val url = activity.url
+                activity.discoveryManagerConfig.castVideo(activity.title, url, MediaControlReadyHandler(activity))
             }
         } else {
-            CastYoutubeActivity.openConnectDevice(activity)
+            CastYoutubeActivity.handleCastClick(activity)
         }
     }
 }

@@ -30,8 +30,8 @@ class PositionSeekHandler(private val activity: CastYoutubeActivity, private val
                 }
             }
             else -> { // Shows the current position
-                activity.binding.tvCurrentTime.text = activity.timeFormat.format(position)
-                activity.binding.seekBar.progress = position.toInt()
+                activity.binding.tvCurrentDuration.text = activity.timeFormat.format(position)
+                activity.binding.sbDuration.progress = position.toInt()
             }
         }
     }

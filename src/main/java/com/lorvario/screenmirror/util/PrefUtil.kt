@@ -200,6 +200,13 @@ class PrefUtil @Inject constructor(
         editor.putBoolean(IS_SHOW_FIRST_MESSAGE, value).commit()
     }
 
+    /** A string saved under [key] (e.g. the YouTube screen's last page), or null. */
+    fun getString(key: String): String? = sharedPreferences.getString(key, null)
+
+    fun putString(key: String, value: String?) {
+        editor.putString(key, value).commit()
+    }
+
     /**
      * These strings are the stored keys; changing one orphans data already saved under the old
      * name.

@@ -41,39 +41,41 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-internal class CastYoutubeActivity : BaseCastActivity(0) {
-    private lateinit var binding: CastYoutubeBinding
-    private var url: String = ""
+class CastYoutubeActivity : BaseCastActivity(0) {
+    lateinit var binding: CastYoutubeBinding
+    var url: String = ""
     private var thumbnail: String = ""
-    private var title: String = ""
+    @JvmField var title: String = ""
 
     @Inject
     lateinit var discoveryManagerConfig: DiscoveryManagerConfig
 
     @Inject
     lateinit var glide: RequestManager
-    private var mediaControl: MediaControl? = null
-    private var playStateStatus: MediaControl.PlayStateStatus? = null
+    @JvmField var mediaControl: MediaControl? = null
+    var playStateStatus: MediaControl.PlayStateStatus? = null
+    /** Length of the video on the TV (ms), once PlayStateHandler has read it. */
+    var duration: Long = 0
 
     private var lastUpdate: Long = 0
-    private val handler = Handler(Looper.getMainLooper())
+    @JvmField val handler = Handler(Looper.getMainLooper())
     /**
      * Pattern has no hour field, so a time of an hour or more shows only its minutes and seconds.
      */
-    private val timeFormat = SimpleDateFormat("mm:ss")
+    val timeFormat = SimpleDateFormat("mm:ss")
 
     companion object {
         // Shared by the connect icon and the "choose" label: a connected device gets the
         // disconnect dialog, otherwise the connect dialog opens.
         internal fun handleCastClick(castActivity: CastYoutubeActivity) {
             if (castActivity.discoveryManagerConfig.isDeviceConnected) {
-                showDialogDisconnect(castActivity, CastYoutubeClickAction(castActivity, 1), {})
+                castActivity.showDialogDisconnect(CastYoutubeClickAction(castActivity, 1), {})
             } else {
                 CastConnectDialogFragment().show(castActivity.supportFragmentManager, "Cast_Connect_Dialog_Fm")
             }
         }
 
-        private fun seekTo(castActivity: CastYoutubeActivity, time: Long) {
+        fun seekTo(castActivity: CastYoutubeActivity, time: Long) {
             // Does nothing until mediaControl has been set, so a seek before casting is ready is
             // dropped.
             castActivity.mediaControl?.seek(time, VolumeCallback(2))
@@ -161,7 +163,7 @@ internal class CastYoutubeActivity : BaseCastActivity(0) {
         )
         setContentView(binding.root)
 
-        val rootView = findViewById<View>(R.id.main)
+        val rootView = findViewById<View>(R.id.main)!!
         // With edge-to-edge the content draws behind the system bars; padding by their insets
         // keeps controls clear of them. The insets are returned unchanged, so children still
         // receive them.

@@ -43,7 +43,7 @@ class YoutubeFragment : AdHolder<FragmentYoutubeBinding>(YoutubeBindingInflater)
     lateinit var discoveryManagerConfig: DiscoveryManagerConfig
     @Inject
     lateinit var prefUtil: PrefUtil
-    private var loadingDialog: Dialog? = null
+    @JvmField var loadingDialog: Dialog? = null
     var currentUrl: String = ""
 
 
@@ -57,7 +57,7 @@ class YoutubeFragment : AdHolder<FragmentYoutubeBinding>(YoutubeBindingInflater)
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
         binding.ivConnect.setPreventDoubleClick {
-            if (discoveryManagerConfig.isDeviceConnected()) {
+            if (discoveryManagerConfig.isDeviceConnected) {
                 context?.showDialogDisconnect({
                 }, {
 
@@ -80,7 +80,7 @@ class YoutubeFragment : AdHolder<FragmentYoutubeBinding>(YoutubeBindingInflater)
         }
         binding.ivCast.setPreventDoubleClick {
             currentUrl = binding.webView.url.toString()
-            if (discoveryManagerConfig.isDeviceConnected()) {
+            if (discoveryManagerConfig.isDeviceConnected) {
                 showInterAds {
                     onConnectClicked()
                 }
@@ -105,8 +105,8 @@ class YoutubeFragment : AdHolder<FragmentYoutubeBinding>(YoutubeBindingInflater)
                     // Users who have not rated are sent to the rating dialog instead of leaving.
                     // Premium users finish at once, and others finish after the interstitial
                     // closes.
-                    if (PrefUtil(requireActivity()).ratedApp) {
-                        if (PrefUtil(requireContext()).isPremium()) {
+                    if (prefUtil.isRate) {
+                        if (prefUtil.isPremium) {
                             Log.d("TAGBDBNMBSMDS", "onSubscribeSystemBack:  finish")
                             activity?.finish()
                         } else {
@@ -142,9 +142,9 @@ class YoutubeFragment : AdHolder<FragmentYoutubeBinding>(YoutubeBindingInflater)
                 // was the URL stored last.
                 val urlLastWeb = prefUtil.getString(PrefKeys.LAST_WEBVIEW)
                 if (url.contains("youtube") && urlLastWeb != url ) {
-                    binding.ivCast.isSelected = discoveryManagerConfig.isDeviceConnected()
+                    binding.ivCast.isSelected = discoveryManagerConfig.isDeviceConnected
                     binding.webView.stopLoading()
-                    if (discoveryManagerConfig.isDeviceConnected()) {
+                    if (discoveryManagerConfig.isDeviceConnected) {
                         showInterAds {
                             onConnectClicked()
                         }
@@ -181,7 +181,7 @@ class YoutubeFragment : AdHolder<FragmentYoutubeBinding>(YoutubeBindingInflater)
             missingId = R.id.tvLoading
             if (ViewBindings.findChildViewById<TextView>(loadingView, R.id.tvLoading) != null) {
                 loadingView as RelativeLayout
-                binding.ivConnect.isSelected = discoveryManagerConfig.isDeviceConnected()
+                binding.ivConnect.isSelected = discoveryManagerConfig.isDeviceConnected
                 return
             }
         }
@@ -196,9 +196,9 @@ class YoutubeFragment : AdHolder<FragmentYoutubeBinding>(YoutubeBindingInflater)
      * when disconnectDevice returns null.
      */
     private fun onConnectClicked() {
-        if (discoveryManagerConfig.isDeviceConnected()) {
+        if (discoveryManagerConfig.isDeviceConnected) {
             context?.showDialogDisconnect({
-                discoveryManagerConfig.disconnectDevice()?.apply {
+                discoveryManagerConfig.disConnectDevice {}?.apply {
                 } ?: safeNav(R.id.youtubeFragment, R.id.action_youtubeFragment_to_castConnectFragment)
             }, {
 
@@ -214,16 +214,12 @@ class YoutubeFragment : AdHolder<FragmentYoutubeBinding>(YoutubeBindingInflater)
      * to false only on the no-ad path.
      */
     private fun showInterAds(onFinish: () -> Unit) {
-        if (InterstitialAdManager.shouldShowInterstitial() && !AdState.adDisabled && !prefUtil.isPremium()) {
-            AdState.adShowing = true
-            InterstitialAdManager.showInterstitial( activity = activity, object : FullScreenAdCallback {
-                override fun onAdDismissed() {
-                    onFinish.invoke()
-                }
-            })
+        if (InterstitialAdManager.shouldShowInterstitial() && !AdState.isPremium && !prefUtil.isPremium) {
+            AdState.isAdShowing = true
+            InterstitialAdManager.showInterstitial(activity, FullScreenAdCallback(onFinish, 1))
         } else {
             onFinish.invoke()
-            AdState.adShowing = false
+            AdState.isAdShowing = false
 
         }
     }
