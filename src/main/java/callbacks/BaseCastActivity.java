@@ -4,7 +4,9 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.lorvario.screenmirror.ui.activity.CastYoutubeActivity;
 import com.lorvario.screenmirror.ui.activity.MainActivity;
+import com.lorvario.screenmirror.util.DiscoveryManagerConfig;
 import com.lorvario.screenmirror.util.PrefUtil;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -55,6 +57,10 @@ public abstract class BaseCastActivity extends AppCompatActivity implements Gene
         switch (kind) {
             case 1:
                 ((MainActivity) this).prefUtil = (PrefUtil) singleton.prefUtil.get();
+                break;
+            case 0:
+                ((CastYoutubeActivity) this).discoveryManagerConfig = (DiscoveryManagerConfig) singleton.discoveryConfig.get();
+                ((CastYoutubeActivity) this).glide = SingletonComponent.buildGlide(singleton);
                 break;
             default:
                 break;

@@ -3,7 +3,11 @@ package app.ui.fragment
 import android.content.Context
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
+import com.lorvario.screenmirror.ui.cast.youtube.YoutubeFragment
 import com.lorvario.screenmirror.ui.splash.WelcomeFragment
+import com.lorvario.screenmirror.util.DiscoveryManagerConfig
+import dagger.hilt.internal.GeneratedComponentManager
+import di.SingletonComponent
 import com.lorvario.screenmirror.ui.tutorial.TutorialConnectDeviceFragment
 import com.lorvario.screenmirror.ui.tutorial.TutorialScreenMirrorFragment
 import com.lorvario.screenmirror.ui.tutorial.TutorialYoutubeFragment
@@ -34,6 +38,12 @@ object EntryPointInjector {
             }
             is TutorialYoutubeFragment -> {
                 fragment.glide = glide
+                fragment.prefUtil = prefUtil
+            }
+            is YoutubeFragment -> {
+                // The app's one DiscoveryManagerConfig, from the application's singleton component.
+                val singleton = (fragment.requireActivity().application as GeneratedComponentManager<*>).generatedComponent() as SingletonComponent
+                fragment.discoveryManagerConfig = singleton.discoveryConfig.get() as DiscoveryManagerConfig
                 fragment.prefUtil = prefUtil
             }
         }

@@ -2,6 +2,7 @@ package com.lorvario.screenmirror.ui.cast.youtube
 
 import android.app.AlertDialog
 import android.app.Dialog
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -27,6 +28,7 @@ import app.ads.InterstitialAdManager
 import app.cast.callbacks2.FullScreenAdCallback
 import app.cast.ui.FragmentYoutubeBinding
 import app.ui.fragment.AdHolder
+import app.ui.fragment.EntryPointInjector
 import app.youtube.YoutubeBindingInflater
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -46,6 +48,10 @@ class YoutubeFragment : AdHolder<FragmentYoutubeBinding>(YoutubeBindingInflater)
     @JvmField var loadingDialog: Dialog? = null
     var currentUrl: String = ""
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        EntryPointInjector.inject(this)
+    }
 
     /**
      * Sets up the browser controls, the back behaviour and an embedded WebView that opens on the
