@@ -4,7 +4,7 @@ import android.util.Log
 import lorvario.miracast.screenmirroring.casttotv.R
 import com.lorvario.screenmirror.ui.activity.CastYoutubeActivity
 import com.lorvario.screenmirror.util.FirebaseInstance
-import castyoutube.PositionCallback
+import cast.video.PositionCallback
 
 /**
  * One click handler per control. action picks the control, and any value outside 0 to 8 behaves

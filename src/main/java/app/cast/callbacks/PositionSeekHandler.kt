@@ -6,8 +6,10 @@ import com.lorvario.screenmirror.ui.activity.CastYoutubeActivity
 /**
  * mode 0 seeks forward, 1 seeks back, and any other value only shows the position.
  */
-class PositionSeekHandler(private val activity: CastYoutubeActivity, private val mode: Int) : (Long) -> Unit {
-    override fun invoke(position: Long) {
+class PositionSeekHandler(private val activity: CastYoutubeActivity, private val mode: Int) : (Any?) -> Unit {
+    override fun invoke(result: Any?) {
+        // A position read from the TV (ms), handed on by cast.video.PositionCallback.
+        val position = result as Long
         when (mode) {
             0 -> { // Seek forward 10s, capped at the duration
                 Log.d("TAGBCNNMNMM", activity.duration.toString())
