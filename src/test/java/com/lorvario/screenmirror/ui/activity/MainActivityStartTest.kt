@@ -1,0 +1,63 @@
+package com.lorvario.screenmirror.ui.activity
+
+import android.os.Looper
+import app.ads.AdState
+import com.android.billingclient.api.BillingClientStandIn
+import com.lorvario.screenmirror.ui.iap.IapFragment
+import com.lorvario.screenmirror.util.Constants
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import lorvario.miracast.screenmirroring.casttotv.R
+import java.time.Duration
+
+/** The start as the app joins it: MainActivity, its nav host and the splash lead a new user to the paywall, one who bought premium to the main screen. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityStartTest {
+
+    @After
+    fun tearDown() {
+        BillingClientStandIn.resetForTest()
+        AdState.isPremium = false
+    }
+
+    @Test
+    fun newUserLandsOnThePaywall() {
+        assertEquals(R.id.iapFragment, destinationAfterSplash())
+    }
+
+    @Test
+    fun userWhoBoughtLifetimeLandsOnTheMainScreenNextStart() {
+        // Premium is what billing answers: the paywall buys the plan this test armed, and the
+        // next start's purchase query finds it.
+        BillingClientStandIn.completeNextPurchaseForTest(Constants.ID_LIFE_TIME)
+        val first = start()
+        assertEquals(R.id.iapFragment, first.navController?.currentDestination?.id)
+        val paywall = first.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!
+            .childFragmentManager.primaryNavigationFragment as IapFragment
+        paywall.binding.rlLifeTime.performClick()
+        paywall.binding.tvContinue.performClick()
+        idle()
+        assertTrue(AdState.isPremium)
+
+        assertEquals(R.id.mainFragment, start().navController?.currentDestination?.id)
+    }
+
+    private fun destinationAfterSplash(): Int? = start().navController?.currentDestination?.id
+
+    private fun start(): MainActivity {
+        // Frames only as the clock moves: the paywall's pulse animation never ends.
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        return activity
+    }
+
+    private fun idle() = repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
+}
