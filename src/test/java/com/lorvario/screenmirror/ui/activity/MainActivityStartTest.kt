@@ -25,6 +25,7 @@ class MainActivityStartTest {
     fun tearDown() {
         BillingClientStandIn.resetForTest()
         AdState.isPremium = false
+        ShadowChoreographer.setPaused(false)
     }
 
     @Test

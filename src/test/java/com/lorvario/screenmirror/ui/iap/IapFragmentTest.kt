@@ -31,6 +31,7 @@ class IapFragmentTest {
     fun tearDown() {
         BillingClientStandIn.resetForTest()
         AdState.isPremium = false
+        ShadowChoreographer.setPaused(false)
     }
 
     @Test

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /** The tutorials page through their slides from Next; the dots and the slide text follow the page. */
@@ -27,6 +28,9 @@ class TutorialsTest {
     @Before
     fun freeUser() {
         AdState.isPremium = false
+        // Frames only as the clock moves: an endless animation left by an earlier test's start
+        // would otherwise run the clock past the 3 s auto-slide.
+        ShadowChoreographer.setPaused(true)
     }
 
     /** Opens the app's nav graph at [destination] in a fresh activity and returns that screen. */
@@ -37,11 +41,12 @@ class TutorialsTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         host.navController.graph = host.navController.navInflater.inflate(R.navigation.nav_graph)
             .apply { setStartDestination(destination) }
-        idle()
+        repeat(5) { idle() }
         return host.childFragmentManager.primaryNavigationFragment!!
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** Runs the main looper 100 ms on, so the paused frames still draw. */
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
     /** Taps [view] once its click debounce (500 ms since start) has passed; the 3 s auto-slide has not. */
     private fun tap(view: View) {
