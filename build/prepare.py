@@ -151,6 +151,20 @@ def aapt(libs):
     if r.returncode != 0:
         sys.stderr.write(r.stdout + r.stderr)
         sys.exit('aapt failed')
+    # core 1.12 reads ColorStateListItem_android_lStar, which the filter above drops (API 29's aapt
+    # lacks android:lStar): the attribute goes back at the end of the styleable, with its index.
+    for dirpath, _, files in os.walk(gen):
+        if 'R.java' in files:
+            path = os.path.join(dirpath, 'R.java')
+            text = open(path).read()
+            m = re.search(r'int\[\] ColorStateListItem = \{([^}]*)\}', text)
+            if m and 'ColorStateListItem_android_lStar' not in text:
+                n = len(m.group(1).split(','))
+                text = text[:m.end(1)].rstrip() + ', 0x01010647\n        ' + text[m.end(1):]
+                text = text.replace('public static final int ColorStateListItem_alpha',
+                                    'public static final int ColorStateListItem_android_lStar = %d;\n'
+                                    '        public static final int ColorStateListItem_alpha' % n, 1)
+                open(path, 'w').write(text)
     tests = os.path.join(T, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(tests, exist_ok=True)
     with open(os.path.join(tests, 'test_config.properties'), 'w') as f:

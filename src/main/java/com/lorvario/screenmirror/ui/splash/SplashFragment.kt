@@ -187,6 +187,9 @@ class SplashFragment(
                     R.id.action_splashFragment_to_mainFragment,
                     null
                 )
+            } else if (Constants.isShowOnboarding && prefUtil.isOpenOnBoarding) {
+                // Remote config turns onboarding on; it shows until its last page is done.
+                this@SplashFragment.navController?.navigate(R.id.action_splashFragment_to_onBoardingFragment)
             } else {
                 this@SplashFragment.navController?.navigate(
                     R.id.action_splashFragment_to_iapFragment,

@@ -1,7 +1,7 @@
 package com.lorvario.screenmirror.ui.activity
 
-import android.os.Looper
 import app.ads.AdState
+import com.lorvario.screenmirror.AppStart
 import com.android.billingclient.api.BillingClientStandIn
 import com.lorvario.screenmirror.ui.iap.IapFragment
 import com.lorvario.screenmirror.util.Constants
@@ -10,12 +10,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import lorvario.miracast.screenmirroring.casttotv.R
-import java.time.Duration
 
 /** The start as the app joins it: MainActivity, its nav host and the splash lead a new user to the paywall, one who bought premium to the main screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,13 +49,7 @@ class MainActivityStartTest {
 
     private fun destinationAfterSplash(): Int? = start().navController?.currentDestination?.id
 
-    private fun start(): MainActivity {
-        // Frames only as the clock moves: the paywall's pulse animation never ends.
-        ShadowChoreographer.setPaused(true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
-        return activity
-    }
+    private fun start(): MainActivity = AppStart.start()
 
-    private fun idle() = repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
+    private fun idle() = AppStart.idle()
 }

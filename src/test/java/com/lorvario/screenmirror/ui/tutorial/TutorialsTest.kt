@@ -1,48 +1,44 @@
 package com.lorvario.screenmirror.ui.tutorial
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
+import app.cast.ui.FragmentSettingBinding
+import com.lorvario.screenmirror.AppStart
+import com.lorvario.screenmirror.ui.main.MainFragment
+import com.lorvario.screenmirror.ui.setting.SettingFragment
 import app.ads.AdState
 import com.lorvario.screenmirror.util.customView.DotSliderView
 import com.lorvario.screenmirror.util.customView.DotSliderView2
 import lorvario.miracast.screenmirroring.casttotv.R
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
-/** The tutorials page through their slides from Next; the dots and the slide text follow the page. */
+/** The tutorials, opened from Settings, page through their slides from Next; the dots and the slide text follow the page. */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], application = Application::class)
 class TutorialsTest {
 
-    @Before
-    fun freeUser() {
+    @After
+    fun tearDown() {
         AdState.isPremium = false
-        // Frames only as the clock moves: an endless animation left by an earlier test's start
-        // would otherwise run the clock past the 3 s auto-slide.
-        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setPaused(false)
     }
 
-    /** Opens the app's nav graph at [destination] in a fresh activity and returns that screen. */
-    private fun open(destination: Int): androidx.fragment.app.Fragment {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        host.navController.graph = host.navController.navInflater.inflate(R.navigation.nav_graph)
-            .apply { setStartDestination(destination) }
-        repeat(5) { idle() }
-        return host.childFragmentManager.primaryNavigationFragment!!
+    /** Starts the app on its main screen and opens a tutorial from its Settings [row]; returns that screen. */
+    private fun open(row: (FragmentSettingBinding) -> View): androidx.fragment.app.Fragment {
+        val activity = AppStart.startOnMainScreen()
+        val main = AppStart.currentScreen(activity) as MainFragment
+        tap(main.binding.ivSetting)
+        AppStart.idle(2)
+        val settings = main.childFragmentManager.fragments.filterIsInstance<SettingFragment>().first()
+        tap(row(settings.binding))
+        repeat(4) { idle() }
+        return AppStart.currentScreen(activity)
     }
 
     /** Runs the main looper 100 ms on, so the paused frames still draw. */
@@ -60,7 +56,7 @@ class TutorialsTest {
 
     @Test
     fun connectDeviceTutorialPagesWithDotsAndEndsOnStart() {
-        val fragment = open(R.id.tutorialConnectDeviceFragment) as TutorialConnectDeviceFragment
+        val fragment = open { it.lnHowToConnect } as TutorialConnectDeviceFragment
         val next = fragment.binding.tvNextPage
         val dots: DotSliderView = fragment.binding.dotSlideView
         val content = fragment.binding.tvContent
@@ -83,7 +79,7 @@ class TutorialsTest {
 
     @Test
     fun screenMirrorTutorialPagesBothPanesWithTheirOwnDots() {
-        val fragment = open(R.id.tutorialScreenMirrorFragment) as TutorialScreenMirrorFragment
+        val fragment = open { it.lnHowToScreenMirroring } as TutorialScreenMirrorFragment
         val binding = fragment.binding
 
         tap(binding.tvNextPage)
@@ -103,7 +99,7 @@ class TutorialsTest {
 
     @Test
     fun youtubeTutorialPagesWithDots() {
-        val fragment = open(R.id.tutorialYoutubeFragment) as TutorialYoutubeFragment
+        val fragment = open { it.lnHowToYoutube } as TutorialYoutubeFragment
         val binding = fragment.binding
         val dots: DotSliderView2 = binding.dotSlideView
 
