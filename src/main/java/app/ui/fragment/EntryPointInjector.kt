@@ -12,10 +12,13 @@ import com.lorvario.screenmirror.ui.tutorial.TutorialConnectDeviceFragment
 import com.lorvario.screenmirror.ui.tutorial.TutorialScreenMirrorFragment
 import com.lorvario.screenmirror.ui.tutorial.TutorialYoutubeFragment
 import com.lorvario.screenmirror.util.PrefUtil
+import com.lorvario.screenmirror.ui.mirror.DeviceSmartViewFragment
+import com.lorvario.screenmirror.ui.mirror.WebBrowserMirrorFragment
+import settings.SettingsStore
 
 /**
- * Fills the @Inject fields of the @AndroidEntryPoint screens built on AdHolder (welcome and the
- * tutorials), which no generated Hilt base injects here: Glide bound to the screen and the app's
+ * Fills the @Inject fields of the @AndroidEntryPoint screens built on AdHolder (welcome, the
+ * tutorials, YouTube and the mirroring screens), which no generated Hilt base injects here: Glide bound to the screen and the app's
  * PrefUtil over THEME_PREFERENCES.
  */
 object EntryPointInjector {
@@ -45,6 +48,14 @@ object EntryPointInjector {
                 val singleton = (fragment.requireActivity().application as GeneratedComponentManager<*>).generatedComponent() as SingletonComponent
                 fragment.discoveryManagerConfig = singleton.discoveryConfig.get() as DiscoveryManagerConfig
                 fragment.prefUtil = prefUtil
+            }
+            is DeviceSmartViewFragment -> fragment.glide = glide
+            is WebBrowserMirrorFragment -> {
+                // The app's one SettingsStore, which MirrorService serves from as well.
+                val singleton = (fragment.requireActivity().application as GeneratedComponentManager<*>).generatedComponent() as SingletonComponent
+                fragment.settingsStore = singleton.settingsStore.get() as SettingsStore
+                fragment.mjpegSettings = fragment.settingsStore
+                fragment.glide = glide
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.lorvario.screenmirror.ui.mirror
 
 import android.content.ActivityNotFoundException
+import android.content.Context
 import android.content.Intent
 import android.util.Log
 import android.view.View
@@ -12,6 +13,7 @@ import app.ads.AdState
 import app.ads.BannerAdManager
 import app.mirror.ui.DeviceSmartViewClickAction
 import app.ui.fragment.AdHolder
+import app.ui.fragment.EntryPointInjector
 import lorvario.miracast.screenmirroring.casttotv.R
 import com.bumptech.glide.RequestManager
 import com.lorvario.screenmirror.util.Constants
@@ -77,6 +79,11 @@ class DeviceSmartViewFragment(private val preUtil: PrefUtil) : AdHolder<Fragment
             "TGAHYSUDJSDB",
             ((System.currentTimeMillis() - preUtil.timeStart) / 1000).toString()
         )
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        EntryPointInjector.inject(this)
     }
 
     override fun onSubscribeObserver(view: View) {

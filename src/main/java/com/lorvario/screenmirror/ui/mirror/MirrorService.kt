@@ -13,6 +13,8 @@ import androidx.core.content.IntentCompat
 import app.notification.NotificationHelper
 import app.notification.NotificationState
 import capture.StandInFrameSource
+import dagger.hilt.internal.GeneratedComponentManager
+import di.SingletonComponent
 import java.io.ByteArrayOutputStream
 import java.net.Inet4Address
 import java.net.NetworkInterface
@@ -30,7 +32,6 @@ import model.MirrorDevice
 import model.MirrorUiState
 import notification.ForegroundNotifier
 import settings.SettingsStore
-import settings.settingsDataStore
 
 /**
  * Foreground service that mirrors the screen to browsers: started with action "START" and the
@@ -96,7 +97,9 @@ class MirrorService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        settings = SettingsStore(applicationContext.settingsDataStore)
+        // The app's one SettingsStore, the one the mirroring screen shows the port from.
+        settings = ((application as GeneratedComponentManager<*>).generatedComponent() as SingletonComponent)
+            .settingsStore.get() as SettingsStore
         notificationHelper = NotificationHelper(this)
         ForegroundNotifier.show(this)
         notificationHelper.updateForeground(this, NotificationState.READY)

@@ -9,6 +9,7 @@ import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.media.projection.MediaProjectionManager
 import android.util.Log
@@ -27,6 +28,7 @@ import app.mirror.ui.ShareOrCopyAction
 import app.mirror.ui.WebBrowserClickListener
 import app.mirror.ui.WebBrowserMirrorAction
 import app.ui.fragment.AdHolder
+import app.ui.fragment.EntryPointInjector
 import lorvario.miracast.screenmirroring.casttotv.R
 import com.bumptech.glide.RequestManager
 import com.lorvario.screenmirror.util.FirebaseInstance
@@ -155,6 +157,11 @@ class WebBrowserMirrorFragment(val prefUtil: PrefUtil) :
         super.onStart()
         // Shown on every start, not just the first.
         ForegroundNotifier.show(requireContext())
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        EntryPointInjector.inject(this)
     }
 
     override fun onSubscribeObserver(view: View) {

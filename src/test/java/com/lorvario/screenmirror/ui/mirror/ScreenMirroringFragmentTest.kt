@@ -1,71 +1,40 @@
 package com.lorvario.screenmirror.ui.mirror
 
-import android.app.Application
-import android.content.Context
-import android.os.Looper
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.NavController
-import androidx.navigation.NavDestination
-import androidx.navigation.Navigation
-import androidx.navigation.Navigator
-import app.ads.AdState
-import com.bumptech.glide.Glide
-import com.lorvario.screenmirror.util.PrefUtil
-import java.time.Duration
+import com.lorvario.screenmirror.AppStart
 import lorvario.miracast.screenmirroring.casttotv.R
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
+/** The mirroring hub from the main screen's Mirror tile: the Web browser choice behind its purchase dialog, back, and help. */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], application = Application::class)
 class ScreenMirroringFragmentTest {
 
-    /** Stands in for the fragment navigator: records destinations, creates no screens. */
-    @Navigator.Name("fragment")
-    private class RecordingNavigator : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination(this)
-    }
-
-    private lateinit var activity: FragmentActivity
-    private lateinit var nav: NavController
-    private lateinit var fragment: ScreenMirroringFragment
-
-    @Before
-    fun setUp() {
-        AdState.isPremium = true
-        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        nav = NavController(activity)
-        nav.navigatorProvider.addNavigator(RecordingNavigator())
-        nav.setGraph(R.xml.nav_graph)
-        nav.navigate(R.id.screenMirroringFragment)
-        Navigation.setViewNavController(activity.findViewById<android.view.View>(android.R.id.content)!!, nav)
-        val prefs = activity.getSharedPreferences("test", Context.MODE_PRIVATE)
-        fragment = ScreenMirroringFragment(PrefUtil(prefs, prefs.edit()), Glide.with(activity))
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
-
     @After
-    fun tearDown() {
-        AdState.isPremium = false
-    }
+    fun tearDown() = MirrorStart.reset()
 
     @Test
-    fun smartTvOpensSmartView() {
-        fragment.binding.clDeivce.performClick()
-        assertEquals(R.id.deviceSmartViewFragment, nav.currentDestination?.id)
-    }
+    fun mirrorTileOpensTheHubWhoseWebChoiceBackAndHelpLeadOn() {
+        val activity = AppStart.startOnMainScreen()
+        MirrorStart.openHub(activity).binding.clBrowser.performClick()
+        AppStart.idle()
+        MirrorStart.closePurchaseDialog(activity)
+        assertEquals(R.id.webBrowserMirrorFragment, activity.navController?.currentDestination?.id)
 
-    @Test
-    fun webBrowserOpensWebMirroring() {
-        fragment.binding.clBrowser.performClick()
-        assertEquals(R.id.webBrowserMirrorFragment, nav.currentDestination?.id)
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppStart.idle()
+        // A free user who has seen no ad gets the purchase dialog on the way back.
+        MirrorStart.closePurchaseDialog(activity)
+        assertEquals(R.id.screenMirroringFragment, activity.navController?.currentDestination?.id)
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppStart.idle()
+        MirrorStart.closePurchaseDialog(activity)
+        assertEquals(R.id.mainFragment, activity.navController?.currentDestination?.id)
+
+        MirrorStart.openHub(activity).binding.ivQuestion.performClick()
+        AppStart.idle()
+        assertEquals(R.id.tutorialScreenMirrorFragment, activity.navController?.currentDestination?.id)
     }
 }

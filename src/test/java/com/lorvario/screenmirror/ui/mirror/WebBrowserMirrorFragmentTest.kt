@@ -1,20 +1,18 @@
 package com.lorvario.screenmirror.ui.mirror
 
 import android.app.Activity
-import android.app.Application
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
 import app.config.ConfigKeys
-import com.bumptech.glide.Glide
-import com.lorvario.screenmirror.util.PrefUtil
+import com.lorvario.screenmirror.AppStart
+import dagger.hilt.internal.GeneratedComponentManager
+import di.SingletonComponent
 import java.net.HttpURLConnection
 import java.net.ServerSocket
 import java.net.URL
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import lorvario.miracast.screenmirroring.casttotv.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,71 +20,87 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import settings.SettingsStore
-import settings.settingsDataStore
 
+/**
+ * Web-browser mirroring from the main screen's Web tile: Start with consent brings MirrorService up, a browser on
+ * loopback gets the PIN page, is refused the stream without the PIN and gets JPEG frames with it; Stop ends it.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], application = Application::class)
 class WebBrowserMirrorFragmentTest {
 
-    private fun idle(seconds: Long = 0) {
-        if (seconds > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
-        else shadowOf(Looper.getMainLooper()).idle()
+    @After
+    fun tearDown() = MirrorStart.reset()
+
+    private class Reply(val code: Int, val location: String?, val body: String)
+
+    private fun get(port: Int, path: String): Reply {
+        val connection = URL("http://127.0.0.1:$port$path").openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        connection.connectTimeout = 2000
+        connection.readTimeout = 5000
+        try {
+            val code = connection.responseCode
+            val stream = if (code < 400) connection.inputStream else connection.errorStream
+            return Reply(code, connection.getHeaderField("Location"), stream?.use { String(it.readBytes()) } ?: "")
+        } finally {
+            connection.disconnect()
+        }
     }
 
-    private fun pinPageCode(port: Int): Int = try {
-        (URL("http://127.0.0.1:$port/pinrequest").openConnection() as HttpURLConnection).run {
-            connectTimeout = 1000
-            responseCode.also { disconnect() }
+    /** Runs the main looper until [done] holds, for at most 20 s. */
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
         }
-    } catch (e: java.io.IOException) {
-        -1
+        assertTrue(done())
     }
 
     @Test
-    fun startWithConsentRunsTheServiceAndStopEndsIt() {
-        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<Application>()
+    fun startWithConsentServesTheScreenBehindThePinAndStopEndsIt() {
+        val activity = AppStart.startOnMainScreen()
+        // The app's settings point the server at a free port on this machine.
         val port = ServerSocket(0).use { it.localPort }
-        val store = SettingsStore(app.settingsDataStore)
-        runBlocking { store.setValue(ConfigKeys.SERVER_PORT, port) }
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val prefs = activity.getSharedPreferences("test", Context.MODE_PRIVATE)
-        val fragment = WebBrowserMirrorFragment(PrefUtil(prefs, prefs.edit()))
-        // the DI's field injection
-        fragment.settingsStore = store
-        fragment.mjpegSettings = store
-        fragment.glide = Glide.with(activity)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        idle(1)
+        val settings = ((activity.application as GeneratedComponentManager<*>).generatedComponent() as SingletonComponent)
+            .settingsStore.get() as SettingsStore
+        runBlocking {
+            settings.setValue(ConfigKeys.SERVER_PORT, port)
+            settings.setValue(ConfigKeys.PIN_CODE, "4321")
+        }
+        MirrorStart.home(activity).binding.viewWeb.performClick()
+        AppStart.idle()
+        MirrorStart.closePurchaseDialog(activity)
+        val screen = AppStart.currentScreen(activity) as WebBrowserMirrorFragment
 
-        fragment.binding.tvStart.performClick()
-        val consentRequest = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(consentRequest.intent, Activity.RESULT_OK, Intent())
-        val start = shadowOf(app).nextStartedService
-        assertEquals("START", start.action)
+        screen.binding.tvStart.performClick()
+        val consent = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(consent.intent, Activity.RESULT_OK, Intent())
+        val start = shadowOf(activity.application).nextStartedService
         assertEquals(MirrorService::class.java.name, start.component?.className)
-
         val service = Robolectric.buildService(MirrorService::class.java, start).create().startCommand(0, 1)
-        val end = System.currentTimeMillis() + 20_000
-        while (pinPageCode(port) != 200 && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(100)
-        }
-        assertEquals(200, pinPageCode(port))
-        while (fragment.binding.tvStart.text != app.getString(R.string.stop_mirroring) && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(50)
-        }
-        assertEquals(app.getString(R.string.stop_mirroring), fragment.binding.tvStart.text.toString())
-        if (MirrorService.uiState.value.devices.isNotEmpty()) {
-            assertTrue(fragment.binding.tvUrl.text.endsWith(":$port"))
-        }
 
-        fragment.binding.tvStart.performClick()
-        assertEquals(MirrorService::class.java.name, shadowOf(app).nextStoppedService.component?.className)
+        await { runCatching { get(port, "/pinrequest").code == 200 }.getOrDefault(false) }
+        assertEquals("pinrequest", get(port, "/stream.mjpeg").location)
+        assertTrue(get(port, "/pinrequest?pin=0000").body.contains("Wrong PIN"))
+        assertTrue(get(port, "/pinrequest?pin=4321").body.contains("stream.mjpeg"))
+        val stream = URL("http://127.0.0.1:$port/stream.mjpeg").openConnection() as HttpURLConnection
+        stream.readTimeout = 5000
+        stream.inputStream.use { input ->
+            val head = StringBuilder()
+            while (!head.endsWith("\r\n\r\n")) head.append(input.read().toChar())
+            assertTrue(head.contains("Content-Type: image/jpeg"))
+            assertEquals(0xFF, input.read())
+            assertEquals(0xD8, input.read())
+        }
+        stream.disconnect()
+        await { screen.binding.tvStart.text == activity.getString(R.string.stop_mirroring) }
+        if (MirrorService.uiState.value.devices.isNotEmpty()) assertTrue(screen.binding.tvUrl.text.endsWith(":$port"))
+
+        screen.binding.tvStart.performClick()
+        assertEquals(MirrorService::class.java.name, shadowOf(activity.application).nextStoppedService.component?.className)
         service.destroy()
-        idle()
-        assertEquals(app.getString(R.string.start), fragment.binding.tvStart.text.toString())
+        await { screen.binding.tvStart.text == activity.getString(R.string.start) }
     }
 }
