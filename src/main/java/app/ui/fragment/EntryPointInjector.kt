@@ -17,8 +17,8 @@ import com.lorvario.screenmirror.ui.mirror.WebBrowserMirrorFragment
 import settings.SettingsStore
 
 /**
- * Fills the @Inject fields of the @AndroidEntryPoint screens built on AdHolder (welcome, the
- * tutorials, YouTube and the mirroring screens), which no generated Hilt base injects here: Glide bound to the screen and the app's
+ * Fills the @Inject fields of the @AndroidEntryPoint screens built on AdHolder (welcome and the
+ * tutorials), which no generated Hilt base injects here: Glide bound to the screen and the app's
  * PrefUtil over THEME_PREFERENCES.
  */
 object EntryPointInjector {

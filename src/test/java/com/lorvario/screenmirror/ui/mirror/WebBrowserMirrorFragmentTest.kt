@@ -24,7 +24,7 @@ import settings.SettingsStore
 
 /**
  * Web-browser mirroring from the main screen's Web tile: Start with consent brings MirrorService up, a browser on
- * loopback gets the PIN page, is refused the stream without the PIN and gets JPEG frames with it; Stop ends it.
+ * loopback gets the PIN page, is refused the stream without the PIN and gets JPEG frames with it; the notification offers Stop; Stop ends it.
  */
 @RunWith(RobolectricTestRunner::class)
 class WebBrowserMirrorFragmentTest {
@@ -97,6 +97,9 @@ class WebBrowserMirrorFragmentTest {
         stream.disconnect()
         await { screen.binding.tvStart.text == activity.getString(R.string.stop_mirroring) }
         if (MirrorService.uiState.value.devices.isNotEmpty()) assertTrue(screen.binding.tvUrl.text.endsWith(":$port"))
+        // The notification tells of the streaming and offers Stop.
+        val notification = shadowOf(service.get()).lastForegroundNotification
+        assertEquals(activity.getString(R.string.notification_stop), notification.actions.single().title)
 
         screen.binding.tvStart.performClick()
         assertEquals(MirrorService::class.java.name, shadowOf(activity.application).nextStoppedService.component?.className)
