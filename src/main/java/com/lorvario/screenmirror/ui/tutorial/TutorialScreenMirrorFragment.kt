@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.content.Context
 import android.view.View
 import androidx.activity.addCallback
+import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import adapters.TutorialPagerAdapter
 import app.ads.AdState
@@ -131,7 +132,7 @@ class TutorialScreenMirrorFragment : AdHolder<TutorialScreenMirrorBinding>(Tutor
             }
         }
 
-        // Back goes through the interstitial check and then finishes the activity.
+        // Back goes through the interstitial check and then returns to the previous screen.
         activity?.onBackPressedDispatcher?.addCallback(this) {
             runAfterAd(::backHome)
         }
@@ -218,11 +219,10 @@ class TutorialScreenMirrorFragment : AdHolder<TutorialScreenMirrorBinding>(Tutor
 
     //region back
     private fun backHome() {
-        // Both pending slides are removed before the hosting activity is finished, rather than
-        // popping a back stack.
+        // Both pending slides are removed before leaving the screen.
         connectSlideHandler.removeCallbacksAndMessages(null)
         browserSlideHandler.removeCallbacksAndMessages(null)
-        requireActivity().finish()
+        findNavController().popBackStack()
     }
     //endregion
 

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import app.cast.ui.FragmentSettingBinding
 import com.lorvario.screenmirror.AppStart
+import com.lorvario.screenmirror.ui.activity.MainActivity
 import com.lorvario.screenmirror.ui.main.MainFragment
 import com.lorvario.screenmirror.ui.setting.SettingFragment
 import app.ads.AdState
@@ -95,6 +96,12 @@ class TutorialsTest {
         assertEquals(View.VISIBLE, binding.tvStartBrowser.visibility)
         // The Smart TV pane keeps its own page.
         assertEquals(1, binding.viewPagerSmartTv.currentItem)
+
+        // Start leads back to the main screen (no interstitial fills here).
+        val activity = fragment.requireActivity() as MainActivity
+        tap(binding.tvStartBrowser)
+        AppStart.idle(2)
+        assertEquals(R.id.mainFragment, activity.navController?.currentDestination?.id)
     }
 
     @Test
