@@ -1,67 +1,69 @@
 package app.ads
 
-import android.app.Application
-import android.os.Looper
-import android.widget.FrameLayout
-import androidx.fragment.app.FragmentActivity
-import app.ads.listener.AdLoadListener
+import app.iap.IapDialog
+import com.android.billingclient.api.BillingClientStandIn
+import com.lorvario.screenmirror.AppStart
+import com.lorvario.screenmirror.ui.activity.MainActivity
+import com.lorvario.screenmirror.ui.cast.audio.ListAudioFragment
+import com.lorvario.screenmirror.ui.home.HomeFragment
+import com.lorvario.screenmirror.ui.main.MainFragment
+import com.lorvario.screenmirror.util.Constants
+import lorvario.miracast.screenmirroring.casttotv.R
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import java.time.Duration
+import org.robolectric.shadows.ShadowChoreographer
 
-/** Ads on the stand-in SDK: every load answers "no fill", and the app falls back as coded. */
+/** Ads on the stand-in SDK, where every load answers "no fill": the app falls back as coded, on the audio list. */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], application = Application::class)
 class AdsNoFillTest {
 
-    @Test
-    fun interstitialNoFillReachesTheListenerAndLeavesNoAd() {
+    @After
+    fun tearDown() {
+        BillingClientStandIn.resetForTest()
         AdState.isPremium = false
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        var failure: String? = null
-        InterstitialAdManager.preloadInterstitial("unit", activity, object : AdLoadListener {
-            override fun onAdLoaded() {}
-            override fun onAdFailedToLoad(message: String) {
-                failure = message
-            }
-            override fun onPreloaded() {}
-        })
-        shadowOf(Looper.getMainLooper()).idle()
+        Constants.isShowAdsBefore = false
+        ShadowChoreographer.setPaused(false)
+    }
 
-        assertTrue(failure!!.contains("\"Code\": 3"))
-        assertNull(InterstitialAdManager.interstitialAd)
-        assertFalse(InterstitialAdManager.isLoading)
-        assertFalse(InterstitialAdManager.shouldShowInterstitial())
+    /** From the main screen's audio tile, storage granted, to the audio list. */
+    private fun openAudioList(): Pair<MainActivity, ListAudioFragment> {
+        val activity = AppStart.startOnMainScreen()
+        val main = AppStart.currentScreen(activity) as MainFragment
+        val home = main.childFragmentManager.findFragmentByTag("f0") as HomeFragment
+        shadowOf(activity.application).grantPermissions(*home.storagePermission.requiredPermissionStorageTiramisu)
+        home.binding.viewAudio.performClick()
+        AppStart.idle()
+        return activity to AppStart.currentScreen(activity) as ListAudioFragment
     }
 
     @Test
-    fun bannerNoFillShowsTheHouseBannerThatRunsTheStrategy() {
-        AdState.isPremium = false
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        val activity = controller.get()
-        val container = FrameLayout(activity)
-        var opened = 0
-        BannerAdManager().apply {
-            this.activity = activity
-            placement = "unit"
-            this.container = container
-            lifecycleOwner = activity.lifecycle
-            strategy = { opened++ }
-        }.loadAndShowBannerAds()
-        shadowOf(Looper.getMainLooper()).idle()
+    fun theHouseBannerStandsInForTheBannerAndOpensThePaywall() {
+        val (activity, list) = openAudioList()
 
-        assertEquals(1, container.childCount)
-        // Past the double-tap guard's window, measured from the clock's start.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        container.performClick()
-        assertEquals(1, opened)
+        assertEquals(1, list.binding.flBanner.childCount)
+        list.binding.flBanner.performClick()
+        AppStart.idle()
+
+        assertEquals(R.id.iapFragment, activity.navController?.currentDestination?.id)
+    }
+
+    @Test
+    fun backWithNoInterstitialToShowStillLeavesThroughTheDialog() {
+        val (activity, list) = openAudioList()
+        assertNull(InterstitialAdManager.interstitialAd)
+
+        list.binding.ivBack.performClick()
+        AppStart.idle()
+        // No interstitial came: an unpaid user is offered premium instead, and its close leads on.
+        val dialog = activity.supportFragmentManager.findFragmentByTag("purchaseDialogFragment") as IapDialog
+        dialog.binding.closeButton.performClick()
+        AppStart.idle()
+
+        assertEquals(R.id.mainFragment, activity.navController?.currentDestination?.id)
     }
 }

@@ -1,30 +1,19 @@
 package com.lorvario.screenmirror.ui.iap
 
-import android.app.Application
-import android.content.Context
-import android.os.Looper
-import androidx.fragment.app.FragmentActivity
 import app.ads.AdState
 import com.android.billingclient.api.BillingClientStandIn
-import com.bumptech.glide.Glide
-import com.lorvario.screenmirror.util.Constants
-import com.lorvario.screenmirror.util.IapCommon
-import com.lorvario.screenmirror.util.PrefUtil
+import com.lorvario.screenmirror.AppStart
+import lorvario.miracast.screenmirroring.casttotv.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import java.time.Duration
 
-/** The paywall's Continue buys the plan picked; the stand-in only completes it when the test armed it. */
+/** The paywall a new user meets after the splash: Continue asks billing, which answers unpaid unless the test bought. */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], application = Application::class)
 class IapFragmentTest {
 
     @After
@@ -35,40 +24,16 @@ class IapFragmentTest {
     }
 
     @Test
-    fun continueBuysTheLifetimePlanPicked() {
-        BillingClientStandIn.resetForTest()
-        AdState.isPremium = false
-        Constants.isFromIap = false
-        Constants.isRestart = false
-        // Frames only as the clock moves: Continue's pulse animation never ends.
-        ShadowChoreographer.setPaused(true)
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val preferences = activity.getSharedPreferences("THEME_PREFERENCES", Context.MODE_PRIVATE)
-        val prefUtil = PrefUtil(preferences, preferences.edit())
-        IapCommon.startConnect(prefUtil, activity) {}
-        val fragment = IapFragment(Glide.with(activity), prefUtil)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        settle { false }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    fun continueLeavesAnUnpaidUserOnThePaywall() {
+        val activity = AppStart.start()
+        val paywall = AppStart.currentScreen(activity) as IapFragment
 
-        fragment.binding.rlLifeTime.performClick()
-        fragment.binding.tvContinue.performClick()
-        settle { false }
+        paywall.binding.rlMonthly.performClick()
+        paywall.binding.tvContinue.performClick()
+        AppStart.idle()
+
         assertFalse(AdState.isPremium)
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        BillingClientStandIn.completeNextPurchaseForTest(Constants.ID_LIFE_TIME)
-        fragment.binding.tvContinue.performClick()
-        settle { AdState.isPremium }
-        assertTrue(AdState.isPremium)
-        assertTrue(prefUtil.isPremium)
-    }
-
-    private fun settle(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(10)
-        }
+        assertFalse(paywall.prefUtil.isPremium)
+        assertEquals(R.id.iapFragment, activity.navController?.currentDestination?.id)
     }
 }

@@ -1,0 +1,65 @@
+package com.lorvario.screenmirror.ui.iap
+
+import app.ads.AdState
+import com.android.billingclient.api.BillingClientStandIn
+import com.lorvario.screenmirror.AppStart
+import com.lorvario.screenmirror.ui.home.HomeFragment
+import com.lorvario.screenmirror.ui.main.MainFragment
+import com.lorvario.screenmirror.util.Constants
+import lorvario.miracast.screenmirroring.casttotv.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
+
+/** The plan screens reached from the main screen: the second paywall and the Premium tab buy the plan picked. */
+@RunWith(RobolectricTestRunner::class)
+class PlanScreensTest {
+
+    @After
+    fun tearDown() {
+        BillingClientStandIn.resetForTest()
+        AdState.isPremium = false
+        ShadowChoreographer.setPaused(false)
+    }
+
+    @Test
+    fun theSecondPaywallBuysTheLifetimePlanPickedAndRestartsTheApp() {
+        val activity = AppStart.startOnMainScreen()
+        val main = AppStart.currentScreen(activity) as MainFragment
+        (main.childFragmentManager.findFragmentByTag("f0") as HomeFragment).binding.lvUnlock.performClick()
+        AppStart.idle()
+        val paywall = AppStart.currentScreen(activity) as Iap2Fragment
+        assertEquals(R.id.iap2Fragment, activity.navController?.currentDestination?.id)
+
+        paywall.binding.lifetimeIcon.performClick()
+        BillingClientStandIn.completeNextPurchaseForTest(Constants.ID_LIFE_TIME)
+        paywall.binding.buyLabel.performClick()
+        AppStart.idle()
+
+        assertTrue(AdState.isPremium)
+        assertTrue(main.prefUtil.isPremium)
+        // Bought outside the purchase dialog: the app starts over as premium.
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun thePremiumTabBuysTheMonthlyPlanPicked() {
+        val activity = AppStart.startOnMainScreen()
+        val main = AppStart.currentScreen(activity) as MainFragment
+        main.binding.ivPremium.performClick()
+        AppStart.idle()
+        val page = main.childFragmentManager.findFragmentByTag("f2") as PremiumFragment
+
+        page.binding.viewMonthly.performClick()
+        BillingClientStandIn.completeNextPurchaseForTest(Constants.ID_MONTHLY)
+        page.binding.tvBuyNow.performClick()
+        AppStart.idle()
+
+        assertTrue(AdState.isPremium)
+        assertTrue(main.prefUtil.isPremium)
+    }
+}
