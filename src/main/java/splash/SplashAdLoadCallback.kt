@@ -1,7 +1,6 @@
 package splash
 
-import com.google.android.gms.ads.AdError
-import com.google.android.gms.ads.FullScreenContentCallback
+import app.ads.FullScreenAdCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.lorvario.screenmirror.ui.splash.SplashFragment
@@ -15,15 +14,8 @@ class SplashAdLoadCallback(private val fragment: SplashFragment) : AppOpenAd.App
             fragment.navigateToNextScreen()
             return
         }
-        ad.fullScreenContentCallback = object : FullScreenContentCallback() {
-            override fun onAdDismissedFullScreenContent() {
-                fragment.navigateToNextScreen()
-            }
-
-            override fun onAdFailedToShowFullScreenContent(error: AdError) {
-                fragment.navigateToNextScreen()
-            }
-        }
+        // Hides the splash's progress and timeout while it shows; leads on once it closes or fails.
+        ad.fullScreenContentCallback = FullScreenAdCallback(2, fragment)
         ad.show(activity)
     }
 

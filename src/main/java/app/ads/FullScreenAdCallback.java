@@ -11,7 +11,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.listener.AdFullScreenListener;
-import app.cast.ui.SplashBinding;
+import databinding.FragmentSplashBinding;
 import app.lazy.LifecycleObserverAdapter;
 
 /**
@@ -142,7 +142,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
             default:
                 Constants.INSTANCE.setShowAdsBefore(false);
                 SplashFragment this$0 = (SplashFragment) this.target;
-                ProgressBar progressBar = ((SplashBinding) this$0.getBinding()).progressBar;
+                ProgressBar progressBar = ((FragmentSplashBinding) this$0.getBinding()).progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 ViewExtensionsKt.gone(progressBar);
                 // Removes every pending callback and message on the splash handler now that the ad

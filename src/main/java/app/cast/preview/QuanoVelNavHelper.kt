@@ -1,12 +1,10 @@
 package app.cast.preview
 
-import android.util.Log
 import app.ads.AdState
+import app.ads.FullScreenAdCallback
 import app.ads.InterstitialAdManager
 import app.ads.InterstitialPreloader
 import app.ads.listener.AdFullScreenListener
-import com.google.android.gms.ads.AdError
-import com.google.android.gms.ads.FullScreenContentCallback
 import com.lorvario.screenmirror.ui.iap.IapFragment
 
 /**
@@ -47,23 +45,13 @@ object QuanoVelNavHelper {
             then()
             return
         }
-        ad.fullScreenContentCallback = object : FullScreenContentCallback() {
-            override fun onAdShowedFullScreenContent() {
-                AdState.isAdShowing = true
-                InterstitialPreloader.preloadedAd = null
-            }
-
-            override fun onAdDismissedFullScreenContent() {
-                AdState.isAdShowing = false
-                then()
-            }
-
-            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                Log.e("AdmobInterSplashToIap", "show failed: ${adError.message}")
-                InterstitialPreloader.preloadedAd = null
-                then()
-            }
-        }
+        ad.fullScreenContentCallback = FullScreenAdCallback(0, object : AdFullScreenListener {
+            override fun onAdDismissedFullScreenContent() = then()
+            override fun onAdShowedFullScreenContent() {}
+            override fun onAdFailedToShowFullScreenContent() = then()
+            override fun onAdClick() {}
+            override fun onAdImpression() {}
+        })
         ad.show(activity)
     }
 }

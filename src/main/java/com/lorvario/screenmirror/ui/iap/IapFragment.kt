@@ -274,10 +274,10 @@ class IapFragment(
             activity?.let { IapCommon.queryPurchaseAsync(it, item.productID, "", item.productType) }
         }
         b.tvTermsConditions.setPreventDoubleClick {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.terms_url))))
+            ClickAction(this@IapFragment, 7)()
         }
         b.tvPrivacyPolicy.setPreventDoubleClick {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.privacy_url))))
+            ClickAction(this@IapFragment, 8)()
         }
         Log.d("TABDBbdbdb", AdState.isPremium.toString())
         // Close leaves for the main screen (from the splash, behind its interstitial) or goes back;

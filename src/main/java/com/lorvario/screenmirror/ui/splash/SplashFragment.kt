@@ -50,7 +50,7 @@ class SplashFragment(
 
     @JvmField var retryCount = 0
     @JvmField var resumed = false
-    var appOpenAd: AppOpenAd? = null
+    @JvmField var appOpenAd: AppOpenAd? = null
     private val navigated = AtomicBoolean(false)
     @JvmField val handler = Handler(Looper.getMainLooper())
 

@@ -44,7 +44,8 @@ class MainActivityStartTest {
             .childFragmentManager.primaryNavigationFragment as IapFragment
         paywall.binding.rlLifeTime.performClick()
         paywall.binding.tvContinue.performClick()
-        idle()
+        // The acknowledgement comes back through an IO thread.
+        repeat(100) { if (!AdState.isPremium) { idle(); Thread.sleep(20) } }
         assertTrue(AdState.isPremium)
 
         assertEquals(R.id.mainFragment, start().navController?.currentDestination?.id)

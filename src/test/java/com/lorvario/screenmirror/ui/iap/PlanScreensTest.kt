@@ -2,6 +2,7 @@ package com.lorvario.screenmirror.ui.iap
 
 import app.ads.AdState
 import com.android.billingclient.api.BillingClientStandIn
+import com.evernote.android.job.JobManager
 import com.lorvario.screenmirror.AppStart
 import com.lorvario.screenmirror.ui.home.HomeFragment
 import com.lorvario.screenmirror.ui.main.MainFragment
@@ -23,6 +24,7 @@ class PlanScreensTest {
     fun tearDown() {
         BillingClientStandIn.resetForTest()
         AdState.isPremium = false
+        JobManager.instance().cancelAllForTag("ReminderNotifier")
         ShadowChoreographer.setPaused(false)
     }
 
@@ -38,7 +40,7 @@ class PlanScreensTest {
         paywall.binding.lifetimeIcon.performClick()
         BillingClientStandIn.completeNextPurchaseForTest(Constants.ID_LIFE_TIME)
         paywall.binding.buyLabel.performClick()
-        AppStart.idle()
+        idleUntilPremium()
 
         assertTrue(AdState.isPremium)
         assertTrue(main.prefUtil.isPremium)
@@ -47,19 +49,22 @@ class PlanScreensTest {
     }
 
     @Test
-    fun thePremiumTabBuysTheMonthlyPlanPicked() {
+    fun thePremiumTabsWeeklyRowBuysAtOnceAndSchedulesTheReminder() {
         val activity = AppStart.startOnMainScreen()
         val main = AppStart.currentScreen(activity) as MainFragment
         main.binding.ivPremium.performClick()
         AppStart.idle()
         val page = main.childFragmentManager.findFragmentByTag("f2") as PremiumFragment
 
-        page.binding.viewMonthly.performClick()
-        BillingClientStandIn.completeNextPurchaseForTest(Constants.ID_MONTHLY)
-        page.binding.tvBuyNow.performClick()
-        AppStart.idle()
+        BillingClientStandIn.completeNextPurchaseForTest(Constants.ID_WEEK)
+        page.binding.viewWeekly.performClick()
+        idleUntilPremium()
 
-        assertTrue(AdState.isPremium)
         assertTrue(main.prefUtil.isPremium)
+        assertTrue(main.prefUtil.timeStartWeek > 0)
+        assertEquals(1, JobManager.instance().getAllJobRequestsForTag("ReminderNotifier").size)
     }
+
+    /** The acknowledgement comes back through an IO thread: the clock moves until it has landed. */
+    private fun idleUntilPremium() = repeat(100) { if (!AdState.isPremium) { AppStart.idle(2); Thread.sleep(20) } }
 }

@@ -63,6 +63,7 @@ class PremiumGatesTest {
         // The dialog offers the yearly plan first; billing completes it only because the test armed it.
         BillingClientStandIn.completeNextPurchaseForTest(Constants.ID_YEARLY)
         dialog.binding.buyLabel.performClick()
+        idleUntilPremium()
         AppStart.idle()
 
         assertTrue(AdState.isPremium)
@@ -88,4 +89,7 @@ class PremiumGatesTest {
         assertEquals(R.id.mainFragment, activity.navController?.currentDestination?.id)
         dialog.dismissNow()
     }
+
+    /** The acknowledgement comes back through an IO thread: the clock moves until it has landed. */
+    private fun idleUntilPremium() = repeat(100) { if (!AdState.isPremium) { AppStart.idle(2); Thread.sleep(20) } }
 }
