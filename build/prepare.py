@@ -151,6 +151,15 @@ def aapt(libs):
     if r.returncode != 0:
         sys.stderr.write(r.stdout + r.stderr)
         sys.exit('aapt failed')
+    # android:lStar (API 31) is filtered out above, but androidx.core's colour-list inflater reads its
+    # styleable index: it gets the index of core's own lStar attr.
+    for dirpath, _, files in os.walk(gen):
+        for f in files:
+            path = os.path.join(dirpath, f)
+            text = open(path, encoding='utf-8').read()
+            alias = re.sub(r'( +public static final int ColorStateListItem_)lStar( = \d+;\n)', r'\g<0>\1android_lStar\2', text)
+            if alias != text:
+                open(path, 'w', encoding='utf-8').write(alias)
     tests = os.path.join(T, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(tests, exist_ok=True)
     with open(os.path.join(tests, 'test_config.properties'), 'w') as f:

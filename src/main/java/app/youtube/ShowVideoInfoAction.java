@@ -9,33 +9,29 @@ import lorvario.miracast.screenmirroring.casttotv.R;
 
 import com.lorvario.screenmirror.ui.activity.CastYoutubeActivity;
 import com.lorvario.screenmirror.ui.cast.youtube.YoutubeFragment;
-import com.google.android.gms.internal.ads.ht1;
 import com.yausername.youtubedl_android.mapper.VideoInfo;
 
-import zi.o_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
-import zl.z_2;
-
-import dj.d_2;
-
-import ej.a_2;
-
-import fj.f_2;
-
-import lj.c_2;
-
-public final class ShowVideoInfoAction extends f_2 implements c_2 {
+public final class ShowVideoInfoAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final YoutubeFragment $this_Reusable;
     public final VideoInfo $videoInfo;
 
-    public ShowVideoInfoAction(YoutubeFragment fragment, VideoInfo videoInfo, d_2 continuation) {
+    public ShowVideoInfoAction(YoutubeFragment fragment, VideoInfo videoInfo, Continuation continuation) {
+        super(2, continuation);
         this.$this_Reusable = fragment;
         this.$videoInfo = videoInfo;
-        super(2, continuation);
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call makes a new instance with the same fragment and video info, bound to the given
         // continuation.
         return new ShowVideoInfoAction(this.$this_Reusable, this.$videoInfo, continuation);
@@ -43,15 +39,15 @@ public final class ShowVideoInfoAction extends f_2 implements c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowVideoInfoAction) create((z_2) obj, (d_2) obj2)).invokeSuspend(o_2.a);
+        return ((ShowVideoInfoAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         VideoInfo videoInfo = this.$videoInfo;
         YoutubeFragment fragment = this.$this_Reusable;
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        ht1.J(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         try {
             fragment.getClass();
             // A failure while dismissing the loading dialog is swallowed, so the cast screen can
@@ -59,7 +55,7 @@ public final class ShowVideoInfoAction extends f_2 implements c_2 {
             try {
                 Dialog dialog = fragment.loadingDialog;
                 if (dialog == null) {
-                    ht1.K("dialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
                 dialog.dismiss();
@@ -77,7 +73,7 @@ public final class ShowVideoInfoAction extends f_2 implements c_2 {
         } catch (Throwable th) {
             Toast.makeText(fragment.getActivity(), fragment.getString(R.string.error), 0).show();
             System.err.println("YTDLP ERROR" + th.getLocalizedMessage());
-            return o_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -29,9 +29,13 @@ import app.cast.callbacks2.FullScreenAdCallback
 import app.cast.ui.FragmentYoutubeBinding
 import app.ui.fragment.AdHolder
 import app.ui.fragment.EntryPointInjector
+import app.youtube.LoadVideoInfo
 import app.youtube.YoutubeBindingInflater
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class YoutubeFragment : AdHolder<FragmentYoutubeBinding>(YoutubeBindingInflater) {
@@ -143,16 +147,16 @@ class YoutubeFragment : AdHolder<FragmentYoutubeBinding>(YoutubeBindingInflater)
             }
             override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
                 Log.d("TAGBDBNMBSMDS", "onPageStarted: $url")
-                // Any page whose URL contains "youtube" and differs from the last stored one is
-                // stopped and sent to casting. The home load below also meets this test unless it
-                // was the URL stored last.
+                // Any YouTube watch page that differs from the last stored one is stopped and
+                // sent to casting.
                 val urlLastWeb = prefUtil.getString(PrefKeys.LAST_WEBVIEW)
-                if (url.contains("youtube") && urlLastWeb != url ) {
+                if (url.contains("youtube") && url.contains("watch") && urlLastWeb != url ) {
                     binding.ivCast.isSelected = discoveryManagerConfig.isDeviceConnected
                     binding.webView.stopLoading()
                     if (discoveryManagerConfig.isDeviceConnected) {
+                        currentUrl = url
                         showInterAds {
-                            onConnectClicked()
+                            loadVideoInfo()
                         }
                     } else {
                         currentUrl = url
@@ -195,6 +199,13 @@ class YoutubeFragment : AdHolder<FragmentYoutubeBinding>(YoutubeBindingInflater)
     }
 
     override fun onSubscribeObserver(view: View) {
+    }
+
+    /** Shows the loading dialog and reads the video of currentUrl off the main thread. */
+    private fun loadVideoInfo() {
+        loadingDialog?.show()
+        @Suppress("UNCHECKED_CAST")
+        CoroutineScope(Dispatchers.IO).launch(block = LoadVideoInfo(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**

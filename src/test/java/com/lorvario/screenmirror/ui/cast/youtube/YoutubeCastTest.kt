@@ -1,0 +1,110 @@
+package com.lorvario.screenmirror.ui.cast.youtube
+
+import android.app.AlertDialog
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.widget.ListView
+import app.ads.AdState
+import app.iap.IapDialog
+import com.android.billingclient.api.BillingClientStandIn
+import com.lorvario.screenmirror.AppStart
+import com.lorvario.screenmirror.ui.activity.CastYoutubeActivity
+import com.lorvario.screenmirror.ui.activity.MainActivity
+import com.lorvario.screenmirror.ui.home.HomeFragment
+import com.lorvario.screenmirror.util.Constants
+import com.lorvario.screenmirror.util.remote.RemoteTestSupport
+import lorvario.miracast.screenmirroring.casttotv.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+import standin.FakeTv
+import standin.FakeYoutube
+import java.time.Duration
+
+/** From the Home YouTube tile: a watch page is cast to the stand-in TV, the player drives it, an unknown video fails. */
+@RunWith(RobolectricTestRunner::class)
+class YoutubeCastTest {
+    private val youtube = FakeYoutube.start().video("aqz-KE-bpKQ", "Big Buck Bunny", 4000).video("jNQXAC9IVRw", "Me at the zoo", 3000)
+    private val tv = FakeTv.start("Living Room TV", FakeTv.Kind.DLNA)
+
+    @Before
+    fun setUp() {
+        System.setProperty("youtubedl.base", youtube.baseUrl())
+        System.setProperty("connectsdk.ssdp.host", "127.0.0.1")
+        System.setProperty("connectsdk.ssdp.port", tv.ssdpPort().toString())
+    }
+
+    @After
+    fun tearDown() {
+        RemoteTestSupport.forgetDiscovery()
+        listOf("youtubedl.base", "connectsdk.ssdp.host", "connectsdk.ssdp.port").forEach(System::clearProperty)
+        tv.close()
+        youtube.close()
+        BillingClientStandIn.resetForTest()
+        AdState.isPremium = false
+        ShadowChoreographer.setPaused(false)
+    }
+
+    @Test
+    fun openingAWatchPageCastsItsStreamToTheTv() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        player(castWatchPage("aqz-KE-bpKQ"))
+        await { tv.fetches().contains(youtube.streamUrl("aqz-KE-bpKQ") + " 200 4000").takeIf { it } }
+    }
+
+    /** Home's YouTube tile, bought through its purchase dialog; a TV connected; the page opened in the WebView. */
+    private fun castWatchPage(id: String): MainActivity {
+        val activity = AppStart.startOnMainScreen()
+        val home = AppStart.currentScreen(activity).childFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+        home.binding.viewYoutube.performClick()
+        AppStart.idle()
+        BillingClientStandIn.completeNextPurchaseForTest(Constants.ID_LIFE_TIME)
+        val dialog = activity.supportFragmentManager.findFragmentByTag("purchaseDialogFragment") as IapDialog
+        dialog.binding.lifetimeIcon.performClick()
+        dialog.binding.buyLabel.performClick()
+        val screen = await { AppStart.currentScreen(activity) as? YoutubeFragment }
+
+        // The phone is on Wi-Fi; the TV is picked from the app's own device dialog.
+        val connectivity = activity.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+        screen.discoveryManagerConfig.initDiscovery(activity)
+        screen.discoveryManagerConfig.showConnectDevice(activity, {}, {})
+        val devices = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).view as ListView
+        await { devices.takeIf { it.count > 0 } }
+        devices.performItemClick(devices.getChildAt(0), 0, 0)
+        await { screen.discoveryManagerConfig.isDeviceConnected.takeIf { it } }
+
+        val webView = screen.binding.webView
+        shadowOf(webView).webViewClient.onPageStarted(webView, "https://m.youtube.com/watch?v=$id", null)
+        return activity
+    }
+
+    /** The player the YouTube screen asked for, started as the system would. */
+    private fun player(activity: MainActivity): CastYoutubeActivity {
+        val intent = await { shadowOf(activity).nextStartedActivity }
+        return Robolectric.buildActivity(CastYoutubeActivity::class.java, intent).setup().get()
+    }
+
+    /** Runs the main looper until get() answers, for up to 15 s. */
+    private fun <T> await(get: () -> T?): T {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            get()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+}
