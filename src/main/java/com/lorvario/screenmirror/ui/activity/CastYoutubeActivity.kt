@@ -181,7 +181,7 @@ class CastYoutubeActivity : BaseCastActivity(0) {
 
         binding.ivStop.setPreventDoubleClick {
             // Every media button uses mediaControl?., so taps before casting is ready do nothing.
-            mediaControl?.pause(null)
+            mediaControl?.stop(null)
         }
 
         binding.ivIncrease.setPreventDoubleClickScaleView {
