@@ -151,6 +151,7 @@ def aapt(libs):
     if r.returncode != 0:
         sys.stderr.write(r.stdout + r.stderr)
         sys.exit('aapt failed')
+    put_back_lstar(gen)
     tests = os.path.join(T, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(tests, exist_ok=True)
     with open(os.path.join(tests, 'test_config.properties'), 'w') as f:
@@ -158,6 +159,28 @@ def aapt(libs):
         f.write('android_merged_manifest=%s\n' % os.path.join(ROOT, 'src/main/AndroidManifest.xml'))
         f.write('android_merged_assets=%s\n' % os.path.join(ROOT, 'src/main/assets'))
         f.write('android_custom_package=%s\n' % APP_PACKAGE)
+
+
+def put_back_lstar(gen):
+    """core 1.7+ reads R.styleable.ColorStateListItem_android_lStar, which API 29's aapt can't declare:
+    android:lStar (API 31, id 0x01010647) goes back into that styleable, in id order."""
+    for dirpath, _, files in os.walk(gen):
+        for f in files:
+            path = os.path.join(dirpath, f)
+            text = open(path, encoding='utf-8').read()
+            m = re.search(r'int\[\] ColorStateListItem = \{([^}]*)\}', text)
+            if not m or 'ColorStateListItem_android_lStar' in text:
+                continue
+            ids = sorted([i.strip() for i in m.group(1).split(',') if i.strip()] + ['0x01010647'],
+                         key=lambda i: int(i, 16))
+            at = ids.index('0x01010647')
+            text = text[:m.start(1)] + ' ' + ', '.join(ids) + ' ' + text[m.end(1):]
+            text = re.sub(r'(public static final int ColorStateListItem_\w+ = )(\d+);',
+                          lambda x: x.group(1) + str(int(x.group(2)) + (int(x.group(2)) >= at)) + ';', text)
+            text = text.replace('public static final int[] ColorStateListItem = ',
+                                'public static final int ColorStateListItem_android_lStar = %d;\n'
+                                '        public static final int[] ColorStateListItem = ' % at, 1)
+            open(path, 'w', encoding='utf-8').write(text)
 
 
 def copy_sources():

@@ -73,7 +73,7 @@ class CastConnectFragment : ComponentFragment<CastConnectBinding>(CastConnectBin
         FirebaseInstance.logEvent("Connect_show")
         initDiscovery()
         // No TV within 10 s (or no Wi-Fi): the not-found panel.
-        view.postDelayed({ if (isAdded && adapter.devices.isEmpty()) CastConnectRunnable(this, 0).run() }, 10_000)
+        view.postDelayed({ if (this.view === view && adapter.devices.isEmpty()) CastConnectRunnable(this, 0).run() }, 10_000)
         // Preloaded here so that showAdThen can show an interstitial later without waiting.
         InterstitialAdManager.preloadInterstitial(getString(R.string.admob_inter_ids), activity, object : AdLoadListener {
             override fun onAdLoaded() {}; override fun onAdFailedToLoad(message: String) {}; override fun onPreloaded() {}
@@ -265,6 +265,13 @@ class CastConnectFragment : ComponentFragment<CastConnectBinding>(CastConnectBin
         }
     }
 
+    override fun onDestroyView() {
+        // The shared DiscoveryManager would call back into a screen without views; init adds this
+        // screen again, and the manager then hands it every device found so far.
+        DiscoveryManager.getInstance().removeListener(this)
+        super.onDestroyView()
+    }
+
     override fun onDeviceAdded(manager: DiscoveryManager?, device: ConnectableDevice?) {
         Log.e("Cast_Connect", "onDeviceAdded")
         // ConnectSDK callbacks may arrive off the main thread, so adapter and view changes are
@@ -276,13 +283,14 @@ class CastConnectFragment : ComponentFragment<CastConnectBinding>(CastConnectBin
             val isAirplay = device?.serviceDescription?.serviceFilter?.toString() == ServiceDescription.PROTOCOL_AIRPLAY
             adapter.addDevice(device!!, adapter.getDeviceCount())
             adapter.notifyDataSetChanged()
-            // The list is shown once the adapter holds at least one device. Otherwise the
-            // searching animation keeps playing.
+            // The list is shown (and the not-found panel of an earlier search hidden) once the
+            // adapter holds at least one device. Otherwise the searching animation keeps playing.
             if (adapter.devices.size > 0) {
                 binding.apply {
                     rvDevice.visible()
                     deviceNotFoundBinding.apply {
                         ltSearching.gone()
+                        rlDeviceNotFound.gone()
                     }
                 }
             } else {
