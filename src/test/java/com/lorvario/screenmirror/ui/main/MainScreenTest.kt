@@ -44,7 +44,10 @@ class MainScreenTest {
     @After
     fun tearDown() {
         AdState.isPremium = false
-        Constants.countIap = 0
+        // The router's gates move these process-wide values; back to their defaults.
+        Constants.countIap = 1
+        Constants.isShowAdsBefore = false
+        Constants.isRemoteMain = false
         Locale.setDefault(locale)
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
         ShadowChoreographer.setPaused(false)
