@@ -151,6 +151,16 @@ def aapt(libs):
     if r.returncode != 0:
         sys.stderr.write(r.stdout + r.stderr)
         sys.exit('aapt failed')
+    # Library code reads the styleable index of android:lStar (API 31, dropped above for aapt), e.g.
+    # core's ColorStateListInflaterCompat from API 31 on: it takes the index of the library's own lStar.
+    for dirpath, _, files in os.walk(gen):
+        for f in files:
+            path = os.path.join(dirpath, f)
+            text = open(path, encoding='utf-8').read()
+            alias = re.sub(r'(public static final int (\w+)_lStar = (\d+);)',
+                           r'\1 public static final int \2_android_lStar = \3;', text)
+            if alias != text:
+                open(path, 'w', encoding='utf-8').write(alias)
     tests = os.path.join(T, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(tests, exist_ok=True)
     with open(os.path.join(tests, 'test_config.properties'), 'w') as f:

@@ -21,6 +21,8 @@ import app.settings.SettingComponent;
 import app.ui.fragment.FragmentInjectComponent;
 import cast.video.CastVideoComponent;
 import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.internal.GeneratedComponent;
 import elterix.callbacks.ElteRixComponent;
 import quanovel.handlers.QuanoVelComponent;
@@ -46,6 +48,7 @@ public final class FragmentComponentImpl implements FragmentComponent,
         MediaComponent,
         SelectDeviceFragment_GeneratedInjector,
         ConnectDeviceSamsungFragment_GeneratedInjector,
+        DefaultViewModelFactories.FragmentEntryPoint,
         GeneratedComponent{
 
     public final SingletonComponent singletonComponent;
@@ -92,6 +95,15 @@ public final class FragmentComponentImpl implements FragmentComponent,
         ConnectDeviceSamsungFragment_MembersInjector.injectDiscoveryManagerConfig(connectDeviceSamsungFragment, (DiscoveryManagerConfig) singletonComponent.discoveryConfig.get());
         ConnectDeviceSamsungFragment_MembersInjector.injectPrefUtil(connectDeviceSamsungFragment, (PrefUtil) singletonComponent.prefUtil.get());
         return connectDeviceSamsungFragment;
+    }
+
+    /**
+     * The screens' `by viewModels()` factory: no Hilt view model is keyed here, so each view model
+     * comes from the fragment's default factory.
+     */
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(java.util.Collections.emptyMap(), null);
     }
 
 }

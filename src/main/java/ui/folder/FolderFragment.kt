@@ -48,14 +48,14 @@ class FolderFragment : ComponentFragment<FragmentScFolderBinding>(FolderBindingI
                 FirebaseInstance.logEvent("AlbumPhoto_show")
                 imageViewModel.folderList.observe(viewLifecycleOwner) {
                     setLoadingState(false)
-                    adapter?.submitList(it as MutableList<MediaFolder>?)
+                    adapter?.submitList((it as List<MediaFolder>?)?.toMutableList())
                 }
             }
             "TYPE_VIDEO" -> {
                 FirebaseInstance.logEvent("AlbumVideo_show")
                 imageViewModel.filteredFolderList.observe(viewLifecycleOwner){
                     setLoadingState(false)
-                    adapter?.submitList(it as MutableList<MediaFolder>?)
+                    adapter?.submitList((it as List<MediaFolder>?)?.toMutableList())
                 }
             }
         }

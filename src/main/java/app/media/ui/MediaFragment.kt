@@ -59,7 +59,7 @@ class MediaFragment : ComponentFragment<FragmentScMediaBinding>(FragmentScMediaB
                 imageViewModel.mediaList.observe(viewLifecycleOwner) {
                     // Each emission clears the loading state before the new list is submitted.
                     setLoadingState(false)
-                    adapter?.submitList(it as MutableList<Media>?)
+                    adapter?.submitList((it as List<Media>?)?.toMutableList())
                 }
             }
 
@@ -67,7 +67,7 @@ class MediaFragment : ComponentFragment<FragmentScMediaBinding>(FragmentScMediaB
                 FirebaseInstance.logEvent("CastVideo_show")
                 imageViewModel.selectedItems.observe(viewLifecycleOwner) {
                     setLoadingState(false)
-                    adapter?.submitList(it as MutableList<Media>?)
+                    adapter?.submitList((it as List<Media>?)?.toMutableList())
                 }
             }
         }

@@ -1,6 +1,7 @@
 package com.lorvario.screenmirror.ui.cast.audio
 
 import adcallbacks.InterstitialCallback
+import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
@@ -151,11 +152,12 @@ class CastAudioFragment :
     // URL under which the receiving device fetches the audio file from this phone
     fun buildMediaUrl(): String {
         val localIp = MainActivity.ipAddress
-        val securedPath = if (mediaAudio?.path?.contains("storage/emulated/0") == true){
-            mediaAudio?.path?.substring(20).toString()
+        // The path below the external storage root, which WebService serves from.
+        val root = Environment.getExternalStorageDirectory().path + "/"
+        val securedPath = if (mediaAudio?.path?.startsWith(root) == true){
+            mediaAudio?.path?.substring(root.length).toString()
         }else{
-            mediaAudio?.path?.contains("sdcard")
-            ""
+            mediaAudio?.path?.substringAfter("sdcard/", "").orEmpty()
         }
         return "http://$localIp:8080/$securedPath"
     }
