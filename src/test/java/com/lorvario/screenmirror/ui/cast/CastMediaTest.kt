@@ -12,6 +12,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.ListView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.ads.AdState
 import app.media.ui.MediaFragment
@@ -23,6 +24,7 @@ import com.connectsdk.service.capability.MediaControl
 import com.lorvario.screenmirror.ui.cast.audio.CastAudioFragment
 import com.lorvario.screenmirror.ui.cast.audio.ListAudioFragment
 import com.lorvario.screenmirror.ui.cast.preview.image.CastImagePreviewFragment
+import com.lorvario.screenmirror.ui.cast.screen.folder.detail.ElteRixFragment
 import com.lorvario.screenmirror.ui.cast.video.CastVideoFragment
 import com.lorvario.screenmirror.ui.home.HomeFragment
 import com.lorvario.screenmirror.util.remote.RemoteTestSupport
@@ -40,10 +42,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowWifiInfo
 import standin.FakeTv
 import standin.MediaStoreStandIn
+import ui.folder.FolderFragment
 
 /**
  * Casting from MainActivity: the home tiles lead through the storage permission and the pickers to
@@ -93,9 +97,12 @@ class CastMediaTest {
         insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "DCIM/Camera/", "gone.jpg", bytes = null)
         insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "DCIM/Camera/", "beach.jpg", bytes = 1200)
         val home = startConnected()
+        val activity = home.requireActivity() as MainActivity
 
         home.binding.viewPhoto.performClick()
-        val preview = pickFirst(home) as CastImagePreviewFragment
+        AppStart.idle(4)
+        val picker = AppStart.currentScreen(activity) as CastFragment
+        val preview = tapFirst(activity, picker.page<MediaFragment>().binding.rv) as CastImagePreviewFragment
         preview.binding.ivStop.performClick()
 
         val url = "http://127.0.0.1:8080/DCIM/Camera/beach.jpg"
@@ -106,12 +113,18 @@ class CastMediaTest {
     }
 
     @Test
-    fun videoPlaysOnTheTvAndItsControlsReachIt() {
+    fun videoFromAnAlbumPlaysOnTheTvAndItsControlsReachIt() {
         insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "Movies/", "clip.mp4", bytes = 3000)
         val home = startConnected()
+        val activity = home.requireActivity() as MainActivity
 
         home.binding.viewVideo.performClick()
-        val player = pickFirst(home) as CastVideoFragment
+        AppStart.idle(4)
+        val picker = AppStart.currentScreen(activity) as CastFragment
+        picker.binding.tabLayout.getTabAt(1)!!.select()
+        AppStart.idle(4)
+        val album = tapFirst(activity, picker.page<FolderFragment>().binding.rv) as ElteRixFragment
+        val player = tapFirst(activity, album.binding.rcvMedia) as CastVideoFragment
 
         val url = "http://127.0.0.1:8080/Movies/clip.mp4"
         awaitTrue { tv.commands().contains("SetAVTransportURI $url") && tv.fetches().contains("$url 200 3000") }
@@ -121,21 +134,28 @@ class CastMediaTest {
     }
 
     @Test
-    fun audioPlaysOnTheTvAndStopReachesIt() {
-        insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "Music/", "song.mp3", bytes = 2000)
+    fun audioPlaysOnTheTvAndAFreeUserPicksThreeMoreBeforeTheUpgradeDialog() {
+        for (n in 1..4) insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "Music/", "song$n.mp3", bytes = 2000)
         val home = startConnected()
+        val activity = home.requireActivity() as MainActivity
 
         home.binding.viewAudio.performClick()
-        AppStart.idle()
-        val list = AppStart.currentScreen(home.requireActivity() as MainActivity) as ListAudioFragment
-        list.binding.rvAudio.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         AppStart.idle(4)
-        val player = AppStart.currentScreen(home.requireActivity() as MainActivity) as CastAudioFragment
+        val list = AppStart.currentScreen(activity) as ListAudioFragment
+        row(list.binding.rvAudio, 0).performClick()
+        AppStart.idle(2)
+        val player = AppStart.currentScreen(activity) as CastAudioFragment
 
-        val url = "http://127.0.0.1:8080/Music/song.mp3"
+        val url = "http://127.0.0.1:8080/Music/song4.mp3"
         awaitTrue { tv.commands().contains("SetAVTransportURI $url") && tv.fetches().contains("$url 200 2000") }
         player.binding.ivStop.performClick()
         awaitTrue { tv.commands().contains("Stop") }
+        // Picks in the player: three are cast, the fourth pauses and offers the upgrade.
+        for (i in 0..3) row(player.binding.rvAudio, i).performClick()
+        awaitTrue {
+            tv.commands().count { it.startsWith("SetAVTransportURI") } == 4 && tv.commands().contains("Pause") &&
+                ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.lnUpgradePre) != null
+        }
     }
 
     /** A file under external storage (bytes null: none) and its MediaStore row. */
@@ -173,15 +193,19 @@ class CastMediaTest {
         return home
     }
 
-    /** Waits for the picker's scan, taps its first item and returns the screen that opens. */
-    private fun pickFirst(home: HomeFragment): Fragment {
-        val activity = home.requireActivity() as MainActivity
-        AppStart.idle(4)
-        val picker = AppStart.currentScreen(activity) as CastFragment
-        val grid = picker.childFragmentManager.fragments.filterIsInstance<MediaFragment>().first().binding.rv
+    private inline fun <reified T : Fragment> CastFragment.page(): T = childFragmentManager.fragments.filterIsInstance<T>().first()
+
+    /** Taps the first item's thumbnail in [grid] and returns the screen that opens. */
+    private fun tapFirst(activity: MainActivity, grid: RecyclerView): Fragment {
         grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivThumb)!!.performClick()
         AppStart.idle(2)
         return AppStart.currentScreen(activity)
+    }
+
+    private fun row(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        AppStart.idle(1)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun awaitTrue(check: () -> Boolean) = RemoteTestSupport.await { if (check()) true else null }
