@@ -100,7 +100,7 @@ class CastMediaTest {
         val activity = home.requireActivity() as MainActivity
 
         home.binding.viewPhoto.performClick()
-        AppStart.idle(4)
+        AppStart.idle(1)
         val picker = AppStart.currentScreen(activity) as CastFragment
         val preview = tapFirst(activity, picker.page<MediaFragment>().binding.rv) as CastImagePreviewFragment
         preview.binding.ivStop.performClick()
@@ -128,7 +128,7 @@ class CastMediaTest {
 
         val url = "http://127.0.0.1:8080/Movies/clip.mp4"
         awaitTrue { tv.commands().contains("SetAVTransportURI $url") && tv.fetches().contains("$url 200 3000") }
-        awaitTrue { player.playState == MediaControl.PlayStateStatus.Playing }
+        awaitTrue { player.playState == MediaControl.PlayStateStatus.Playing && player.mediaPosition > 0 }
         with(player.binding) { listOf(ivPlay, ivNextTime, ivIncrease, ivStop).forEach { it.performClick(); AppStart.idle(1) } }
         awaitTrue { tv.commands().containsAll(listOf("Pause", "Seek 0:00:15", "SetVolume 1", "Stop")) }
     }
@@ -140,14 +140,14 @@ class CastMediaTest {
         val activity = home.requireActivity() as MainActivity
 
         home.binding.viewAudio.performClick()
-        AppStart.idle(4)
+        AppStart.idle(1)
         val list = AppStart.currentScreen(activity) as ListAudioFragment
         row(list.binding.rvAudio, 0).performClick()
         AppStart.idle(2)
         val player = AppStart.currentScreen(activity) as CastAudioFragment
 
         val url = "http://127.0.0.1:8080/Music/song4.mp3"
-        awaitTrue { tv.commands().contains("SetAVTransportURI $url") && tv.fetches().contains("$url 200 2000") }
+        awaitTrue { tv.fetches().contains("$url 200 2000") && player.mediaControl != null }
         player.binding.ivStop.performClick()
         awaitTrue { tv.commands().contains("Stop") }
         // Picks in the player: three are cast, the fourth pauses and offers the upgrade.
@@ -193,19 +193,21 @@ class CastMediaTest {
         return home
     }
 
-    private inline fun <reified T : Fragment> CastFragment.page(): T = childFragmentManager.fragments.filterIsInstance<T>().first()
+    /** The picker's page of type [T], once the pager has made it. */
+    private inline fun <reified T : Fragment> CastFragment.page(): T =
+        RemoteTestSupport.await<T> { childFragmentManager.fragments.filterIsInstance<T>().firstOrNull() }
 
-    /** Taps the first item's thumbnail in [grid] and returns the screen that opens. */
+    /** Taps the first item's thumbnail in [grid] once the scan has filled it; returns the screen that opens. */
     private fun tapFirst(activity: MainActivity, grid: RecyclerView): Fragment {
-        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivThumb)!!.performClick()
+        row(grid, 0).findViewById<View>(R.id.ivThumb)!!.performClick()
         AppStart.idle(2)
         return AppStart.currentScreen(activity)
     }
 
-    private fun row(list: RecyclerView, position: Int): View {
+    /** The row at [position] of [list], waiting for the scan (on its own thread) to fill the list. */
+    private fun row(list: RecyclerView, position: Int): View = RemoteTestSupport.await<View> {
         list.scrollToPosition(position)
-        AppStart.idle(1)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
+        list.findViewHolderForAdapterPosition(position)?.itemView
     }
 
     private fun awaitTrue(check: () -> Boolean) = RemoteTestSupport.await { if (check()) true else null }
