@@ -33,6 +33,7 @@ import lorvario.miracast.screenmirroring.casttotv.R
 import java.net.InetAddress
 import java.net.Socket
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -188,6 +189,7 @@ class CastMediaTest {
         list.performItemClick(null, 0, 0)
         RemoteTestSupport.await { if (config.isDeviceConnected) true else null }
         val started = shadowOf(app).nextStartedService
+        assertEquals(WebService::class.java.name, started.component!!.className)
         server = Robolectric.buildService(WebService::class.java, started).create().startCommand(0, 1)
         awaitTrue { runCatching { Socket("127.0.0.1", WebService.PORT).close() }.isSuccess }
         return home
