@@ -36,6 +36,7 @@ class PlanScreensTest {
 
     @Test
     fun theSecondPaywallBuysTheLifetimePlanPickedAndRestartsTheApp() {
+        Constants.isRestart = true // as at a fresh start: a purchase dialog elsewhere clears it
         val activity = AppStart.startOnMainScreen()
         val main = AppStart.currentScreen(activity) as MainFragment
         (main.childFragmentManager.findFragmentByTag("f0") as HomeFragment).binding.lvUnlock.performClick()

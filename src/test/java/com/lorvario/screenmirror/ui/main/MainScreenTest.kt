@@ -48,6 +48,7 @@ class MainScreenTest {
         Constants.countIap = 1
         Constants.isShowAdsBefore = false
         Constants.isRemoteMain = false
+        Constants.isRestart = true
         Locale.setDefault(locale)
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
         ShadowChoreographer.setPaused(false)
