@@ -191,32 +191,4 @@ class ConnectScreenTest {
             assertEquals(0, screen.adapter.itemCount)
         }
     }
-
-    /**
-     * The connect dialog over the YouTube player. The player opens as the YouTube video-info action
-     * opens it (that action is not in the build yet, so the test starts it the same way).
-     */
-    @Test
-    fun connectDialogOverTheYoutubePlayerListsTheTvAndTapConnects() {
-        FakeTv.start("Living Room TV", FakeTv.Kind.DLNA).use { tv ->
-            searchAt(tv.ssdpPort())
-            ShadowChoreographer.setPaused(true)
-            network(wifi = true)
-            val intent = Intent(ApplicationProvider.getApplicationContext(), CastYoutubeActivity::class.java)
-                .putExtra("url", "http://127.0.0.1:9/video.mp4").putExtra("title", "Video").putExtra("thumbnail", "")
-            val player = Robolectric.buildActivity(CastYoutubeActivity::class.java, intent).setup().get()
-            AppStart.idle(2) // past the buttons' double-tap guard
-            player.binding.ivConnect.performClick()
-            AppStart.idle(1)
-            val dialog = player.supportFragmentManager.findFragmentByTag("Cast_Connect_Dialog_Fm") as CastConnectDialogFragment
-            val list = (dialog.binding as CastConnectBinding).rvDevice
-            assertEquals(listOf("Living Room TV|DLNA|"), rows(list, 1))
-
-            tapRow(list, "Living Room TV")
-            successDialogShown()
-            assertTrue(dialog.discoveryManagerConfig.isDeviceConnected)
-            AppStart.idle(4)
-            assertNull(player.supportFragmentManager.findFragmentByTag("Cast_Connect_Dialog_Fm"))
-        }
-    }
 }

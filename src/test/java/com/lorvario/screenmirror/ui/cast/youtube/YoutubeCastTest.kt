@@ -3,8 +3,12 @@ package com.lorvario.screenmirror.ui.cast.youtube
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
 import android.widget.ListView
+import android.widget.TextView
 import app.ads.AdState
+import app.cast.dialog.CastConnectDialogFragment
+import app.cast.ui.CastConnectBinding
 import app.iap.IapDialog
 import com.connectsdk.service.capability.MediaControl
 import com.android.billingclient.api.BillingClientStandIn
@@ -28,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import standin.FakeTv
@@ -88,6 +93,24 @@ class YoutubeCastTest {
         player.binding.ivNextTime.performClick()
         player.binding.ivStop.performClick()
         await { tv.commands().takeIf { it.containsAll(listOf("Previous", "Next", "Stop")) } }
+    }
+
+    @Test
+    fun playerConnectIconDisconnectsThenReconnectsThroughTheConnectDialog() {
+        val player = player(castWatchPage("aqz-KE-bpKQ"))
+        AppStart.idle(2) // past the buttons' double-tap guard
+        player.binding.ivConnect.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvDisconnect)!!.performClick()
+        await { connection!!.isDeviceConnected.takeIf { !it } }
+
+        AppStart.idle(2)
+        player.binding.ivConnect.performClick()
+        val dialog = await { player.supportFragmentManager.findFragmentByTag("Cast_Connect_Dialog_Fm") as? CastConnectDialogFragment }
+        val list = (dialog.binding as CastConnectBinding).rvDevice
+        val row = await { (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.tvSimpleName)!!.text == "Living Room TV" } }
+        row.performClick()
+        await { connection!!.isDeviceConnected.takeIf { it } }
     }
 
     @Test
