@@ -151,6 +151,7 @@ def aapt(libs):
     if r.returncode != 0:
         sys.stderr.write(r.stdout + r.stderr)
         sys.exit('aapt failed')
+    alias_lstar(gen)
     tests = os.path.join(T, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(tests, exist_ok=True)
     with open(os.path.join(tests, 'test_config.properties'), 'w') as f:
@@ -158,6 +159,20 @@ def aapt(libs):
         f.write('android_merged_manifest=%s\n' % os.path.join(ROOT, 'src/main/AndroidManifest.xml'))
         f.write('android_merged_assets=%s\n' % os.path.join(ROOT, 'src/main/assets'))
         f.write('android_custom_package=%s\n' % APP_PACKAGE)
+
+
+def alias_lstar(gen):
+    """Library code reads R.styleable.X_android_lStar, whose attr the filter dropped: it reads the
+    styleable's own lStar instead (the value that code falls back to below API 31)."""
+    for dirpath, _, files in os.walk(gen):
+        for f in files:
+            path = os.path.join(dirpath, f)
+            text = open(path, encoding='utf-8').read()
+            text = re.sub(r'(public static (?:final )?int (\w+)_lStar\s*=\s*(\d+);)',
+                          lambda m: m.group(1) if m.group(2).endswith('_android') or (m.group(2) + '_android_lStar') in text else
+                          m.group(1) + ' public static final int %s_android_lStar = %s;' % (m.group(2), m.group(3)),
+                          text)
+            open(path, 'w', encoding='utf-8').write(text)
 
 
 def copy_sources():
