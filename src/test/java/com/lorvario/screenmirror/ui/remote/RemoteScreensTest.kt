@@ -213,9 +213,6 @@ class RemoteScreensTest {
     /** Waits for the TV in the list and taps it; a new user then closes the first-use offer. */
     private fun tap(activity: MainActivity, name: String) {
         val list = AppStart.currentScreen(activity) as ConnectDeviceSamsungFragment
-        AppStart.idle(6)
-        val cm = activity.getSystemService(ConnectivityManager::class.java)!!
-        println("DBG wifi=" + cm.allNetworkInfo.map { it.typeName + it.isConnected } + " items=" + list.binding.rvDevice.adapter?.itemCount + " children=" + list.binding.rvDevice.childCount + " vis=" + list.binding.rvDevice.visibility + " dm=" + com.connectsdk.discovery.DiscoveryManager.getInstance().allDevices + " wifi2=" + com.lorvario.screenmirror.util.haveNetworkConnectionWifi(list.requireContext()) + " cfg=" + list.discoveryManagerConfig.mDiscoveryManager)
         await {
             list.binding.rvDevice.children.firstOrNull { it.findViewById<TextView>(R.id.tvSimpleName)?.text == name }
         }!!.performClick()
