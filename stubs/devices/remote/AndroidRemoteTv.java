@@ -3,6 +3,8 @@
 // (TLS; the Polo exchange of pairing request, options, configuration and secret, with a 6-hex-digit
 // code "shown" on the TV). Messages are protobuf, each after its varint length; they are read and
 // written here by hand from the wire format. Records each key injection (Android key code).
+// Answers mDNS questions for _androidtvremote2._tcp on its own loopback UDP port (mdnsPort()) with
+// its name, remote port and address, as a TV on the network answers them on 5353.
 package remote;
 
 import java.io.ByteArrayOutputStream;
@@ -12,6 +14,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigInteger;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -36,9 +40,12 @@ public final class AndroidRemoteTv implements Closeable {
     private final List<String> events = new CopyOnWriteArrayList<>();
     private final SSLServerSocket remote;
     private final SSLServerSocket pairing;
+    private final String name;
+    private final DatagramSocket mdns;
     private volatile String shownCode;
 
-    private AndroidRemoteTv() throws Exception {
+    private AndroidRemoteTv(String name) throws Exception {
+        this.name = name;
         X509TrustManager onlyPaired = new X509TrustManager() {
             @Override
             public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
@@ -70,10 +77,24 @@ public final class AndroidRemoteTv implements Closeable {
         pairing = p;
         serve(remote, this::remoteChannel);
         serve(pairing, this::pairingChannel);
+        mdns = new DatagramSocket(0, loopback);
+        Thread answer = new Thread(this::answerQuestions, "android-remote-tv-mdns");
+        answer.setDaemon(true);
+        answer.start();
     }
 
     public static AndroidRemoteTv start() throws Exception {
-        return new AndroidRemoteTv();
+        return new AndroidRemoteTv("Android TV");
+    }
+
+    /** A TV that mDNS lists under name. */
+    public static AndroidRemoteTv start(String name) throws Exception {
+        return new AndroidRemoteTv(name);
+    }
+
+    /** The UDP port that answers mDNS questions. */
+    public int mdnsPort() {
+        return mdns.getLocalPort();
     }
 
     /** The remote port; pairing is on the next one. */
@@ -107,8 +128,55 @@ public final class AndroidRemoteTv implements Closeable {
         try {
             remote.close();
             pairing.close();
+            mdns.close();
         } catch (IOException ignored) {
         }
+    }
+
+    /** Answers a question naming _androidtvremote2 with PTR, SRV and A records (no compression). */
+    private void answerQuestions() {
+        byte[] buffer = new byte[1500];
+        while (!mdns.isClosed()) {
+            try {
+                DatagramPacket question = new DatagramPacket(buffer, buffer.length);
+                mdns.receive(question);
+                if (!new String(buffer, 0, question.getLength(), StandardCharsets.ISO_8859_1).contains("_androidtvremote2")) continue;
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                out.write(new byte[]{0, 0, (byte) 0x84, 0, 0, 0, 0, 3, 0, 0, 0, 0});
+                String type = "_androidtvremote2._tcp.local";
+                String instance = name + "." + type;
+                record(out, type, 12, dnsName(instance));
+                ByteArrayOutputStream srv = new ByteArrayOutputStream();
+                srv.write(new byte[]{0, 0, 0, 0, (byte) (port() >> 8), (byte) port()});
+                srv.write(dnsName("tv.local"));
+                record(out, instance, 33, srv.toByteArray());
+                record(out, "tv.local", 1, InetAddress.getLoopbackAddress().getAddress());
+                mdns.send(new DatagramPacket(out.toByteArray(), out.size(), question.getSocketAddress()));
+            } catch (IOException e) {
+                // closed
+            }
+        }
+    }
+
+    private static void record(ByteArrayOutputStream out, String owner, int type, byte[] data) throws IOException {
+        out.write(dnsName(owner));
+        out.write(new byte[]{0, (byte) type, 0, 1, 0, 0, 0, 120, (byte) (data.length >> 8), (byte) data.length});
+        out.write(data);
+    }
+
+    private static byte[] dnsName(String name) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        int start = name.indexOf("._androidtvremote2");
+        List<String> labels = new ArrayList<>();
+        if (start > 0) labels.add(name.substring(0, start));
+        labels.addAll(Arrays.asList((start > 0 ? name.substring(start + 1) : name).split("\\.")));
+        for (String label : labels) {
+            byte[] bytes = label.getBytes(StandardCharsets.UTF_8);
+            out.write(bytes.length);
+            out.write(bytes, 0, bytes.length);
+        }
+        out.write(0);
+        return out.toByteArray();
     }
 
     private interface Channel {

@@ -52,6 +52,8 @@ class DiscoveryManagerConfig {
             "com.connectsdk.discovery.provider.CastDiscoveryProvider"
         deviceServiceMap["com.connectsdk.service.FireTVService"] =
             "com.connectsdk.discovery.provider.FireTVDiscoveryProvider"
+        deviceServiceMap["com.connectsdk.service.AndroidTVService"] =
+            "com.connectsdk.discovery.provider.MDNSDiscoveryProvider"
         return deviceServiceMap
     }
 

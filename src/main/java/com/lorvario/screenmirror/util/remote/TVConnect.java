@@ -40,9 +40,9 @@ public final class TVConnect {
     private AlertDialog pairingAlertDialog;
 
     /**
-     * Uses the Android TV entry that connectDevice stored next to a Chromecast entry. With no such
-     * entry, no activity, or neither AndroidTV nor AndroidTV2 service, success is reported at once
-     * without opening the remote.
+     * Uses the Android TV entry that connectDevice stored (a listed Android TV, or one next to a
+     * Chromecast entry). With no such entry, no activity, or neither AndroidTV nor AndroidTV2
+     * service, success is reported at once without opening the remote.
      */
     private void connectToAndroidTv(final ConnectableDevice connectableDevice) {
         ConnectableDevice cd = TVConnectController.getInstance().getConnectableDeviceAndroidTV();
@@ -158,6 +158,8 @@ public final class TVConnect {
             final ConnectableDevice connectableDevice = tvObject.getArrType().get(0);
             // A null single entry ends here without any listener callback.
             if (connectableDevice == null) return;
+            // A listed Android TV is kept as the entry connectToAndroidTv pairs with.
+            if (TVType.isAndroidTV(connectableDevice)) TVConnectController.getInstance().setConnectableDeviceAndroidTV(connectableDevice);
             if (TVType.isSamsungTV(connectableDevice)) {
                 setDataSamsung(activity, connectableDevice);
             } else {

@@ -18,6 +18,7 @@ import com.lorvario.screenmirror.ui.activity.MainActivity
 import com.lorvario.screenmirror.ui.home.HomeFragment
 import com.lorvario.screenmirror.ui.iap.IapFragment
 import com.lorvario.screenmirror.ui.main.MainFragment
+import com.lorvario.screenmirror.ui.remote.androidTV.RemoteControlAndroidTVFragment
 import com.lorvario.screenmirror.ui.remote.lg.RemoteControlLGFragment
 import com.lorvario.screenmirror.ui.remote.pananonic.RemoteControlPanasonicFragment
 import com.lorvario.screenmirror.ui.remote.samsung.ConnectDeviceSamsungFragment
@@ -47,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.util.ReflectionHelpers
+import remote.AndroidRemoteTv
 import remote.PanasonicRemoteTv
 import remote.SamsungRemoteTv
 import remote.SonyRemoteTv
@@ -66,6 +68,8 @@ class RemoteScreensTest {
     @After
     fun tearDown() {
         tvs.forEach { it.close() }
+        listOf("connectsdk.ssdp.host", "connectsdk.ssdp.port", "connectsdk.webos.port", "connectsdk.mdns.host",
+            "connectsdk.mdns.port", "remote.sony.port").forEach { System.clearProperty(it) }
         RemoteTestSupport.forgetDiscovery()
         TCLRemoter2.instance = null
         BillingClientStandIn.resetForTest()
@@ -76,7 +80,8 @@ class RemoteScreensTest {
     @Test
     fun samsungFromTheRemoteTabForAUserWhoBought() {
         val tv = keep(SamsungRemoteTv.start(8001, 8002))
-        val activity = tvListFromRemoteTab(findable("Samsung Living Room"))
+        findable("Samsung Living Room")
+        val activity = tvListFromRemoteTab()
         tap(activity, "Samsung Living Room")
         assertTrue(ShadowDialog.getLatestDialog() is CheckKeySamsungDialog)
         val remote = remote<RemoteControlSamsungFragment>(activity)
@@ -88,7 +93,8 @@ class RemoteScreensTest {
     fun lgPairsWithThePinThenPlayAndHomeReachTheTv() {
         val fake = keep(FakeTv.start("LG webOS TV", FakeTv.Kind.WEBOS))
         System.setProperty("connectsdk.webos.port", fake.webSocketPort().toString())
-        val activity = tvListFromHome(findable(fake))
+        findable(fake)
+        val activity = tvListFromHome()
         tap(activity, "LG webOS TV")
         enterPin<PinCodeDialog>("1234")
         val remote = remote<RemoteControlLGFragment>(activity)
@@ -102,7 +108,8 @@ class RemoteScreensTest {
     fun sonyRegistersWithTheShownPinThenSendsIrccCodes() {
         val tv = keep(SonyRemoteTv.start(0))
         System.setProperty("remote.sony.port", tv.port().toString())
-        val activity = tvListFromHome(findable("Sony BRAVIA Study"))
+        findable("Sony BRAVIA Study")
+        val activity = tvListFromHome()
         tap(activity, "Sony BRAVIA Study")
         await { tv.shownPin() }
         enterPin<DialogPinCode>(tv.shownPin())
@@ -116,7 +123,8 @@ class RemoteScreensTest {
     @Test
     fun panasonicButtonsSendTheirKeys() {
         val tv = keep(PanasonicRemoteTv.start(55000))
-        val activity = tvListFromHome(findable("Panasonic VIERA"))
+        findable("Panasonic VIERA")
+        val activity = tvListFromHome()
         tap(activity, "Panasonic VIERA")
         val remote = remote<RemoteControlPanasonicFragment>(activity)
         press(remote, R.id.ivVolumeUp)
@@ -128,7 +136,8 @@ class RemoteScreensTest {
     @Test
     fun tclButtonsSendTheirKeys() {
         val tv = keep(TclRemoteTv.start(9999, 4123))
-        val activity = tvListFromHome(findable("TCL Attic"))
+        findable("TCL Attic")
+        val activity = tvListFromHome()
         tap(activity, "TCL Attic")
         val remote = remote<RemoteControlTCLFragment>(activity)
         press(remote, R.id.ivPower)
@@ -138,10 +147,34 @@ class RemoteScreensTest {
     }
 
     @Test
+    fun androidTvPairsWithTheShownCodeThenReturnAndPlayReachTheTv() {
+        val tv = keep(AndroidRemoteTv.start("Den TV"))
+        System.setProperty("connectsdk.mdns.host", "127.0.0.1")
+        System.setProperty("connectsdk.mdns.port", tv.mdnsPort().toString())
+        val activity = tvListFromHome()
+        tap(activity, "Den TV")
+        await { tv.shownCode() }
+        enterPin<PinCodeDialog>(tv.shownCode())
+        val remote = remote<RemoteControlAndroidTVFragment>(activity)
+        press(remote, R.id.rlReturn, R.id.ivPlay)
+        assertEquals(listOf(4, 85), await { tv.keys().takeIf { it.size == 2 } })
+    }
+
+    /** A Roku takes the Android TV remote, as the list's routing sends every TV it doesn't name there. */
+    @Test
+    fun rokuOpensTheAndroidTvRemote() {
+        findable(keep(FakeTv.start("Roku Express", FakeTv.Kind.ROKU)))
+        val activity = tvListFromHome()
+        tap(activity, "Roku Express")
+        remote<RemoteControlAndroidTVFragment>(activity)
+    }
+
+    @Test
     fun aTvThatRefusesLeavesTheUserOnTheList() {
         // Samsung refuses the phone on both remote ports; the key-check dialog closes.
         val samsung = keep(SamsungRemoteTv.start(8001, 8002)).apply { setAllow(false) }
-        val activity = tvListFromHome(findable("Samsung Bedroom"))
+        findable("Samsung Bedroom")
+        val activity = tvListFromHome()
         tap(activity, "Samsung Bedroom")
         await { samsung.connections().takeIf { it.size == 2 } }
         staysOnTheList(activity)
@@ -151,7 +184,8 @@ class RemoteScreensTest {
 
     @Test
     fun aTclTvThatCantBeReachedLeavesTheUserOnTheList() {
-        val activity = tvListFromHome(findable("TCL Garage"))
+        findable("TCL Garage")
+        val activity = tvListFromHome()
         tap(activity, "TCL Garage")
         staysOnTheList(activity)
     }
@@ -160,7 +194,8 @@ class RemoteScreensTest {
     fun cancelOnTheSonyPinSendsNoPin() {
         val tv = keep(SonyRemoteTv.start(0))
         System.setProperty("remote.sony.port", tv.port().toString())
-        val activity = tvListFromHome(findable("Sony BRAVIA Hall"))
+        findable("Sony BRAVIA Hall")
+        val activity = tvListFromHome()
         tap(activity, "Sony BRAVIA Hall")
         val pin = await { (ShadowDialog.getLatestDialog() as? DialogPinCode)?.takeIf { it.isShowing } }!!
         pin.findViewById<View>(R.id.tvPinCodeDlCancel)!!.performClick()
@@ -179,7 +214,7 @@ class RemoteScreensTest {
     }
 
     /** A new user: main screen, Home's first brand tile, the TV list. */
-    private fun tvListFromHome(tv: FakeTv): MainActivity {
+    private fun tvListFromHome(): MainActivity {
         val activity = AppStart.startOnMainScreen()
         wifiOn(activity)
         val home = page<HomeFragment>(activity)
@@ -192,7 +227,7 @@ class RemoteScreensTest {
      * A user who bought lifetime premium on the paywall starts again: the Remote tab, its Samsung
      * tile, the TV list.
      */
-    private fun tvListFromRemoteTab(tv: FakeTv): MainActivity {
+    private fun tvListFromRemoteTab(): MainActivity {
         BillingClientStandIn.completeNextPurchaseForTest(Constants.ID_LIFE_TIME)
         val paywall = AppStart.currentScreen(AppStart.start()) as IapFragment
         paywall.binding.rlLifeTime.performClick()
