@@ -9,7 +9,7 @@ import kotlin.reflect.KDeclarationContainer
  * Bound function reference of arity one whose receiver is the given loader.
  */
 class ResourceLoaderReference(loader: ResourceLoader) :
-    FunctionReference(1, loader), (String) -> InputStream {
+    FunctionReference(1, loader), (String) -> Any? {
 
     override val name = "loadResource"
 

@@ -2,8 +2,6 @@ package app.format;
 
 import app.state.ThreadState;
 
-import com.google.android.gms.internal.ads.ht1;
-import com.google.android.gms.internal.ads.vj1;
 import com.google.android.gms.internal.ads.vn0;
 
 import java.security.GeneralSecurityException;
@@ -14,6 +12,8 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import javax.crypto.Mac;
+
+import kotlin.jvm.internal.Intrinsics;
 
 // kind selects what each thread gets: 0 a date format, 1 a MAC, 2 a calendar, otherwise a fresh state object.
 public final class ThreadLocalFactory extends ThreadLocal {
@@ -38,7 +38,7 @@ public final class ThreadLocalFactory extends ThreadLocal {
                 try {
                     // For kind 1, arg must be a vn0 whose c is a String and whose d is the Key
                     // passed to init. Any other type fails here with ClassCastException.
-                    Mac mac = (Mac) vj1.c.a((String) ((vn0) obj).c);
+                    Mac mac = Mac.getInstance((String) ((vn0) obj).c);
                     mac.init((Key) ((vn0) obj).d);
                     return mac;
                 } catch (GeneralSecurityException e) {
@@ -49,7 +49,7 @@ public final class ThreadLocalFactory extends ThreadLocal {
             case 2:
                 // For kind 2, arg must be a TimeZone.
                 Calendar instance = Calendar.getInstance((TimeZone) obj, Locale.ROOT);
-                ht1.m(instance, "getInstance(GMT_TIMEZONE, Locale.ROOT)");
+                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(GMT_TIMEZONE, Locale.ROOT)");
                 return instance;
             default:
                 return new ThreadState();

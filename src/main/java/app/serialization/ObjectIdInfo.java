@@ -1,14 +1,14 @@
 package app.serialization;
 
-import app.annotation.DefaultIdResolver;
-import app.mapping.PropertyName;
-import app.util.ClassNames;
+import com.fasterxml.jackson.annotation.SimpleObjectIdResolver;
+import com.fasterxml.jackson.databind.PropertyName;
+import com.fasterxml.jackson.databind.util.ClassUtil;
 
 public final class ObjectIdInfo {
     /**
      * No property name, Object scope, no generator, not always-as-id, and the default resolver.
      */
-    public static final ObjectIdInfo DEFAULT = new ObjectIdInfo(PropertyName.NONE, Object.class, null, false, null);
+    public static final ObjectIdInfo DEFAULT = new ObjectIdInfo(PropertyName.NO_NAME, Object.class, null, false, null);
     public final boolean alwaysAsId;
     public final Class generatorType;
     public final PropertyName propertyName;
@@ -22,11 +22,11 @@ public final class ObjectIdInfo {
         this.alwaysAsId = alwaysAsId;
         // A null resolver becomes DefaultIdResolver, so resolverType is never null. generatorType
         // may still be null.
-        this.resolverType = resolverType == null ? DefaultIdResolver.class : resolverType;
+        this.resolverType = resolverType == null ? SimpleObjectIdResolver.class : resolverType;
     }
 
     public final String toString() {
         // resolverType is left out of this text.
-        return "ObjectIdInfo: propName=" + this.propertyName + ", scope=" + ClassNames.describe(this.scope) + ", generatorType=" + ClassNames.describe(this.generatorType) + ", alwaysAsId=" + this.alwaysAsId;
+        return "ObjectIdInfo: propName=" + this.propertyName + ", scope=" + ClassUtil.nameOf(this.scope) + ", generatorType=" + ClassUtil.nameOf(this.generatorType) + ", alwaysAsId=" + this.alwaysAsId;
     }
 }

@@ -6,7 +6,7 @@ package typechecks.lambdas
  * This iterator walks the underlying array and skips slots with `null` values,
  * yielding the remaining values in array order.
  */
-public class ArrayMapIterator<out V : Any>(
+public class ArrayMapIterator<V : Any>(
     private val map: ArrayMap<*>
 ) : AbstractIterator<V>() {
     /**

@@ -1,0 +1,5 @@
+package app.state;
+
+/** Per-thread state object that ThreadLocalFactory hands out by default. */
+public final class ThreadState {
+}

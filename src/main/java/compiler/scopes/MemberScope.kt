@@ -1,0 +1,4 @@
+package compiler.scopes
+
+/** The members a class or module declares. */
+interface MemberScope

@@ -1,0 +1,4 @@
+package compiler.types
+
+/** Refines types as seen from one module. */
+interface TypeRefiner

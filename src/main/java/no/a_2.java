@@ -1,0 +1,5 @@
+package no;
+
+/** Serializer that Singletons holds. */
+public final class a_2 {
+}

@@ -1,0 +1,7 @@
+package resolve
+
+import impl.ValueParameterImpl
+
+object VarargUtils {
+    fun isVararg(parameter: Any): Boolean = (parameter as? ValueParameterImpl)?.varargElementType != null
+}

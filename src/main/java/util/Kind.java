@@ -1,0 +1,5 @@
+package util;
+
+/** Marks a kind of serialized value. */
+public interface Kind {
+}
