@@ -32,7 +32,7 @@ public class BeanProperty implements PropertyInfo, Serializable {
 
     @Override
     public final InclusionSettings b(ConfiguredContext config, Class cls) {
-        config.lookupOverride(b.a_4);
+        config.lookupOverride(b.getRawClass());
         config.lookupOverride(cls);
         InclusionSettings defaults = config.getDefaultInclusion();
         if (defaults == null) {

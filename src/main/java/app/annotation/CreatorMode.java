@@ -1,0 +1,6 @@
+package app.annotation;
+
+/** How a creator (constructor or factory) binds its arguments. */
+public enum CreatorMode {
+    DEFAULT
+}

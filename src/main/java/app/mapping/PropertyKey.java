@@ -1,0 +1,10 @@
+package app.mapping;
+
+/** A property's name. */
+public final class PropertyKey {
+    public final String simpleName;
+
+    public PropertyKey(String simpleName) {
+        this.simpleName = simpleName;
+    }
+}

@@ -1,0 +1,5 @@
+package app.mapping;
+
+/** Configuration for reading. */
+public abstract class ReadingContext {
+}

@@ -1,0 +1,5 @@
+package app.output;
+
+/** Lays out written output (indentation, separators). */
+public interface OutputPrinter {
+}

@@ -1,0 +1,5 @@
+package app.serialization;
+
+/** A method accessor. */
+public abstract class MethodMember extends AccessorMember {
+}

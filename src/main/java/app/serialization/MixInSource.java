@@ -1,0 +1,5 @@
+package app.serialization;
+
+/** Mix-in classes whose annotations apply to other classes. */
+public class MixInSource {
+}

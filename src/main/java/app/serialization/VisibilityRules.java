@@ -1,0 +1,5 @@
+package app.serialization;
+
+/** Which members are visible to auto-detection. */
+public interface VisibilityRules {
+}

@@ -1,0 +1,5 @@
+package app.subtypes;
+
+/** Registered subtypes of polymorphic types. */
+public class SubtypeRegistry {
+}

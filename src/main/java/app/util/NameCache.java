@@ -1,0 +1,5 @@
+package app.util;
+
+/** Cache of root names by type. */
+public class NameCache {
+}
