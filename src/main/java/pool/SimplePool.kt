@@ -1,12 +1,12 @@
 package pool
 
-import pools.Pool
+import androidx.core.util.Pools.Pool
 
 /**
  * Stack of at most maxPoolSize instances. Mode 0 skips the duplicate check on release, while any
  * other mode rejects an instance already pooled.
  */
-class SimplePool(maxPoolSize: Int, val mode: Int) : Pool {
+class SimplePool(maxPoolSize: Int, val mode: Int) : Pool<Any> {
     val pool: Array<Any?> = when {
         mode != 1 -> {
             require(maxPoolSize > 0) { "The max pool size must be > 0" }

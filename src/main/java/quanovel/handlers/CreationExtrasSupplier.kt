@@ -3,7 +3,6 @@ package quanovel.handlers
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.google.android.gms.internal.measurement.q0_2
 
 /** Supplies the [CreationExtras] matching the fragment's view-model store owner. */
 class CreationExtrasSupplier(
@@ -13,7 +12,7 @@ class CreationExtrasSupplier(
     fun creationExtras(): CreationExtras {
         // An owner without a default factory yields CreationExtras.Empty, never null, so callers
         // always get usable extras.
-        val hasExtras = q0_2.c(owner) as? HasDefaultViewModelProviderFactory
+        val hasExtras = owner.value as? HasDefaultViewModelProviderFactory
         return hasExtras?.defaultViewModelCreationExtras ?: CreationExtras.Empty
     }
 

@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import com.google.android.gms.internal.measurement.q0_2
 
 /** Supplies the owner's default view-model factory, falling back to the fragment's. */
 class ViewModelFactorySupplier(
@@ -15,7 +14,7 @@ class ViewModelFactorySupplier(
     fun factory(): ViewModelProvider.Factory {
         // When the resolved owner has no default factory, the fragment's own default factory is
         // returned instead, so a factory is always supplied.
-        val hasFactory = q0_2.c(owner) as? HasDefaultViewModelProviderFactory
+        val hasFactory = owner.value as? HasDefaultViewModelProviderFactory
         return hasFactory?.defaultViewModelProviderFactory
             ?: fragment.defaultViewModelProviderFactory
     }

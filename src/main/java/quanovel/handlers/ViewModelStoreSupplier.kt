@@ -1,7 +1,7 @@
 package quanovel.handlers
 
 import androidx.lifecycle.ViewModelStore
-import com.google.android.gms.internal.measurement.q0_2
+import androidx.lifecycle.ViewModelStoreOwner
 
 /** Supplies the [ViewModelStore] of a lazily resolved owner, or the lazy value itself for other modes. */
 class ViewModelStoreSupplier(
@@ -9,8 +9,8 @@ class ViewModelStoreSupplier(
     private val mode: Int,
 ) : () -> Any {
     fun viewModelStore(): ViewModelStore = when (mode) {
-        0 -> q0_2.c(owner).viewModelStore
-        else -> q0_2.c(owner).viewModelStore
+        0 -> (owner.value as ViewModelStoreOwner).viewModelStore
+        else -> (owner.value as ViewModelStoreOwner).viewModelStore
     }
 
     /**
