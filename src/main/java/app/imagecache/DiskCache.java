@@ -2,8 +2,7 @@ package app.imagecache;
 
 import java.io.File;
 
-import app.engine.ResultCallback2;
-import app.key.Key;
+import com.bumptech.glide.load.Key;
 
 /**
  * Disk cache addressed by Key.
@@ -11,5 +10,5 @@ import app.key.Key;
 public interface DiskCache  {
 
   File getFile(Key key);
-  void write(Key key, ResultCallback2 callback);
+  void write(Key key, com.bumptech.glide.load.engine.cache.DiskCache.Writer callback);
 }

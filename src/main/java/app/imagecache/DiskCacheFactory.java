@@ -5,7 +5,7 @@ import android.content.Context;
 import java.io.File;
 
 import app.config.CacheConfig;
-import app.storage.DiskLruCache;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
 
 public abstract class DiskCacheFactory {
   public final long maxSize;
@@ -16,7 +16,7 @@ public abstract class DiskCacheFactory {
     this.maxSize = 262144000;
     this.cacheConfig = config;
   }
-  public final DiskLruCache createDiskCache() {
+  public final com.bumptech.glide.load.engine.cache.DiskCache createDiskCache() {
 
     CacheConfig cacheConfig = this.cacheConfig;
     File cacheDir = ((Context) cacheConfig.context).getCacheDir();
@@ -32,6 +32,6 @@ public abstract class DiskCacheFactory {
     // Returns null when the directory can neither be found nor created, so callers must allow for
     // no disk cache.
     return cacheDir == null ? null :
-        (!cacheDir.isDirectory() && !cacheDir.mkdirs() ? null : new DiskLruCache(cacheDir, maxSize));
+        (!cacheDir.isDirectory() && !cacheDir.mkdirs() ? null : DiskLruCacheWrapper.create(cacheDir, maxSize));
   }
 }

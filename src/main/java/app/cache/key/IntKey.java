@@ -1,6 +1,6 @@
 package app.cache.key;
 
-import hashing.HashUtil;
+import com.bumptech.glide.util.Util;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -45,6 +45,6 @@ public final class IntKey implements Key2 {
 
     @Override
     public int hashCode() {
-        return HashUtil.hash(seed, key);
+        return Util.hashCode(key, seed);
     }
 }

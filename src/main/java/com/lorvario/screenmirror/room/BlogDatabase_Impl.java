@@ -2,11 +2,11 @@ package com.lorvario.screenmirror.room;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.ht1;
+import kotlin.jvm.internal.Intrinsics;
 
-import database.DatabaseConfiguration;
-import database.InvalidationTracker;
-import database.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,8 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import sqlite.TypedDispatcher;
-import sqlite.SqliteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import media.MediaRepository;
 
@@ -30,18 +29,18 @@ public final class BlogDatabase_Impl extends BlogDatabase {
     }
 
     @Override 
-    public final SqliteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // Schema identity hash and legacy hash used to validate the stored database.
         RoomOpenHelper h = new RoomOpenHelper(configuration, new callback.OpenCallback(this, 1, 1), "1d65bf7bf173964f68e062e27b58af5f", "41d4b1a95c09b61b826e996caabe3610");
         Context context = configuration.context;
-        ht1.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // configuration.name selects the database file, and the helper built above checks the
         // stored schema against the two hashes when it is opened.
-        return configuration.sqliteOpenHelperFactory.create(new TypedDispatcher(context, configuration.name, h, false));
+        return configuration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, configuration.name, h, false, false));
     }
 
     @Override 
-    public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
+    public final List getAutoMigrations(Map linkedHashMap) {
         // No auto-migrations are declared, so this list is always empty.
         return new ArrayList();
     }

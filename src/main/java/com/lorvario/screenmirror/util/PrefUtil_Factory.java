@@ -4,12 +4,12 @@ import android.content.SharedPreferences;
 
 import javax.inject.Provider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Every get() builds a new PrefUtil from the providers' current values. Nothing is cached here.
  */
-public final class PrefUtil_Factory implements Factory {
+public final class PrefUtil_Factory implements Factory<PrefUtil> {
   private final Provider<SharedPreferences> sharedPreferencesProvider;
   private final Provider<SharedPreferences.Editor> editorProvider;
 

@@ -1,0 +1,4 @@
+package media
+
+/** The blog posts' data access object; it needs no type converters. */
+interface MediaRepository
