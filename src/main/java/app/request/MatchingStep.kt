@@ -1,6 +1,6 @@
 package app.request
 
-import com.google.android.gms.internal.ads.xm1
+import io.ktor.server.request.path
 import pipeline.StageContext
 import server.ApiCall
 
@@ -12,7 +12,7 @@ class MatchingStep(
      * The path must equal route.path exactly; a request that does not match passes with no effect.
      */
     suspend operator fun invoke(subject: StageContext) {
-        if (xm1.E((subject.context as ApiCall).request) == route.path) {
+        if ((subject.context as ApiCall).request.path() == route.path) {
             route.handle(subject.context as ApiCall)
         }
     }
@@ -21,7 +21,7 @@ class MatchingStep(
      * This applies the same check when the caller holds the call itself.
      */
     suspend operator fun invoke(subject: ApiCall) {
-        if (xm1.E(subject.request) == route.path) {
+        if (subject.request.path() == route.path) {
             route.handle(subject)
         }
     }
