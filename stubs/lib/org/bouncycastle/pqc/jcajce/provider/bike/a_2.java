@@ -1,0 +1,17 @@
+// Stand-in for the R8-merged helper whose member t writes an empty Thrift struct, as Fire TV
+// WhisperLink's bundled Thrift does for a union with no value set (not served here).
+package org.bouncycastle.pqc.jcajce.provider.bike;
+
+import protocol.ProtocolReader;
+import transport.TransportException;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static void t(ProtocolReader p) throws TransportException {
+        p.writeStructBegin();
+        p.writeFieldStop();
+        p.writeStructEnd();
+    }
+}
