@@ -5,7 +5,7 @@ import com.google.android.gms.common.api.Status;
 import java.lang.ref.WeakReference;
 
 import api.ApiMethod;
-import api.ClientImpl;
+import castcore.ChannelClient;
 import api.RequestCallback;
 import callbacks.CallbackDispatcher;
 import client.ApiConnection;
@@ -32,7 +32,7 @@ public abstract class ApiCallTask extends ApiMethod {
         return new FailedResult(status);
     }
 
-    public abstract void execute(ClientImpl clientImpl);
+    public abstract void execute(ChannelClient clientImpl);
 
     public final RequestCallback getOperation() {
         if (this.resultCache == null) {
@@ -47,7 +47,7 @@ public abstract class ApiCallTask extends ApiMethod {
      */
     @Override
     public final void run(BoundClient task) {
-        ClientImpl clientImpl = (ClientImpl) task;
+        ChannelClient clientImpl = (ChannelClient) task;
         synchronized (this.client.lock) {
             ApiConnection connection = (ApiConnection) this.callbackRef.get();
             Status status;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import cast.parcel.TypedParcelCreator;
 
-import com.bumptech.glide.c_2;
+import java.util.Objects;
 
 import java.util.Arrays;
 
@@ -34,7 +34,7 @@ public final class AppInfo extends ParcelableBase {
             return false;
         }
         AppInfo appInfo = (AppInfo) obj;
-        return c_2.j(this.applicationId, appInfo.applicationId) && c_2.j(this.sessionId, appInfo.sessionId);
+        return Objects.equals(this.applicationId, appInfo.applicationId) && Objects.equals(this.sessionId, appInfo.sessionId);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import api.ClientOptions;
 
-import com.bumptech.glide.c_2;
+import java.util.Objects;
 import com.google.android.gms.cast.CastDevice;
 
 import engine.ResourceHolder;
@@ -45,7 +45,7 @@ public final class ConnectionKey implements ClientOptions {
             return false;
         }
         ConnectionKey connectionKey = (ConnectionKey) obj;
-        if (!c_2.j(this.device, connectionKey.device)) {
+        if (!Objects.equals(this.device, connectionKey.device)) {
             return false;
         }
         BaseBundle extras = this.extras;
@@ -64,14 +64,14 @@ public final class ConnectionKey implements ClientOptions {
             Iterator<String> iterator = keys.iterator();
             while (iterator.hasNext()) {
                 String key = iterator.next();
-                if (!c_2.j(extras.get(key), otherExtras.get(key))) {
+                if (!Objects.equals(extras.get(key), otherExtras.get(key))) {
                     return false;
                 }
             }
         } else if (extras != otherExtras) {
             return false;
         }
-        return this.flags == connectionKey.flags && c_2.j(this.sessionId, connectionKey.sessionId);
+        return this.flags == connectionKey.flags && Objects.equals(this.sessionId, connectionKey.sessionId);
     }
 
     @Override

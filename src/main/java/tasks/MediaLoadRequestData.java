@@ -7,7 +7,7 @@ import androidx.appcompat.widget.x2_2;
 
 import cast.parcel.TypedParcelCreator;
 
-import com.bumptech.glide.c_2;
+import java.util.Objects;
 import com.google.android.gms.cast.MediaInfo;
 
 import java.util.Arrays;
@@ -27,7 +27,7 @@ public final class MediaLoadRequestData extends ParcelableBase {
     public static final x2_2 LOG = new x2_2("MediaLoadRequestData");
     public static final Parcelable.Creator<MediaLoadRequestData> CREATOR = new TypedParcelCreator(13);
     public final MediaInfo mediaInfo;
-    public final QueueInfo queueData;
+    public final QueueData queueData;
     public final Boolean autoplay;
     public final long currentTime;
     public final double playbackRate;
@@ -40,7 +40,7 @@ public final class MediaLoadRequestData extends ParcelableBase {
     public final String atvCredentialsType;
     public final long playbackStartPosition;
 
-    public MediaLoadRequestData(MediaInfo mediaInfo, QueueInfo queueData, Boolean autoplay, long currentTime, double playbackRate, long[] activeTrackIds, JSONObject customData, String credentials, String credentialsType, String atvCredentials, String atvCredentialsType, long playbackStartPosition) {
+    public MediaLoadRequestData(MediaInfo mediaInfo, QueueData queueData, Boolean autoplay, long currentTime, double playbackRate, long[] activeTrackIds, JSONObject customData, String credentials, String credentialsType, String atvCredentials, String atvCredentialsType, long playbackStartPosition) {
         this.mediaInfo = mediaInfo;
         this.queueData = queueData;
         this.autoplay = autoplay;
@@ -65,7 +65,7 @@ public final class MediaLoadRequestData extends ParcelableBase {
         }
         MediaLoadRequestData mediaLoadRequestData = (MediaLoadRequestData) obj;
         // Custom data is compared through JsonCompare, and the track ids are compared by content.
-        return JsonCompare.areEqual(this.customData, mediaLoadRequestData.customData) && c_2.j(this.mediaInfo, mediaLoadRequestData.mediaInfo) && c_2.j(this.queueData, mediaLoadRequestData.queueData) && c_2.j(this.autoplay, mediaLoadRequestData.autoplay) && this.currentTime == mediaLoadRequestData.currentTime && this.playbackRate == mediaLoadRequestData.playbackRate && Arrays.equals(this.activeTrackIds, mediaLoadRequestData.activeTrackIds) && c_2.j(this.credentials, mediaLoadRequestData.credentials) && c_2.j(this.credentialsType, mediaLoadRequestData.credentialsType) && c_2.j(this.atvCredentials, mediaLoadRequestData.atvCredentials) && c_2.j(this.atvCredentialsType, mediaLoadRequestData.atvCredentialsType) && this.playbackStartPosition == mediaLoadRequestData.playbackStartPosition;
+        return JsonCompare.areEqual(this.customData, mediaLoadRequestData.customData) && Objects.equals(this.mediaInfo, mediaLoadRequestData.mediaInfo) && Objects.equals(this.queueData, mediaLoadRequestData.queueData) && Objects.equals(this.autoplay, mediaLoadRequestData.autoplay) && this.currentTime == mediaLoadRequestData.currentTime && this.playbackRate == mediaLoadRequestData.playbackRate && Arrays.equals(this.activeTrackIds, mediaLoadRequestData.activeTrackIds) && Objects.equals(this.credentials, mediaLoadRequestData.credentials) && Objects.equals(this.credentialsType, mediaLoadRequestData.credentialsType) && Objects.equals(this.atvCredentials, mediaLoadRequestData.atvCredentials) && Objects.equals(this.atvCredentialsType, mediaLoadRequestData.atvCredentialsType) && this.playbackStartPosition == mediaLoadRequestData.playbackStartPosition;
     }
 
     @Override

@@ -21,19 +21,19 @@ import tasks.AdClip;
 import tasks.AdRequest;
 import tasks.AdStatus;
 import tasks.AppMetadata;
-import tasks.CredentialPair;
-import tasks.IntValue;
-import tasks.LaunchConfig;
+import tasks.AppInfo;
+import tasks.JoinOptions;
+import tasks.LaunchOptions;
 import tasks.LevelSettings;
 import tasks.LevelSettingsPair;
-import tasks.LoadRequest;
+import tasks.MediaLoadRequestData;
 import tasks.MediaDetails;
 import tasks.PlaybackStatus;
 import tasks.QueueContainer;
 import tasks.QueueData;
 import tasks.QueueItem;
 import tasks.SavedState;
-import tasks.SeekRange;
+import tasks.MediaLiveSeekableRange;
 import tasks.TrackStyle;
 import tasks.VideoDetails;
 
@@ -83,7 +83,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 3:
                 return new AdClip[i];
             case 4:
-                return new CredentialPair[i];
+                return new AppInfo[i];
             case 5:
                 return new LevelSettings[i];
             case 6:
@@ -91,17 +91,17 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 7:
                 return new AdBreak[i];
             case 8:
-                return new IntValue[i];
+                return new JoinOptions[i];
             case 9:
-                return new LaunchConfig[i];
+                return new LaunchOptions[i];
             case 10:
                 return new MediaError[i];
             case 11:
                 return new MediaInfo[i];
             case 12:
-                return new SeekRange[i];
+                return new MediaLiveSeekableRange[i];
             case 13:
-                return new LoadRequest[i];
+                return new MediaLoadRequestData[i];
             case 14:
                 return new AdStatus[i];
             case 15:
@@ -143,7 +143,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Local names fieldN follow the parcel field id N they are read from.
         switch (this.type) {
-            // SessionConfig uses ids 2 to 12. The nested LaunchConfig and MediaOptions are decoded
+            // SessionConfig uses ids 2 to 12. The nested LaunchOptions and MediaOptions are decoded
             // by their own CREATORs and stay null when absent. The double at id 9 defaults to 0.0.
             case 0: {
                 // end is compared with dataPosition(), so it is an absolute position in the
@@ -153,7 +153,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 String field2 = null;
                 ArrayList field3 = null;
                 boolean field4 = false;
-                LaunchConfig field5 = null;
+                LaunchOptions field5 = null;
                 boolean field6 = false;
                 MediaOptions field7 = null;
                 boolean field8 = false;
@@ -179,7 +179,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             field4 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 5:
-                            field5 = (LaunchConfig) ParcelReader.readParcelable(parcel, header, LaunchConfig.CREATOR);
+                            field5 = (LaunchOptions) ParcelReader.readParcelable(parcel, header, LaunchOptions.CREATOR);
                             break;
                         case 6:
                             field6 = ParcelReader.readBoolean(parcel, header);
@@ -359,7 +359,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.checkEnd(parcel, end);
-                return new CredentialPair(field1, field2);
+                return new AppInfo(field1, field2);
             }
             // Three floats, each 0.0f when absent.
             case 5: {
@@ -466,16 +466,16 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.checkEnd(parcel, end);
-                return new IntValue(field2);
+                return new JoinOptions(field2);
             }
-            // LaunchConfig nests a CredentialPair at id 5, decoded by that class's CREATOR, and
+            // LaunchOptions nests a AppInfo at id 5, decoded by that class's CREATOR, and
             // null when absent.
             case 9: {
                 int end = ParcelReader.readHeader(parcel);
                 boolean field2 = false;
                 String field3 = null;
                 boolean field4 = false;
-                CredentialPair field5 = null;
+                AppInfo field5 = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char id = (char) header;
@@ -485,7 +485,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                                 if (id != 5) {
                                     ParcelReader.skipField(parcel, header);
                                 } else {
-                                    field5 = (CredentialPair) ParcelReader.readParcelable(parcel, header, CredentialPair.CREATOR);
+                                    field5 = (AppInfo) ParcelReader.readParcelable(parcel, header, AppInfo.CREATOR);
                                 }
                             } else {
                                 field4 = ParcelReader.readBoolean(parcel, header);
@@ -498,7 +498,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.checkEnd(parcel, end);
-                return new LaunchConfig(field2, field3, field4, field5);
+                return new LaunchOptions(field2, field3, field4, field5);
             }
             // MediaError uses ids 2 to 6. The long at id 3 defaults to 0, and the nullable Integer
             // at id 4 and the JSON text at id 6 are handled below.
@@ -647,7 +647,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 ParcelReader.checkEnd(parcel, end);
                 return new MediaInfo(field2, field3, field4, field5, field6, field7, field8, field9, field10, field11, field12, field13, field14, field15, field16, field17, field18);
             }
-            // SeekRange holds two longs at ids 2 and 3 and two booleans at ids 4 and 5.
+            // MediaLiveSeekableRange holds two longs at ids 2 and 3 and two booleans at ids 4 and 5.
             case 12: {
                 int end = ParcelReader.readHeader(parcel);
                 long field2 = 0;
@@ -676,9 +676,9 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.checkEnd(parcel, end);
-                return new SeekRange(field2, field3, field4, field5);
+                return new MediaLiveSeekableRange(field2, field3, field4, field5);
             }
-            // LoadRequest uses ids 2 to 13. Its MediaInfo and QueueData are nested objects with
+            // MediaLoadRequestData uses ids 2 to 13. Its MediaInfo and QueueData are nested objects with
             // their own bounds, and id 4 is the only nullable Boolean in this class.
             case 13: {
                 int end = ParcelReader.readHeader(parcel);
@@ -750,7 +750,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 }
                 ParcelReader.checkEnd(parcel, end);
                 // Read only for the static field access side effects.
-                Object shared = LoadRequest.shared;
+                Object shared = MediaLoadRequestData.LOG;
                 Random random = SharedRandom.random;
                 JSONObject customData;
                 // Id 8 is parsed into JSON after checkEnd. A JSONException gives null, as does a
@@ -765,7 +765,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 } else {
                     customData = null;
                 }
-                return new LoadRequest(field2, field3, field4, field5, field6, field7, customData, field9, field10, field11, field12, field13);
+                return new MediaLoadRequestData(field2, field3, field4, field5, field6, field7, customData, field9, field10, field11, field12, field13);
             }
             // AdStatus holds longs at ids 2, 3 and 6 and strings at ids 4 and 5.
             case 14: {
@@ -988,7 +988,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 boolean field18 = false;
                 AdStatus field19 = null;
                 VideoDetails field20 = null;
-                SeekRange field21 = null;
+                MediaLiveSeekableRange field21 = null;
                 QueueData field22 = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
@@ -1054,7 +1054,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             field20 = (VideoDetails) ParcelReader.readParcelable(parcel, header, VideoDetails.CREATOR);
                             break;
                         case 21:
-                            field21 = (SeekRange) ParcelReader.readParcelable(parcel, header, SeekRange.CREATOR);
+                            field21 = (MediaLiveSeekableRange) ParcelReader.readParcelable(parcel, header, MediaLiveSeekableRange.CREATOR);
                             break;
                         case 22:
                             field22 = (QueueData) ParcelReader.readParcelable(parcel, header, QueueData.CREATOR);
@@ -1182,11 +1182,11 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 ParcelReader.checkEnd(parcel, end);
                 return new AppMetadata(field2, field3, field5, field6, field7, field8, field9);
             }
-            // SavedState holds a nested LoadRequest at id 2 and JSON text at id 3. The text is
+            // SavedState holds a nested MediaLoadRequestData at id 2 and JSON text at id 3. The text is
             // parsed after checkEnd, like the other JSON fields.
             case 22: {
                 int end = ParcelReader.readHeader(parcel);
-                LoadRequest field2 = null;
+                MediaLoadRequestData field2 = null;
                 String field3 = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
@@ -1198,7 +1198,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             field3 = ParcelReader.readString(parcel, header);
                         }
                     } else {
-                        field2 = (LoadRequest) ParcelReader.readParcelable(parcel, header, LoadRequest.CREATOR);
+                        field2 = (MediaLoadRequestData) ParcelReader.readParcelable(parcel, header, MediaLoadRequestData.CREATOR);
                     }
                 }
                 ParcelReader.checkEnd(parcel, end);

@@ -1,0 +1,7 @@
+// Stand-in for a play-services-base/-cast API-call type (not served here): only the members the
+// app's Cast tasks call. A ResultCallback.
+package api;
+
+public interface ResultListener {
+    void onResult(ApiResult result);
+}
