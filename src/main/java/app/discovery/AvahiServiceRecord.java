@@ -4,7 +4,7 @@ import java.util.Random;
 
 import app.common.Logger2;
 
-import app.log.Log2;
+import app.logging.Log2;
 
 import app.random.RandomSource;
 
