@@ -1,8 +1,8 @@
 package com.lorvario.screenmirror.util;
 
-import animation.ResultCallback;
+import com.airbnb.lottie.LottieListener;
 
-public final class DialogErrorCallback implements ResultCallback {
+public final class DialogErrorCallback implements LottieListener {
     @Override
     public final void onResult(Object result) {
         // The result must be a Throwable, or the cast throws ClassCastException.

@@ -266,6 +266,11 @@ fun Context.showDialogIap(
     }
 }
 
+/** The sale dialog's Lottie load failure, to the log tagged "PPPP" (DialogErrorCallback). */
+fun logLottieFailure(e: Throwable) {
+    Logger2.logMessage("showDialogIapSale20: lotie fail ", e.message, "PPPP")
+}
+
 @SuppressLint("InflateParams")
 fun Context.showDialogIapSale20(onCheckNow: () -> Unit) {
     val inflate = LayoutInflater.from(this).inflate(R.layout.dialog_home_iap, null)
@@ -313,9 +318,8 @@ fun Context.showDialogIapSale20(onCheckNow: () -> Unit) {
     )
     // The failure listener is set before setAnimation so that a failure in that load reaches the
     // log, tagged "PPPP".
-    lavSale20.setFailureListener { e ->
-        Logger2.logMessage("showDialogIapSale20: lotie fail ", e.message, "PPPP")
-    }
+    @Suppress("UNCHECKED_CAST")
+    lavSale20.setFailureListener(DialogErrorCallback() as com.airbnb.lottie.LottieListener<Throwable>)
     lavSale20.setAnimation(R.raw.json_sale_20)
     // The three exits differ. X logs an event and closes. Skip closes with no event and no
     // callback. Only Check Now reaches onCheckNow, and it does so after dismiss().
