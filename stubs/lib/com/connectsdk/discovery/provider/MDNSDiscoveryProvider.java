@@ -5,8 +5,6 @@ import android.content.Context;
 import android.util.Log;
 
 import com.connectsdk.discovery.DiscoveryFilter;
-import com.connectsdk.discovery.DiscoveryProvider;
-import com.connectsdk.service.command.ServiceCommandError;
 import com.connectsdk.service.config.ServiceDescription;
 
 import java.io.ByteArrayOutputStream;
@@ -14,7 +12,6 @@ import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
-import java.net.SocketException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,9 +20,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.TimeUnit;
 
 /**
  * mDNS (DNS-SD) discovery. Every SEARCH_INTERVAL_MS it asks one PTR question per filter's service
@@ -36,55 +30,22 @@ import java.util.concurrent.TimeUnit;
  * <p>The questions go to the system properties connectsdk.mdns.host (default 224.0.0.251) and
  * connectsdk.mdns.port (default 5353), read at each search.
  */
-public class MDNSDiscoveryProvider extends DiscoveryProvider {
+public class MDNSDiscoveryProvider extends DatagramDiscoveryProvider {
     public static final String DEFAULT_HOST = "224.0.0.251";
     public static final int DEFAULT_PORT = 5353;
-    static final long SEARCH_INTERVAL_MS = 10_000;
     private static final String TAG = "MDNSDiscoveryProvider";
     private static final int PTR = 12;
     private static final int SRV = 33;
     private static final int A = 1;
 
     private final Map<String, ServiceDescription> found = new ConcurrentHashMap<>();
-    private DatagramSocket socket;
-    private ScheduledExecutorService timer;
 
     public MDNSDiscoveryProvider(Context context) {
-        super(context);
+        super(context, "mdns");
     }
 
     @Override
-    public synchronized void start() {
-        if (socket != null) return;
-        final DatagramSocket s;
-        try {
-            s = new DatagramSocket();
-        } catch (SocketException e) {
-            Listener l = listener;
-            if (l != null) l.onServiceDiscoveryFailed(this, new ServiceCommandError(-1, String.valueOf(e)));
-            return;
-        }
-        socket = s;
-        Thread reader = new Thread(() -> read(s), TAG);
-        reader.setDaemon(true);
-        reader.start();
-        timer = Executors.newSingleThreadScheduledExecutor(r -> {
-            Thread t = new Thread(r, TAG);
-            t.setDaemon(true);
-            return t;
-        });
-        timer.scheduleWithFixedDelay(() -> search(s), 0, SEARCH_INTERVAL_MS, TimeUnit.MILLISECONDS);
-    }
-
-    @Override
-    public synchronized void stop() {
-        if (timer != null) timer.shutdownNow();
-        timer = null;
-        if (socket != null) socket.close();
-        socket = null;
-    }
-
-    private void search(DatagramSocket s) {
+    void search(DatagramSocket s) {
         try {
             InetAddress host = InetAddress.getByName(System.getProperty("connectsdk.mdns.host", DEFAULT_HOST));
             int port = Integer.parseInt(System.getProperty("connectsdk.mdns.port", String.valueOf(DEFAULT_PORT)).trim());
@@ -97,7 +58,8 @@ public class MDNSDiscoveryProvider extends DiscoveryProvider {
         }
     }
 
-    private void read(DatagramSocket s) {
+    @Override
+    void receive(DatagramSocket s) {
         byte[] buffer = new byte[9000];
         while (!s.isClosed()) {
             try {

@@ -6,8 +6,6 @@ import android.util.Log;
 
 import com.connectsdk.core.Util;
 import com.connectsdk.discovery.DiscoveryFilter;
-import com.connectsdk.discovery.DiscoveryProvider;
-import com.connectsdk.service.command.ServiceCommandError;
 import com.connectsdk.service.config.ServiceDescription;
 
 import org.w3c.dom.Document;
@@ -20,7 +18,6 @@ import java.io.StringReader;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
-import java.net.SocketException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -31,8 +28,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -50,10 +45,9 @@ import okhttp3.Response;
  * and connectsdk.ssdp.port (default 1900; several ports may be given, separated by commas), read
  * at each search.
  */
-public class SSDPDiscoveryProvider extends DiscoveryProvider {
+public class SSDPDiscoveryProvider extends DatagramDiscoveryProvider {
     public static final String DEFAULT_HOST = "239.255.255.250";
     public static final int DEFAULT_PORT = 1900;
-    static final long SEARCH_INTERVAL_MS = 10_000;
     static final long STALE_MS = 3 * SEARCH_INTERVAL_MS + 2_000;
     private static final String TAG = "SSDPDiscoveryProvider";
     private static final OkHttpClient HTTP = new OkHttpClient.Builder()
@@ -61,42 +55,9 @@ public class SSDPDiscoveryProvider extends DiscoveryProvider {
 
     private final Map<String, ServiceDescription> found = new ConcurrentHashMap<>();
     private final Set<String> fetching = ConcurrentHashMap.newKeySet();
-    private DatagramSocket socket;
-    private ScheduledExecutorService timer;
 
     public SSDPDiscoveryProvider(Context context) {
-        super(context);
-    }
-
-    @Override
-    public synchronized void start() {
-        if (socket != null) return;
-        final DatagramSocket s;
-        try {
-            s = new DatagramSocket();
-        } catch (SocketException e) {
-            Listener l = listener;
-            if (l != null) l.onServiceDiscoveryFailed(this, new ServiceCommandError(-1, String.valueOf(e)));
-            return;
-        }
-        socket = s;
-        Thread receiver = new Thread(() -> receive(s), "ssdp-receive");
-        receiver.setDaemon(true);
-        receiver.start();
-        timer = Executors.newSingleThreadScheduledExecutor(r -> {
-            Thread t = new Thread(r, "ssdp-search");
-            t.setDaemon(true);
-            return t;
-        });
-        timer.scheduleWithFixedDelay(this::search, 0, SEARCH_INTERVAL_MS, TimeUnit.MILLISECONDS);
-    }
-
-    @Override
-    public synchronized void stop() {
-        if (socket == null) return;
-        timer.shutdownNow();
-        socket.close();
-        socket = null;
+        super(context, "ssdp");
     }
 
     private static List<Integer> targetPorts() {
@@ -107,12 +68,8 @@ public class SSDPDiscoveryProvider extends DiscoveryProvider {
         return ports;
     }
 
-    private void search() {
-        DatagramSocket s;
-        synchronized (this) {
-            s = socket;
-        }
-        if (s == null) return;
+    @Override
+    void search(DatagramSocket s) {
         removeStale();
         String host = System.getProperty("connectsdk.ssdp.host", DEFAULT_HOST);
         try {
@@ -130,7 +87,8 @@ public class SSDPDiscoveryProvider extends DiscoveryProvider {
         }
     }
 
-    private void receive(DatagramSocket s) {
+    @Override
+    void receive(DatagramSocket s) {
         byte[] buffer = new byte[8192];
         while (!s.isClosed()) {
             DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
