@@ -126,6 +126,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+
 import o9.r0_2;
 
 import org.json.JSONObject;
@@ -188,10 +191,10 @@ public final class CompositeDispatcher implements pp, qp, zzbd, zzo, wt, wx, x0_
 		boolean removeAtOverride;
 		// The special path applies only to a function named "remove" whose single parameter maps
 		// to primitive INT, whose container is not a jk.c_2 and which fails wj.k_2.A.
-		if (isRemove && app.lazy.P().size() == 1 && !(el.c_2.k(f).k_4() instanceof jk.c_2) && !wj.k_2.A(f)) {
+		if (isRemove && f.P().size() == 1 && !(el.c_2.k(f).k_4() instanceof jk.c_2) && !wj.k_2.A(f)) {
 			List list = f.a_6().P();
 			ht1.m(list, "f.original.valueParameters");
-			ol.b0_2 type = ((z0_2) (c1_2) aj.r_2.y0(list)).getType();
+			ol.b0_2 type = ((z0_2) (c1_2) CollectionsKt.single(list)).getType();
 			ht1.m(type, "f.original.valueParameters.single().type");
 			qk.v_2 mapped = x4_2.t(type);
 			qk.u_2 primitive = mapped instanceof qk.u_2 ? (qk.u_2) mapped : null;
@@ -200,7 +203,7 @@ public final class CompositeDispatcher implements pp, qp, zzbd, zzo, wt, wx, x0_
 				if (overridden != null) {
 					List overriddenParameters = overridden.a_6().P();
 					ht1.m(overriddenParameters, "overridden.original.valueParameters");
-					ol.b0_2 overriddenType = ((z0_2) (c1_2) aj.r_2.y0(overriddenParameters)).getType();
+					ol.b0_2 overriddenType = ((z0_2) (c1_2) CollectionsKt.single(overriddenParameters)).getType();
 					ht1.m(overriddenType, "overridden.original.valueParameters.single().type");
 					qk.v_2 overriddenMapped = x4_2.t(overriddenType);
 					zj.l_2 container = overridden.k_4();
@@ -223,13 +226,13 @@ public final class CompositeDispatcher implements pp, qp, zzbd, zzo, wt, wx, x0_
 		// also takes the q0_2.D path below. Every other case maps the declared type directly.
 		if (!removeAtOverride) {
 			boolean sameClassParameter = false;
-			if (app.lazy.P().size() == 1) {
+			if (f.P().size() == 1) {
 				zj.l_2 container = f.k_4();
 				zj.g_2 containingClass = container instanceof zj.g_2 ? (zj.g_2) container : null;
 				if (containingClass != null) {
-					List list = app.lazy.P();
+					List list = f.P();
 					ht1.m(list, "f.valueParameters");
-					zj.i_2 classifier = ((z0_2) (c1_2) aj.r_2.y0(list)).getType().A0().k();
+					zj.i_2 classifier = ((z0_2) (c1_2) CollectionsKt.single(list)).getType().A0().k();
 					if (classifier instanceof zj.g_2) {
 						parameterClass = (zj.g_2) classifier;
 					}
@@ -399,7 +402,7 @@ public final class CompositeDispatcher implements pp, qp, zzbd, zzo, wt, wx, x0_
 			// that chains do not nest.
 			if (scope != hl.l_2.b) {
 				if (scope instanceof hl.b_2) {
-					aj.q_2.Y(result, ((hl.b_2) scope).c);
+					CollectionsKt.addAll(result, ((hl.b_2) scope).c);
 					continue;
 				}
 				result.add(scope);
@@ -412,7 +415,7 @@ public final class CompositeDispatcher implements pp, qp, zzbd, zzo, wt, wx, x0_
 		ht1.n(message, "message");
 		ht1.n(types, "types");
 		Iterable iterable = (Iterable) types;
-		ArrayList list = new ArrayList<>(aj.o_2.T(iterable));
+		ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 		for (ol.b0_2 type : (Iterable<ol.b0_2>) iterable) {
 			list.add(type.O());
 		}
@@ -526,9 +529,9 @@ public final class CompositeDispatcher implements pp, qp, zzbd, zzo, wt, wx, x0_
 			Iterable iterable = (Iterable) subParameters;
 			List superParameters = superFunction.a_6().P();
 			ht1.m(superParameters, "superDescriptor.original.valueParameters");
-			for (zi.h_2 pair : (ArrayList<zi.h_2>) aj.r_2.M0(iterable, (Iterable) superParameters)) {
-				c1_2 subParameter = (c1_2) pair.a;
-				c1_2 superParameter = (c1_2) pair.b;
+			for (Pair pair : (List<Pair>) CollectionsKt.zip(iterable, (Iterable) superParameters)) {
+				c1_2 subParameter = (c1_2) pair.getFirst();
+				c1_2 superParameter = (c1_2) pair.getSecond();
 				zj.v_2 subMethod = (zj.v_2) subDescriptor;
 				ht1.m(subParameter, "subParameter");
 				boolean z = computeErasedType(subMethod, subParameter) instanceof qk.u_2;

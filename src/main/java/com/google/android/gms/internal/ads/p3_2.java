@@ -13,4 +13,9 @@ public final class p3_2 {
     public static String r(String method, String message, Object source) {
         return source.getClass().getSimpleName() + "#" + Integer.toHexString(source.hashCode()) + "." + method + ": " + message;
     }
+
+    /** Kotlin's closeFinally: closes the resource, keeping cause (if any) as the thrown failure. */
+    public static void i(java.io.Closeable resource, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(resource, cause);
+    }
 }

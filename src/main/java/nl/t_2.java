@@ -1,0 +1,5 @@
+package nl;
+
+/** kotlin-reflect's StorageManager (R8 name). */
+public interface t_2 {
+}

@@ -1,0 +1,5 @@
+package qk;
+
+/** kotlin-reflect's JvmType (R8 name). */
+public abstract class v_2 {
+}

@@ -1,0 +1,5 @@
+package yk;
+
+/** kotlin-reflect's protobuf Internal.EnumLite (R8 name). */
+public interface q_2 {
+}
