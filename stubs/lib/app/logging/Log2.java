@@ -22,4 +22,8 @@ public final class Log2 {
     public static void error(String tag, String message, Throwable t) {
         Log.e(tag, message, t);
     }
+
+    public static void reportFailure(Object session, Throwable t) {
+        Log.e("Session", "session failed: " + session, t);
+    }
 }

@@ -5,6 +5,7 @@ import com.google.android.gms.internal.ads.ht1
 import java.nio.ByteBuffer
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 
 /**
  * Single-argument callback whose behaviour is selected by [kind]; [first] to [fourth] are the captured values.
@@ -22,7 +23,7 @@ class ContinuationFunction(@JvmField val first: Any?, @JvmField val second: Any?
 			0 -> {
 				val entry = input as BackStackEntry
 				(first as Ref.BooleanRef).element = true
-				(second as NavigationController).push(third as Destination, fourth as Bundle, entry, collectionutil.EmptyItems.instance)
+				(second as NavigationController).push(third as Destination, fourth as Bundle, entry, emptyList())
 				return Unit
 			}
 			1 -> {
@@ -51,7 +52,7 @@ class ContinuationFunction(@JvmField val first: Any?, @JvmField val second: Any?
 				input as refinement.TypeRefiner
 				val owner = first as classmodel.ClassModel?
 				if (owner != null) {
-					descriptorutil.ClassIdLookup.classIdOf(owner)
+					DescriptorUtilsKt.getClassId(owner)
 				}
 				return null
 			}

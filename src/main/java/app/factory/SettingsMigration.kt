@@ -8,8 +8,8 @@ import app.prefs.SettingsConfig
 import app.prefs.SettingsEntry
 import com.google.android.gms.internal.ads.dl1
 import com.google.android.gms.internal.ads.p3_2
-import com.google.android.gms.internal.measurement.r4_2
 import java.util.Collections
+import timber.log.Timber
 
 /**
  * Runs the settings migrations on a preferences state and records every entry that was migrated.
@@ -39,8 +39,7 @@ class SettingsMigration(
             // An entry migrates only when its store has at least one saved key. A null or empty
             // key set skips the entry.
             val shouldMigrate: Boolean = !savedKeys.isNullOrEmpty()
-            p3_2.r("shouldMigrate", "shouldMigrate: $shouldMigrate", settingsEntry)
-            r4_2.l()
+            Timber.d(p3_2.r("shouldMigrate", "shouldMigrate: $shouldMigrate", settingsEntry))
             store.lock.lock()
             // The keys are read a second time, only to build the log message below.
             val keys = try {
@@ -48,14 +47,12 @@ class SettingsMigration(
             } finally {
                 store.lock.unlock()
             }
-            p3_2.r("shouldMigrate", "Saved settings: " + keys.joinToString(), settingsEntry)
-            r4_2.l()
+            Timber.d(p3_2.r("shouldMigrate", "Saved settings: " + keys.joinToString(), settingsEntry))
             if (shouldMigrate) {
                 // The entry is recorded with null before any remapping starts, so it is listed
                 // even if a later step throws.
                 targetList.add(SettingsResult(settingsEntry, null))
-                p3_2.r("migrate", "Invoked", settingsEntry)
-                r4_2.l()
+                Timber.d(p3_2.r("migrate", "Invoked", settingsEntry))
                 // Clearing removes every key, including those written by earlier migrating
                 // entries.
                 val stateMut = sourceStateAccumulator.toMutablePreferences()

@@ -1,10 +1,10 @@
 package app.flow2
 
-import android.support.v4.media.session.v_2
 import app.client.SessionClient
 import app.logging.Log2
 import app.session.SessionOwner
 import app.setup.SessionCreator
+import kotlinx.coroutines.coroutineScope
 
 suspend fun runSession(host: FlowHost, owner: SessionOwner, creator: SessionCreator) {
     // A client that is not a SessionClient throws here, before the try.
@@ -22,7 +22,7 @@ suspend fun runSession(host: FlowHost, owner: SessionOwner, creator: SessionCrea
 
     try {
         val inupt = host.handler
-        v_2.r { collectSuspendLambda(inupt, session) }
+        coroutineScope { collectSuspendLambda(inupt, session) }
     } catch (t: Throwable) {
         Log2.reportFailure(session, t)
     } finally {

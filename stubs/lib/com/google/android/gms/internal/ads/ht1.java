@@ -1,7 +1,10 @@
 // Stand-in for the R8-merged helper whose member E is the Thrift field skipper bundled in Fire TV
-// WhisperLink (not served here): reads and drops one value of the given Thrift type.
+// WhisperLink (not served here): reads and drops one value of the given Thrift type. Member d is ktor-io's
+// private copy step of readUntilDelimiter (its lookAhead session).
 package com.google.android.gms.internal.ads;
 
+import io.ktor.utils.io.LookAheadSession;
+import java.nio.ByteBuffer;
 import protocol.ProtocolReader;
 import service.ServiceException;
 import wire.ListHeader;
@@ -9,6 +12,34 @@ import wire.TypedDispatcher;
 
 public final class ht1 {
     private ht1() {
+    }
+
+    /**
+     * Copies the available bytes before the delimiter into dst and consumes them. Returns the count,
+     * negated once the delimiter was reached, or 0 when nothing could be copied.
+     */
+    public static int d(LookAheadSession session, ByteBuffer delimiter, ByteBuffer dst) {
+        ByteBuffer buffer = session.request(0, 1);
+        if (buffer == null) {
+            return 0;
+        }
+        int start = buffer.position();
+        int limit = buffer.limit();
+        int length = delimiter.remaining();
+        int found = -1;
+        for (int i = start; i + length <= limit && found < 0; i++) {
+            if (buffer.duplicate().position(i).limit(i + length).equals(delimiter)) {
+                found = i - start;
+            }
+        }
+        // Without the whole delimiter in view, a possible start of it stays unread.
+        int available = found >= 0 ? found : Math.max(0, buffer.remaining() - length + 1);
+        int size = Math.min(available, dst.remaining());
+        ByteBuffer part = buffer.duplicate();
+        part.limit(start + size);
+        dst.put(part);
+        session.consumed(size);
+        return found >= 0 && size == found ? -size : size;
     }
 
     public static void E(ProtocolReader p, byte type) throws ServiceException {

@@ -1,0 +1,4 @@
+package app.session
+
+/** The owner a flow session runs for. */
+interface SessionOwner
