@@ -1,4 +1,8 @@
 package classmodel
 
-/** kotlin-reflect's class descriptor, under the name the recovered lambdas use. */
-typealias ClassModel = kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import names.ClassLocator
+
+/** A class as the resolver sees it; [classId] is null for a class that has none. */
+interface ClassModel {
+    val classId: ClassLocator?
+}

@@ -5,7 +5,6 @@ import com.google.android.gms.internal.ads.ht1
 import java.nio.ByteBuffer
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 
 /**
  * Single-argument callback whose behaviour is selected by [kind]; [first] to [fourth] are the captured values.
@@ -52,7 +51,7 @@ class ContinuationFunction(@JvmField val first: Any?, @JvmField val second: Any?
 				input as refinement.TypeRefiner
 				val owner = first as classmodel.ClassModel?
 				if (owner != null) {
-					DescriptorUtilsKt.getClassId(owner)
+					descriptorutil.ClassIdLookup.classIdOf(owner)
 				}
 				return null
 			}

@@ -35,7 +35,7 @@ class DispatchFunction(@JvmField val first: Any?, @JvmField val kind: Int, @JvmF
 				// Only a DestinationGraph can trigger popping; any other destination navigates
 				// with no popUpTo settings.
 				if (destination is DestinationGraph) {
-					val ancestors = sequenceutil.SequenceBuilders.generate(destination, navdefaults.NavigationLambdas.parentOf)
+					val ancestors = generateSequence(destination, navdefaults.NavigationLambdas.parentOf)
 					val controller = second as NavigationController
 					val iterator = ancestors.iterator()
 					// Pop up to the start destination only when no ancestor is the current destination's parent.
@@ -57,7 +57,7 @@ class DispatchFunction(@JvmField val first: Any?, @JvmField val kind: Int, @JvmF
 						?: throw IllegalStateException("You must call setGraph() before calling getGraph()")
 					// Walks the startDestinationOf chain from the graph's start node and pops up
 					// to the id of the last element reached.
-					val startId = (sequenceutil.SequenceOps.lastItem(sequenceutil.SequenceBuilders.generate(graph.findNode(graph.startDestinationId, true), navdefaults.NavigationLambdas.startDestinationOf)) as Destination).id
+					val startId = (generateSequence(graph.findNode(graph.startDestinationId, true), navdefaults.NavigationLambdas.startDestinationOf).last() as Destination).id
 					val popUpToConfig = navdefaults.NavigationLambdas.popUpToConfig
 					scope.popUpToId = startId
 					val popUpTo = PopUpToOptions()
@@ -86,11 +86,11 @@ class DispatchFunction(@JvmField val first: Any?, @JvmField val kind: Int, @JvmF
 				// Asking for the property's own name yields just that property. Any other name
 				// joins the inherited accessors with those found in the scope.
 				if (property.getName() == accessorName) {
-					collection = coreutil.CollectionFactory.singletonOf(property) as Collection<*>
+					collection = listOf(property) as Collection<*>
 				} else {
 					val scope = second as javamodel.ClassMemberScope
 					val list = javamodel.ClassMemberScope.findAccessors(scope, accessorName)
-					collection = collectionutil.CollectionOps.concat(javamodel.ClassMemberScope.findInheritedAccessors(scope, accessorName), list)
+					collection = javamodel.ClassMemberScope.findInheritedAccessors(scope, accessorName) + list
 				}
 				return collection
 			}
@@ -298,16 +298,16 @@ class DispatchFunction(@JvmField val first: Any?, @JvmField val kind: Int, @JvmF
 			}
 			17 -> {
 				val config = input as statuspages.StatusPagesConfig
-				config.onStatus(arrayOf(http.StatusCode.notFound), server.PhaseHandler(5, null))
-				config.onStatus(arrayOf(http.StatusCode.unauthorized), server.PhaseHandler(6, null))
-				config.onStatus(arrayOf(http.StatusCode.serverError), server.PhaseHandler(7, null))
+				config.status(io.ktor.http.HttpStatusCode.NotFound, handler = server.PhaseHandler(5, null) as server.StatusHandler)
+				config.status(io.ktor.http.HttpStatusCode.Unauthorized, handler = server.PhaseHandler(6, null) as server.StatusHandler)
+				config.status(io.ktor.http.HttpStatusCode.InternalServerError, handler = server.PhaseHandler(7, null) as server.StatusHandler)
 				val callPipeline = first as app.CallPipeline
 				val callback = second as (Any?) -> Any?
 				val handler = handlers.ExceptionHandler(callPipeline, callback, null, 2)
 				val klass = Throwable::class
 				// Keying on Throwable makes this handler match every exception class, after the
 				// three fixed status handlers above.
-				config.exceptionHandlers.put(klass, handler)
+				config.exceptions.put(klass, handler)
 				return Unit
 			}
 			else -> {
@@ -347,9 +347,9 @@ class DispatchFunction(@JvmField val first: Any?, @JvmField val kind: Int, @JvmF
 					}
 				} else if ((scope.generatedClassNames.invoke() as Set<*>).contains(name)) {
 					val ctx = second as resolvectx.ResolveContext
-					val collector = builders.SetCollector()
+					val collector = ArrayList<classmodel.ClassModel>()
 					((ctx.components as resolution.ResolverComponents).syntheticGenerator as synthetic.SyntheticClassGenerator).generateNestedClass(ctx, owner, name, collector)
-					val generated = coreutil.CollectionFactory.finish(collector)
+					val generated = collector.toList()
 					val count = generated.count()
 					// No generated class gives null, and more than one with the same name is an
 					// error.
@@ -357,7 +357,7 @@ class DispatchFunction(@JvmField val first: Any?, @JvmField val kind: Int, @JvmF
 						if (count != 1) {
 							throw IllegalStateException("Multiple classes with same name are generated: " + generated)
 						}
-						result = collectionutil.CollectionOps.onlyElement(generated) as classmodel.ClassModel
+						result = generated.single() as classmodel.ClassModel
 					}
 				} else {
 					val entryField = (scope.enumEntryFields.invoke() as Map<*, *>)[name] as javastructure.JavaFieldModel?
@@ -411,7 +411,7 @@ class DispatchFunction(@JvmField val first: Any?, @JvmField val kind: Int, @JvmF
 						}
 					}
 				} else {
-					val value = (second as coreutil.DeferredValue).completedValue()
+					val value = (second as kotlinx.coroutines.Deferred<*>).getCompleted()
 					completer.attempted = true
 					val future = completer.future
 					if (future != null && future.delegate.set(value)) {
@@ -454,25 +454,25 @@ class DispatchFunction(@JvmField val first: Any?, @JvmField val kind: Int, @JvmF
 				val config = second as server.PipelineConfig
 				// Interceptors from the config are merged before the new phases and handlers are
 				// added.
-				val sendInterceptors = config.sendInterceptors
+				val sendInterceptors = config.sendPipeline
 				val sendPipeline = callPipeline.sendPipeline
 				sendPipeline.merge(sendInterceptors)
 				val receivePipeline = callPipeline.receivePipeline
-				receivePipeline.merge(config.receiveInterceptors)
+				receivePipeline.merge(config.receivePipeline)
 				val logger = server.ServerLogging.logger
 				val transformInterceptor = transform.TransformInterceptor(null)
-				val sendTransform = outgoing.OutgoingPipeline.TRANSFORM
+				val sendTransform = io.ktor.server.response.ApplicationSendPipeline.Transform
 				sendPipeline.intercept(sendTransform, transformInterceptor)
 				val afterTransform = pipeline.Phase("AfterTransform")
 				sendPipeline.insertPhaseAfter(sendTransform, afterTransform)
 				sendPipeline.intercept(afterTransform, interceptors.SuspendStep(4, null))
 				val receiveStep = interceptors.SuspendStep(3, null)
-				val receiveTransform = incoming.IncomingPipeline.TRANSFORM
+				val receiveTransform = io.ktor.server.request.ApplicationReceivePipeline.Transform
 				receivePipeline.intercept(receiveTransform, receiveStep)
-				val monitoring = app.CallPhases.monitoring
-				callPipeline.intercept(app.CallPhases.setup, server.PhaseHandler(0, null))
-				callPipeline.intercept(monitoring.phase(), server.PhaseHandler(1, null))
-				callPipeline.intercept(app.CallPhases.fallback, server.PhaseHandler(2, null))
+				val monitoring = io.ktor.server.application.ApplicationCallPipeline.ApplicationPhase
+				callPipeline.intercept(monitoring.Setup, server.PhaseHandler(0, null))
+				callPipeline.intercept(monitoring.Monitoring, server.PhaseHandler(1, null))
+				callPipeline.intercept(monitoring.Fallback, server.PhaseHandler(2, null))
 				val checkPhase = pipeline.Phase("BodyTransformationCheckPostRender")
 				receivePipeline.insertPhaseAfter(receiveTransform, checkPhase)
 				receivePipeline.intercept(checkPhase, interceptors.SuspendStep(1, null))

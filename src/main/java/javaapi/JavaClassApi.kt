@@ -1,0 +1,4 @@
+package javaapi
+
+/** A Java class the resolver can load. */
+interface JavaClassApi

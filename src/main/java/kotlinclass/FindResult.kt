@@ -1,0 +1,6 @@
+package kotlinclass
+
+import reflectload.ReflectBinaryClass
+
+/** A class file found for a class id. */
+class FindResult(val binaryClass: ReflectBinaryClass)

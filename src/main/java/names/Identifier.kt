@@ -1,0 +1,4 @@
+package names
+
+/** A simple name of a declaration. */
+data class Identifier(val text: String)

@@ -1,0 +1,4 @@
+package pipeline
+
+/** ktor's pipeline phase, under the name the recovered steps use. */
+typealias Phase = io.ktor.util.pipeline.PipelinePhase

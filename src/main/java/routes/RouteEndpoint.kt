@@ -1,0 +1,4 @@
+package routes
+
+/** The endpoint a route interceptor belongs to. */
+class RouteEndpoint

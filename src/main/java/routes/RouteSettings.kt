@@ -1,0 +1,4 @@
+package routes
+
+/** The settings a route interceptor was added with. */
+class RouteSettings

@@ -1,0 +1,9 @@
+package sources
+
+import classmodel.SourceElement
+import javastructure.JavaFieldModel
+
+/** The source of a Java field. */
+fun interface SourceElementFactory {
+    fun sourceOf(field: JavaFieldModel): SourceElement
+}

@@ -1,0 +1,4 @@
+package types
+
+/** A type argument. */
+interface TypeArgument
