@@ -22,7 +22,7 @@ class ContinuationFunction(@JvmField val first: Any?, @JvmField val second: Any?
 			0 -> {
 				val entry = input as BackStackEntry
 				(first as Ref.BooleanRef).element = true
-				(second as NavigationController).push(third as Destination, fourth as Bundle, entry, collectionutil.EmptyItems.instance)
+				(second as NavigationController).push(third as Destination, fourth as Bundle, entry, emptyList())
 				return Unit
 			}
 			1 -> {
