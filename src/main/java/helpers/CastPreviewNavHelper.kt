@@ -3,6 +3,7 @@ package helpers
 import androidx.appcompat.app.AlertDialog
 import com.lorvario.screenmirror.ui.cast.preview.image.CastImagePreviewFragment
 import config.ConfigKeys
+import setup.ScreenSetup
 
 /** Photo-preview steps of the free-pick limit and the slideshow. */
 object CastPreviewNavHelper {
@@ -33,6 +34,12 @@ object CastPreviewNavHelper {
 
     /** The pick limit is reached: the slideshow stops until the user decides. */
     fun lockSelection(fragment: CastImagePreviewFragment) = pauseCast(fragment)
+
+    /** Applies Play's selected state: the slideshow restarts while it is selected and stays stopped otherwise. */
+    fun refreshToggle(fragment: CastImagePreviewFragment) {
+        ScreenSetup.begin(fragment)
+        ScreenSetup.complete(fragment)
+    }
 
     fun updateUI(fragment: CastImagePreviewFragment) {
         ConfigKeys.refreshPreview(fragment)

@@ -22,11 +22,11 @@ class ViewToggleAction(
         // afterwards.
         when (actionId) {
             0 -> {
-                binding.toggleView.isSelected = !binding.toggleView.isSelected
+                binding.ivPlay.isSelected = !binding.ivPlay.isSelected
                 CastPreviewNavHelper.refreshToggle(fragment)
             }
             else -> {
-                binding.toggleView.isSelected = false
+                binding.ivPlay.isSelected = false
                 CastPreviewNavHelper.refreshToggle(fragment)
             }
         }
