@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.bundle.compat.BundleCompatStore;
 
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 
 import com.bumptech.glide.d_2;
 
