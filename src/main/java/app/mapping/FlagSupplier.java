@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.type.TypeFactory;
 import com.google.android.gms.internal.ads.xm1;
 import com.google.android.gms.internal.measurement.h8_2;
 import com.google.android.gms.internal.measurement.j7_2;
@@ -35,7 +36,6 @@ import app.modules.ModuleSelection;
 import app.modules.ModuleVersionPolicy;
 import app.modules.ModuleVersions;
 import app.serialization.AccessorMember;
-import app.types.TypeLookup;
 
 // kind selects the behaviour of this instance and, for zza, which value it supplies.
 public final class FlagSupplier implements PropertyInfo, ModuleVersionPolicy, ValueSource, FormLoadFailureListener, FlagSource {
@@ -176,7 +176,7 @@ public final class FlagSupplier implements PropertyInfo, ModuleVersionPolicy, Va
 
     @Override
     public final JavaType getType() {
-        return TypeLookup.unknownType();
+        return TypeFactory.unknownType();
     }
 
     @Override

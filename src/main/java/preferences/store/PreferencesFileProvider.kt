@@ -1,12 +1,10 @@
 package preferences.store
 
-import aj.r_2
-import aj.t_2
-import androidx.lifecycle.o1_2
-import hl.m_2
+import androidx.lifecycle.ViewModelStoreOwner
 import java.io.File
 import javax.net.ssl.SSLPeerUnverifiedException
-import text.o_2
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.AbstractScopeAdapter
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 
 /**
  * Produces a value from [producer]; [kind] selects how the result is checked or converted.
@@ -23,15 +21,15 @@ class PreferencesFileProvider(
                 val file = producer() as File
                 val name = file.name
                 // Preferences files must carry the "preferences_pb" extension
-                if (o_2.I0('.', name, "") != "preferences_pb") {
+                if (name.substringAfterLast('.', "") != "preferences_pb") {
                     throw IllegalStateException(
                         "File extension for file: $file does not match required extension for Preferences file: preferences_pb"
                     )
                 }
                 file
             }
-            1 -> producer() as o1_2
-            2 -> producer() as o1_2
+            1 -> producer() as ViewModelStoreOwner
+            2 -> producer() as ViewModelStoreOwner
             // Kinds 3 and 4 run producer only for its effects and always return Unit.
             3 -> {
                 producer()
@@ -42,16 +40,16 @@ class PreferencesFileProvider(
                 Unit
             }
             5 -> {
-                val value = producer() as m_2
-                if (value is hl.a_2) value.h() else value
+                val value = producer() as MemberScope
+                if (value is AbstractScopeAdapter) value.getActualScope() else value
             }
-            6 -> r_2.K0(producer() as Iterable<*>)
+            6 -> (producer() as Iterable<*>).toList()
             else -> try {
                 // Only SSLPeerUnverifiedException is caught; any other exception from producer
                 // propagates.
                 producer() as List<*>
             } catch (e: SSLPeerUnverifiedException) {
-                t_2.a_4
+                emptyList<Any?>()
             }
         }
     }

@@ -2,41 +2,20 @@ package app.mirror.ui
 
 import android.util.Log
 import com.lorvario.screenmirror.ui.mirror.WebBrowserMirrorFragment
-import events.MirrorError
-import events.MirrorEvent
-import events.MirrorIdle
-import events.MirrorNone
-import events.MirrorStateChange
+import model.MirrorUiState
 import kotlinx.coroutines.flow.FlowCollector
 
-class StateEventHandler(private val fragment: WebBrowserMirrorFragment) : FlowCollector<MirrorEvent> {
-    override suspend fun emit(value: MirrorEvent) {
+class StateEventHandler(private val fragment: WebBrowserMirrorFragment) : FlowCollector<MirrorUiState> {
+    override suspend fun emit(value: MirrorUiState) {
         handleState(value)
     }
 
     /**
-     * Every event is re-emitted on the fragment's eventFlow first, even those ignored below. Only
-     * state changes then update the UI.
+     * Every state is re-emitted on the fragment's eventFlow first, then updates the UI.
      */
-    suspend fun handleState(value: MirrorEvent) {
+    suspend fun handleState(value: MirrorUiState) {
         Log.d("TAGHDYFNNNCC", "b")
         fragment.eventFlow.emit(value)
-        when (value) {
-            is MirrorStateChange -> {
-                WebBrowserMirrorFragment.updateUiState(fragment, value)
-            }
-
-            is MirrorIdle -> {
-
-            }
-
-            is MirrorNone -> {
-
-            }
-
-            is MirrorError -> {
-
-            }
-        }
+        WebBrowserMirrorFragment.updateUiState(fragment, value)
     }
 }

@@ -1,17 +1,17 @@
 package app.mirror.ui
 
-import androidx.lifecycle.r_2
-import com.bumptech.glide.p0
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import com.lorvario.screenmirror.ui.mirror.WebBrowserMirrorFragment
 
 class ViewLifecycleCollector(
     private val fragment: WebBrowserMirrorFragment,
-    private val lifecycle: r_2,
+    private val lifecycle: Lifecycle.State,
     private val block: suspend () -> Unit
 ) {
     suspend fun invokeSuspend() {
-        // Passes the view's lifecycle, not the fragment's own, to p0 along with the wrapped block.
-        fragment.viewLifecycleOwner.lifecycle.p0(
+        // Passes the view's lifecycle, not the fragment's own, to repeatOnLifecycle along with the wrapped block.
+        fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(
             lifecycle,
             LifecycleTriggerCoroutine(block)::invokeSuspend
         )

@@ -65,7 +65,7 @@ class WebBrowserMirrorFragment(val prefUtil: PrefUtil) :
     @Inject
     lateinit var glide: RequestManager
 
-    private val eventFlow = MutableSharedFlow<Any>()
+    internal val eventFlow = MutableSharedFlow<Any>()
 
     private val eventCollector = eventFlow.asSharedFlow()
 
@@ -262,5 +262,10 @@ class WebBrowserMirrorFragment(val prefUtil: PrefUtil) :
                 }
             }
         }
+    }
+
+    companion object {
+        /** Shows a service state on [fragment]'s screen (the static form the app/mirror/ui helpers call). */
+        suspend fun updateUiState(fragment: WebBrowserMirrorFragment, state: MirrorUiState) = fragment.updateUiState(state)
     }
 }
