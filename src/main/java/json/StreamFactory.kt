@@ -1,23 +1,23 @@
 package json
 
-import app.mapping.AnnotationIntrospector
-import enums.EnumOrdinals
-import jsonimpl.BaseJsonGenerator
-import jsonimpl.ByteSourceParser
-import jsonimpl.ReaderBasedParser
-import jsonimpl.WriterBasedJsonGenerator
-import jsonio.IOContext
-import jsonio.PrefixedInputStream
-import jsonio.SerializedString
-import jsonio.Utf32Reader
-import jsonsym.ByteQuadsCanonicalizer
-import jsonsym.CharsTableInfo
-import jsonsym.CharsToNameCanonicalizer
-import jsonsym.QuadsTableInfo
-import jsonutil.BufferRecycler
-import jsonutil.BufferRecyclers
-import jsonutil.Separators
-import org.bouncycastle.pqc.jcajce.provider.bike.a_2
+import com.fasterxml.jackson.core.JsonEncoding
+import com.fasterxml.jackson.core.JsonFactory
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.ObjectCodec
+import com.fasterxml.jackson.core.io.IOContext
+import com.fasterxml.jackson.core.io.MergedStream as PrefixedInputStream
+import com.fasterxml.jackson.core.io.SerializedString
+import com.fasterxml.jackson.core.io.UTF32Reader as Utf32Reader
+import com.fasterxml.jackson.core.json.JsonGeneratorImpl as BaseJsonGenerator
+import com.fasterxml.jackson.core.json.ReaderBasedJsonParser as ReaderBasedParser
+import com.fasterxml.jackson.core.json.UTF8StreamJsonParser as ByteSourceParser
+import com.fasterxml.jackson.core.json.WriterBasedJsonGenerator
+import com.fasterxml.jackson.core.sym.ByteQuadsCanonicalizer
+import com.fasterxml.jackson.core.sym.CharsToNameCanonicalizer
+import com.fasterxml.jackson.core.util.BufferRecycler
+import com.fasterxml.jackson.core.util.BufferRecyclers
+import com.fasterxml.jackson.core.util.DefaultPrettyPrinter
 import java.io.ByteArrayInputStream
 import java.io.FileInputStream
 import java.io.IOException
@@ -26,11 +26,9 @@ import java.io.InputStreamReader
 import java.io.Reader
 import java.io.StringReader
 import java.io.Writer
-import java.lang.ref.ReferenceQueue
-import java.lang.ref.SoftReference
 import java.net.URL
 
-open class StreamFactory : AnnotationIntrospector {
+open class StreamFactory {
 
     // Both root tables are seeded from the current time
     @Transient
@@ -38,14 +36,12 @@ open class StreamFactory : AnnotationIntrospector {
     val symbolCanonicalizer: CharsToNameCanonicalizer = System.currentTimeMillis().let {
         // The low and high 32-bit halves of the clock are summed, and the result is forced odd.
         // For example 0x1_00000002 gives 2 + 1 = 3, and 3 or 1 = 3.
-        CharsToNameCanonicalizer((it.toInt() + (it ushr 32).toInt()) or 1)
+        CharsToNameCanonicalizer.createRoot((it.toInt() + (it ushr 32).toInt()) or 1)
     }
 
     @Transient
     @JvmField
-    val byteSymbolCanonicalizer: ByteQuadsCanonicalizer = System.currentTimeMillis().let {
-        ByteQuadsCanonicalizer((it.toInt() + (it ushr 32).toInt()) or 1)
-    }
+    val byteSymbolCanonicalizer: ByteQuadsCanonicalizer = ByteQuadsCanonicalizer.createRoot()
 
     @JvmField
     val parserFeatures: Int
@@ -87,38 +83,13 @@ open class StreamFactory : AnnotationIntrospector {
     }
 
     /**
-     * When a_2.a(4, parserFeatures) holds, each thread reuses one recycler through a soft
-     * reference. Otherwise every call gets a fresh recycler.
+     * With USE_THREAD_LOCAL_FOR_BUFFER_RECYCLING on in parserFeatures, each thread reuses one
+     * recycler through a soft reference. Otherwise every call gets a fresh recycler.
      */
     open fun getBufferRecycler(): BufferRecycler {
-        if (a_2.a(4, this.parserFeatures)) {
+        if (JsonFactory.Feature.USE_THREAD_LOCAL_FOR_BUFFER_RECYCLING.enabledIn(this.parserFeatures)) {
             // One recycler per thread, held softly
-            val threadLocal = BufferRecyclers.recyclerRef
-            val reference = threadLocal.get() as SoftReference<*>?
-            var recycler: BufferRecycler? = if (reference == null) null else reference.get() as BufferRecycler?
-            if (recycler == null) {
-                recycler = BufferRecycler()
-                val tracker = BufferRecyclers.tracker
-                val newReference: SoftReference<BufferRecycler>
-                // With a tracker, each new reference is registered in its map, and references the
-                // queue reports as cleared are removed.
-                if (tracker != null) {
-                    @Suppress("UNCHECKED_CAST")
-                    newReference = SoftReference(recycler, tracker.queue as ReferenceQueue<BufferRecycler>)
-                    @Suppress("UNCHECKED_CAST")
-                    (tracker.references as MutableMap<Any, Any>)[newReference] = true
-                    // Drop entries whose recyclers were already collected
-                    while (true) {
-                        val cleared = (tracker.queue as ReferenceQueue<*>).poll() as SoftReference<*>? ?: break
-                        @Suppress("UNCHECKED_CAST")
-                        (tracker.references as MutableMap<Any, Any>).remove(cleared)
-                    }
-                } else {
-                    newReference = SoftReference(recycler)
-                }
-                threadLocal.set(newReference)
-            }
-            return recycler
+            return BufferRecyclers.getBufferRecycler()
         }
         return BufferRecycler()
     }
@@ -145,9 +116,7 @@ open class StreamFactory : AnnotationIntrospector {
         if (strLen <= 32768 && hasFastStringPath()) {
             val ctxt: IOContext = createContext(content, true)
             // The new context must not already hold a token buffer before one is assigned.
-            IOContext.checkUnallocated(ctxt.tokenCBuffer)
-            val buf: CharArray = ctxt.bufferRecycler.allocCharBuffer(0, strLen)
-            ctxt.tokenCBuffer = buf
+            val buf: CharArray = ctxt.allocTokenBuffer(strLen)
             content.toCharArray(buf, 0, 0, strLen)
             return createParserFromChars(buf, 0, strLen, ctxt, true)
         }
@@ -192,10 +161,10 @@ open class StreamFactory : AnnotationIntrospector {
         ctxt: IOContext
     ): JsonGenerator {
         val gen: BaseJsonGenerator =
-            WriterBasedJsonGenerator(ctxt, this.formatFeatures, out, this.quoteChar)
+            WriterBasedJsonGenerator(ctxt, this.formatFeatures, codec, out, this.quoteChar)
         val sep: SerializedString = this.rootSeparator
         if (sep !== DEFAULT_ROOT_SEPARATOR) {
-            gen.rootSeparator = sep
+            gen.setRootValueSeparator(sep)
         }
         return gen
     }
@@ -205,9 +174,7 @@ open class StreamFactory : AnnotationIntrospector {
         ctxt: IOContext
     ): JsonParser {
         var inp: InputStream? = inpp
-        IOContext.checkUnallocated(ctxt.byteBuffer)
-        val buffer: ByteArray = ctxt.bufferRecycler.allocByteBuffer(0)
-        ctxt.byteBuffer = buffer
+        val buffer: ByteArray = ctxt.allocReadIOBuffer()
         val features = this.generatorFeatures
         val codec = this.codec
 
@@ -383,33 +350,30 @@ open class StreamFactory : AnnotationIntrospector {
         } else {
             encoding = 3
         }
-        ctxt.encoding = encoding
+        ctxt.setEncoding(JsonEncoding.values()[encoding - 1])
 
         val factoryFeatures = this.parserFeatures
         val parser: JsonParser
         // The bytes already read stay in the buffer, and the parser starts at inputPtr so a mark
         // is not parsed as content.
-        if (encoding == 1 && a_2.a(2, factoryFeatures)) {
+        if (encoding == 1 && JsonFactory.Feature.CANONICALIZE_FIELD_NAMES.enabledIn(factoryFeatures)) {
             val root = byteSymbolCanonicalizer
-            val intern = a_2.a(1, factoryFeatures)
-            val seed = root.seed
-            val failOnOverflow = a_2.a(3, factoryFeatures)
-            val tableInfo = root.tableInfo.get() as QuadsTableInfo
-            val can = ByteQuadsCanonicalizer(root, intern, seed, failOnOverflow, tableInfo)
+            // The child interns names and fails on hash overflow as factoryFeatures say.
+            val can = root.makeChild(factoryFeatures)
             parser = ByteSourceParser(
                 ctxt, features, inpp, codec, can,
                 buffer, inputPtr, inputEnd, inputPtr, true
             )
         } else {
             val encodingId = ctxt.encoding
-            val bits = a_2.e(encodingId)
+            val bits = encodingId.bits()
             val reader: Reader
             // Only 8, 16 and 32 bits per unit are handled, and any other width throws.
             if (bits != 8 && bits != 16) {
                 if (bits != 32) {
                     throw RuntimeException("Internal error")
                 }
-                reader = Utf32Reader(ctxt, inpp, buffer, inputPtr, inputEnd, a_2.d(ctxt.encoding))
+                reader = Utf32Reader(ctxt, inpp, buffer, inputPtr, inputEnd, ctxt.encoding.isBigEndian)
             } else {
                 // Bytes already consumed into the buffer must be replayed ahead of the rest of the
                 // stream. When inputPtr equals inputEnd, nothing is left to replay and the raw
@@ -419,15 +383,13 @@ open class StreamFactory : AnnotationIntrospector {
                 } else if (inputPtr < inputEnd) {
                     inp = PrefixedInputStream(ctxt, inpp, buffer, inputPtr, inputEnd)
                 }
-                reader = InputStreamReader(inp, a_2.f(encodingId))
+                reader = InputStreamReader(inp, encodingId.javaName)
             }
             val root = symbolCanonicalizer
-            val tableInfo = root.tableInfo.get() as CharsTableInfo
-            val seed = root.seed
             // Every parser gets its own child table built from the shared root and its seed.
             parser = ReaderBasedParser(
                 ctxt, features, reader, codec,
-                CharsToNameCanonicalizer(root, factoryFeatures, seed, tableInfo)
+                root.makeChild(factoryFeatures)
             )
         }
         return parser
@@ -438,11 +400,9 @@ open class StreamFactory : AnnotationIntrospector {
         ctxt: IOContext
     ): JsonParser {
         val root = symbolCanonicalizer
-        val tableInfo = root.tableInfo.get() as CharsTableInfo
-        val seed = root.seed
         return ReaderBasedParser(
             ctxt, this.generatorFeatures, `in`, codec,
-            CharsToNameCanonicalizer(root, this.parserFeatures, seed, tableInfo)
+            root.makeChild(this.parserFeatures)
         )
     }
 
@@ -451,33 +411,25 @@ open class StreamFactory : AnnotationIntrospector {
         ctxt: IOContext, recycleBuffer: Boolean
     ): JsonParser {
         val root = symbolCanonicalizer
-        val tableInfo = root.tableInfo.get() as CharsTableInfo
-        val seed = root.seed
         return ReaderBasedParser(
-            ctxt, this.generatorFeatures, codec,
-            CharsToNameCanonicalizer(root, this.parserFeatures, seed, tableInfo),
+            ctxt, this.generatorFeatures, null, codec,
+            root.makeChild(this.parserFeatures),
             content, start, start + length, recycleBuffer
         )
     }
 
     companion object {
-        // Every id sets the bit one below it
+        // The factory features (JsonFactory.Feature) on by default
         @JvmField
-        val DEFAULT_PARSER_FEATURES: Int = run {
-            var flags = 0
-            // For example, ordinals 1 and 3 give 0b101 = 5.
-            for (ordinal in EnumOrdinals.values(4)) {
-                flags = flags or (1 shl (ordinal - 1))
-            }
-            flags
-        }
+        val DEFAULT_PARSER_FEATURES: Int = JsonFactory.Feature.collectDefaults()
 
         @JvmField
         val DEFAULT_GENERATOR_FEATURES: Int = run {
             var flags = 0
-            for (f in GeneratorFeature.values()) {
+            // These go to the parsers (see createParserFromStream), so they are JsonParser features.
+            for (f in JsonParser.Feature.values()) {
                 // Only features enabled by default contribute their mask.
-                if (f.enabledByDefault) {
+                if (f.enabledByDefault()) {
                     flags = flags or f.mask
                 }
             }
@@ -487,8 +439,9 @@ open class StreamFactory : AnnotationIntrospector {
         @JvmField
         val DEFAULT_OBJECT_FEATURES: Int = run {
             var flags = 0
-            for (f in ObjectFeature.values()) {
-                if (f.enabledByDefault) {
+            // These go to the generator, so they are JsonGenerator features.
+            for (f in JsonGenerator.Feature.values()) {
+                if (f.enabledByDefault()) {
                     flags = flags or f.mask
                 }
             }
@@ -496,6 +449,6 @@ open class StreamFactory : AnnotationIntrospector {
         }
 
         @JvmField
-        val DEFAULT_ROOT_SEPARATOR: SerializedString = Separators.DEFAULT_ROOT
+        val DEFAULT_ROOT_SEPARATOR: SerializedString = DefaultPrettyPrinter.DEFAULT_ROOT_VALUE_SEPARATOR
     }
 }

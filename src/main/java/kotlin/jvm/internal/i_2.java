@@ -1,5 +1,6 @@
 package kotlin.jvm.internal;
 
+import java.io.CharConversionException;
 import java.lang.reflect.Modifier;
 
 /**
@@ -24,5 +25,10 @@ public abstract class i_2 {
         if (Modifier.isAbstract(modifiers)) {
             throw new UnsupportedOperationException("Abstract class can't be instantiated! Class name: " + clazz.getName());
         }
+    }
+
+    /** Jackson's byte-order check: a UCS-4 order named by [type] (3412 or 2143) can't be read. */
+    public static void u(String type) throws CharConversionException {
+        throw new CharConversionException("Unsupported UCS-4 endianness (" + type + ") detected");
     }
 }
