@@ -4,6 +4,8 @@ package app.client;
 
 import app.service.ServiceConfig;
 import app.util.ExporterHandle;
+import service.ServiceException;
+import transport.TransportException;
 
 public class ClientHolder {
     public final ExporterHandle callback;
@@ -12,5 +14,14 @@ public class ClientHolder {
     public ClientHolder(ExporterHandle callback, ServiceConfig config) {
         this.callback = callback;
         this.config = config;
+    }
+
+    /** No WhisperLink transport exists here: fails as a transport that is not open (code 1). */
+    public Object connect(int timeoutMillis) throws ServiceException {
+        throw new TransportException(1);
+    }
+
+    /** Nothing was opened, so there is nothing to close. */
+    public void release() {
     }
 }

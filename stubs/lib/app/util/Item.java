@@ -8,6 +8,8 @@ import protocol.ProtocolReader;
 import service.ServiceException;
 
 public class Item {
+    public String serviceId;
+
     public void read(ProtocolReader p) throws ServiceException {
         ht1.E(p, (byte) 12);
     }

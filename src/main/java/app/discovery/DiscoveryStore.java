@@ -21,9 +21,9 @@ import app.obnevan.ObneVanHelper;
 
 import app.host.AppHost;
 
-import app.log.Log2;
+import app.logging.Log2;
 
-import app.serialization.ServiceException;
+import service.ServiceException;
 
 import app.task2.TaskRunner;
 

@@ -8,11 +8,11 @@ import com.bumptech.glide.d_2;
 import app.client.ClientCallback;
 import app.client.ClientHolder;
 import app.config.RetryPolicy;
-import app.log.Log2;
+import app.logging.Log2;
 import app.net.retry.ConnectionRetryBase;
 import app.search.SearchParams;
-import app.service.ServiceException;
-import app.transport.TransportException;
+import service.ServiceException;
+import transport.TransportException;
 import app.util.ExporterHandle;
 import app.util.ProtocolPair;
 

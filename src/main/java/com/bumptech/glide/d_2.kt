@@ -17,4 +17,30 @@ object d_2 {
             action.invoke()
         }
     }
+
+    /** A callback endpoint for the log: its device id and service id. */
+    @JvmStatic
+    fun M(exporter: app.util.ExporterHandle?): String =
+        if (exporter == null) "null" else "${exporter.device?.id}/${exporter.callbackService?.serviceId}"
+
+    /** This device as the discovery code describes it, made once with a random id. */
+    private val localDevice: app.util.DeviceInfo by lazy {
+        app.util.DeviceInfo().apply { id = java.util.UUID.randomUUID().toString() }
+    }
+
+    /** The local device. */
+    @JvmStatic
+    fun Q(): app.util.DeviceInfo = localDevice
+
+    /** The local device's id. */
+    @JvmStatic
+    fun R(): String = localDevice.id
+
+    /** The access level shared by a device and the local one: the stand-in's devices have none (0). */
+    @JvmStatic
+    fun P(device: app.util.DeviceInfo?, local: app.util.DeviceInfo?): Int = 0
+
+    /** Whether a service may be offered at the level: its descriptions carry no access limit, so yes. */
+    @JvmStatic
+    fun c0(service: app.util.Item?, level: Int): Boolean = true
 }
