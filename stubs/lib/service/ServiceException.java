@@ -1,7 +1,8 @@
-// Stand-in for the Thrift exception base bundled in Fire TV WhisperLink (not served here).
+// Stand-in for the Thrift exception bundled in Fire TV WhisperLink (not served here); its base is
+// rpc.RpcException, which the processor (rpc.Processor) declares.
 package service;
 
-public class ServiceException extends Exception {
+public class ServiceException extends rpc.RpcException {
     public ServiceException() {
     }
 

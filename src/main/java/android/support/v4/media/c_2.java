@@ -17,8 +17,10 @@ import android.util.Pair;
 import android.view.View;
 
 import androidx.appcompat.widget.q_2;
-import androidx.appcompat.widget.s_2;
+import androidx.core.provider.FontRequest;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 import androidx.appcompat.widget.u1_2;
+import androidx.activity.result.ActivityResult;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
@@ -56,7 +58,6 @@ import device.UserInfo;
 import download.DownloadTask;
 import executor.ExecutorTask;
 import executor.TaskExecutor;
-import font.FontEntry;
 import app.imagecache.MessageDigestHolder;
 import app.util.function.ValueSupplier;
 import inputcontent.PlatformContentInfo;
@@ -66,7 +67,7 @@ import loader.Loader;
 import loader.LoaderFactory;
 import loader.LoaderRegistry;
 import loader.UriFetcherFactory;
-import logging.Logger;
+import app.logging.Log2;
 import model.JsonItem;
 import pager.PagerController;
 import pair.ValuePair;
@@ -77,7 +78,6 @@ import player.PlayerClient;
 import player.PlayerError;
 import player.StatusChangedArgs;
 import protocol.Protocol;
-import result.ActivityOutcome;
 import result.ResultCallback;
 import rpc.ApplicationError;
 import rpc.Processor;
@@ -225,10 +225,9 @@ public class c_2 implements u1_2, q_2, FontStyleReader, ViewCommand, Processor, 
     }
 
     @Override
-    public final com.bumptech.glide.load.data.e_2 buildFetcher(Uri uri) {
-        // The fetcher reads through the ContentResolver held in value. The trailing 1 is passed
-        // through unchanged to a_2.
-        return new com.bumptech.glide.load.data.a_2((ContentResolver) this.value, uri, 1);
+    public final com.bumptech.glide.load.data.DataFetcher buildFetcher(Uri uri) {
+        // The fetcher reads the stream through the ContentResolver held in value.
+        return new com.bumptech.glide.load.data.StreamLocalUriFetcher((ContentResolver) this.value, uri);
     }
 
     /**
@@ -300,7 +299,7 @@ public class c_2 implements u1_2, q_2, FontStyleReader, ViewCommand, Processor, 
     }
 
     /**
-     * Moves one page forward with smooth scrolling, but only when the pager's r flag is set. It
+     * Moves one page forward with smooth scrolling, but only while the pager takes user input. It
      * returns true either way, so the command counts as handled even when nothing moved.
      */
     @Override
@@ -309,8 +308,8 @@ public class c_2 implements u1_2, q_2, FontStyleReader, ViewCommand, Processor, 
         PagerController controller = (PagerController) this.value;
         int nextItem = pager.getCurrentItem() + 1;
         ViewPager2 viewPager2 = controller.viewPager;
-        if (viewPager2.r) {
-            viewPager2.c(nextItem, true);
+        if (viewPager2.isUserInputEnabled()) {
+            viewPager2.setCurrentItem(nextItem, true);
         }
         return true;
     }
@@ -873,12 +872,12 @@ public class c_2 implements u1_2, q_2, FontStyleReader, ViewCommand, Processor, 
 
     @Override
     public final int weightOf(Object obj) {
-        return ((FontEntry) obj).weight;
+        return ((FontInfo) obj).getWeight();
     }
 
     @Override
     public final boolean italicOf(Object obj) {
-        return ((FontEntry) obj).italic;
+        return ((FontInfo) obj).isItalic();
     }
 
     @Override
@@ -886,15 +885,15 @@ public class c_2 implements u1_2, q_2, FontStyleReader, ViewCommand, Processor, 
         // Billing result handler. It forwards the billing response code and the intent extras to
         // the waiting receiver, if one is set, and always closes the activity afterwards.
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.value;
-        ActivityOutcome userAccountInfo = (ActivityOutcome) obj;
+        ActivityResult userAccountInfo = (ActivityResult) obj;
         proxyBillingActivityV2.getClass();
-        Intent intent = userAccountInfo.data;
+        Intent intent = userAccountInfo.getData();
         int i = com.google.android.gms.internal.play_billing.q_2.b(intent, "ProxyBillingActivityV2").a;
         ResultReceiver resultReceiver = proxyBillingActivityV2.w;
         if (resultReceiver != null) {
             resultReceiver.send(i, intent == null ? null : intent.getExtras());
         }
-        int i2 = userAccountInfo.resultCode;
+        int i2 = userAccountInfo.getResultCode();
         // Only the combination of Activity.RESULT_OK (-1) and response code 0 stays quiet. Any
         // other result is logged before finishing.
         if (i2 != -1 || i != 0) {
@@ -996,7 +995,7 @@ public class c_2 implements u1_2, q_2, FontStyleReader, ViewCommand, Processor, 
         throw (T) th;
     }
 
-    public final s_2 buildFontRequest(ProviderInfo providerInfo, PackageManager packageManager)
+    public final FontRequest buildFontRequest(ProviderInfo providerInfo, PackageManager packageManager)
         throws PackageManager.NameNotFoundException {
         // The provider package's signatures are looked up through the SignatureReader held in
         // value, and the lookup's NameNotFoundException reaches the caller unchanged.
@@ -1009,7 +1008,7 @@ public class c_2 implements u1_2, q_2, FontStyleReader, ViewCommand, Processor, 
         }
         // All signatures go into one inner list, so they form a single certificate set for the
         // request rather than alternatives.
-        return new s_2(authority, Collections.singletonList(arrayList), packageName, "emojicompat-emoji-font");
+        return new FontRequest(authority, packageName, "emojicompat-emoji-font", Collections.singletonList(arrayList));
     }
 
     /**
@@ -1020,7 +1019,7 @@ public class c_2 implements u1_2, q_2, FontStyleReader, ViewCommand, Processor, 
         TaskExecutor executor = (TaskExecutor) this.value;
         synchronized (executor.lock) {
             if (executor.tasks == null) {
-                Logger.info(executor.tag, "Executor shutdown already. Not removing task : " + task.name + ". #Threads in use :" + executor.threadsInUse + ". #Total threads :" + executor.totalThreads, null);
+                Log2.info(executor.tag, "Executor shutdown already. Not removing task : " + task.name + ". #Threads in use :" + executor.threadsInUse + ". #Total threads :" + executor.totalThreads, null);
             } else {
                 executor.threadsInUse.decrementAndGet();
                 executor.tasks.remove(task);
@@ -1036,7 +1035,7 @@ public class c_2 implements u1_2, q_2, FontStyleReader, ViewCommand, Processor, 
         TaskExecutor executor = (TaskExecutor) this.value;
         synchronized (executor.lock) {
             if (executor.tasks == null) {
-                Logger.info(executor.tag, "Executor shutdown already. Could not execute task: " + task.name + ". #Threads in use :" + executor.threadsInUse + ". #Total threads :" + executor.totalThreads, null);
+                Log2.info(executor.tag, "Executor shutdown already. Could not execute task: " + task.name + ". #Threads in use :" + executor.threadsInUse + ". #Total threads :" + executor.totalThreads, null);
             } else {
                 executor.threadsInUse.incrementAndGet();
                 executor.tasks.add(task);

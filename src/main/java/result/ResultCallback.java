@@ -1,0 +1,6 @@
+package result;
+
+/** AndroidX activity-result callback, as R8 kept it here. */
+public interface ResultCallback {
+    void onResult(Object result);
+}

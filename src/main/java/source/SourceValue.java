@@ -1,0 +1,5 @@
+package source;
+
+/** The first half of a combined.CombinedValue. */
+public class SourceValue {
+}

@@ -1,0 +1,5 @@
+package state;
+
+/** The second half of a combined.CombinedValue. */
+public class StateValue {
+}
