@@ -10,4 +10,9 @@ public final class FragmentNavigator {
     public static boolean isEmpty(String s) {
         return s == null || s.isEmpty();
     }
+
+    /** Same as isEmpty. */
+    public static boolean isNullOrEmpty(String s) {
+        return isEmpty(s);
+    }
 }

@@ -15,7 +15,7 @@ import app.holder.TaskRunnable;
 
 import app.jmdns.JmdnsManager;
 
-import app.log.Log2;
+import app.logging.Log2;
 
 import app.registry.ExplorerRegistry;
 

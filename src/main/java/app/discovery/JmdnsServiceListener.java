@@ -17,7 +17,7 @@ import app.jmdns.JmdnsManager;
 
 import app.listener.ServiceListener;
 
-import app.log.Log2;
+import app.logging.Log2;
 
 import app.tasks.ServiceTask;
 

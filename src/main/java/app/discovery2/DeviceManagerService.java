@@ -8,12 +8,12 @@ import com.bumptech.glide.d_2;
 
 import app.binder.RemoteStub;
 import app.binder.ServiceHost;
-import app.cache.CacheConfig;
-import app.client.ThreadPools;
-import app.log.Log2;
+import app.runner.CacheConfig;
+import app.core.ThreadPools;
+import app.logging.Log2;
 import app.registry.ExplorerRegistry;
 import app.service.ServiceCallback;
-import app.service.ServiceException;
+import service.ServiceException;
 import app.task.ExchangeTask;
 import app.text.FragmentNavigator;
 import app.util.DeviceInfo;
@@ -208,7 +208,7 @@ public final class DeviceManagerService extends RemoteStub implements DeviceMana
         }
         for (final  Item item : (ArrayList<Item>) ServiceHost.instance().registry().items())
         {
-            if (serviceId.equals(item.id))
+            if (serviceId.equals(item.serviceId))
             {
                 return item;
             }

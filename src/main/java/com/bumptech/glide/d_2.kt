@@ -43,4 +43,29 @@ object d_2 {
     /** Whether a service may be offered at the level: its descriptions carry no access limit, so yes. */
     @JvmStatic
     fun c0(service: app.util.Item?, level: Int): Boolean = true
+
+    /** This device's own service description (the device manager's), made once. */
+    private val localService: app.util.Item by lazy { app.util.Item().apply { serviceId = "amzn.dmgr" } }
+
+    /** The local service description. */
+    @JvmStatic
+    fun L(): app.util.Item = localService
+
+    /** A device for the log: its id. */
+    @JvmStatic
+    fun N(device: app.util.DeviceInfo?): String = device?.id ?: "null"
+
+    /**
+     * A known device seen again over mDNS. The stand-in host keeps no list of its own beyond the
+     * store, so there is nothing to report.
+     */
+    @JvmStatic
+    fun h0(
+        device: app.util.DeviceInfo?,
+        store: app.discovery.DiscoveryStore?,
+        host: app.discovery2.DiscoveryHost?,
+        explorer: app.discovery2.Explorer?,
+        found: Boolean,
+    ) {
+    }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the R8-merged helper whose member t writes an empty Thrift struct, as Fire TV
-// WhisperLink's bundled Thrift does for a union with no value set (not served here).
+// WhisperLink's bundled Thrift does for a union with no value set (not served here); p makes a
+// thread-safe set.
 package org.bouncycastle.pqc.jcajce.provider.bike;
 
 import protocol.ProtocolReader;
@@ -13,5 +14,10 @@ public final class a_2 {
         p.writeStructBegin();
         p.writeFieldStop();
         p.writeStructEnd();
+    }
+
+    /** A new empty set, safe to share between threads. */
+    public static java.util.Set p() {
+        return java.util.Collections.synchronizedSet(new java.util.HashSet());
     }
 }
