@@ -68,4 +68,11 @@ object d_2 {
         found: Boolean,
     ) {
     }
+
+    /** Preconditions.checkNotEmpty: the string, or IllegalArgumentException when null or empty. */
+    @JvmStatic
+    fun m(value: String?): String {
+        require(!value.isNullOrEmpty()) { "Given String is empty or null" }
+        return value
+    }
 }
