@@ -29,4 +29,62 @@ object d_2 {
         val bundle = PersistableBundleCompat.fromXml(input.readBytes().toString(Charsets.UTF_8))
         return bundle.keySet().associateWithTo(HashMap()) { bundle.get(it) }
     }
+
+    /** A callback endpoint for the log: its device id and service id. */
+    @JvmStatic
+    fun M(exporter: app.util.ExporterHandle?): String =
+        if (exporter == null) "null" else "${exporter.device?.id}/${exporter.callbackService?.serviceId}"
+
+    /** This device as the discovery code describes it, made once with a random id. */
+    private val localDevice: app.util.DeviceInfo by lazy {
+        app.util.DeviceInfo().apply { id = java.util.UUID.randomUUID().toString() }
+    }
+
+    /** The local device. */
+    @JvmStatic
+    fun Q(): app.util.DeviceInfo = localDevice
+
+    /** The local device's id. */
+    @JvmStatic
+    fun R(): String = localDevice.id
+
+    /** The access level shared by a device and the local one: the stand-in's devices have none (0). */
+    @JvmStatic
+    fun P(device: app.util.DeviceInfo?, local: app.util.DeviceInfo?): Int = 0
+
+    /** Whether a service may be offered at the level: its descriptions carry no access limit, so yes. */
+    @JvmStatic
+    fun c0(service: app.util.Item?, level: Int): Boolean = true
+
+    /** This device's own service description (the device manager's), made once. */
+    private val localService: app.util.Item by lazy { app.util.Item().apply { serviceId = "amzn.dmgr" } }
+
+    /** The local service description. */
+    @JvmStatic
+    fun L(): app.util.Item = localService
+
+    /** A device for the log: its id. */
+    @JvmStatic
+    fun N(device: app.util.DeviceInfo?): String = device?.id ?: "null"
+
+    /**
+     * A known device seen again over mDNS. The stand-in host keeps no list of its own beyond the
+     * store, so there is nothing to report.
+     */
+    @JvmStatic
+    fun h0(
+        device: app.util.DeviceInfo?,
+        store: app.discovery.DiscoveryStore?,
+        host: app.discovery2.DiscoveryHost?,
+        explorer: app.discovery2.Explorer?,
+        found: Boolean,
+    ) {
+    }
+
+    /** Preconditions.checkNotEmpty: the string, or IllegalArgumentException when null or empty. */
+    @JvmStatic
+    fun m(value: String?): String {
+        require(!value.isNullOrEmpty()) { "Given String is empty or null" }
+        return value
+    }
 }
