@@ -1,17 +1,21 @@
+@file:OptIn(io.ktor.util.InternalAPI::class)
+
 package app.request
 
-import app.util.Redirects
+import io.ktor.server.response.respondRedirect
 import engine.Log2
-import errors.ChannelIoError
-import http.StatusCode
+import io.ktor.util.cio.ChannelIOException as ChannelIoError
+import io.ktor.http.HttpStatusCode as StatusCode
 import io.ktor.util.reflect.typeInfo
 import keys.CallKeys
-import keys.StatusKeys
-import net.jalvovia.CallResponse
+import io.ktor.server.routing.RoutingFailureStatusCode
+import io.ktor.http.content.OutgoingContent as CallResponse
 import pipeline.StageContext
-import response.setResponseType
+import io.ktor.server.response.responseType
 import server.ApiCall
-import server.isHandled
+import io.ktor.server.application.isHandled
+import io.ktor.server.logging.mdcProvider
+import io.ktor.utils.io.discard
 
 /** Suspend interceptor bodies, selected by [lambda]. */
 class StageContinuation(
@@ -21,9 +25,9 @@ class StageContinuation(
         // Lambda 5 redirects to "/", 6 to "blocked", and any other value to "pinrequest"; only 5
         // passes true.
         when (lambda) {
-            5 -> Redirects.redirect(subject, "/", true)
-            6 -> Redirects.redirect(subject, "blocked", false)
-            else -> Redirects.redirect(subject, "pinrequest", false)
+            5 -> subject.respondRedirect("/", true)
+            6 -> subject.respondRedirect("blocked", false)
+            else -> subject.respondRedirect("pinrequest", false)
         }
     }
 
@@ -31,17 +35,17 @@ class StageContinuation(
         when (lambda) {
             0 -> {
                 // Runs only while the call is still unhandled.
-                if (!isHandled(subject.context as ApiCall)) {
+                if (!(subject.context as ApiCall).isHandled) {
                     // The status comes from the response first, then the stored status attribute,
-                    // and finally StatusCode.Default.
+                    // and finally StatusCode.NotFound.
                     val status: Any = (subject.context as ApiCall).response.status()
-                        ?: (subject.context as ApiCall).attributes.getOrNull(StatusKeys.status)
-                        ?: StatusCode.Default
+                        ?: (subject.context as ApiCall).attributes.getOrNull(RoutingFailureStatusCode)
+                        ?: StatusCode.NotFound
 
                     // CallResponse and ByteArray values keep their own type; anything else is
                     // typed as StatusCode.
                     if (status !is CallResponse && status !is ByteArray) {
-                        setResponseType((subject.context as ApiCall).response, typeInfo<StatusCode>())
+                        (subject.context as ApiCall).response.responseType = typeInfo<StatusCode>()
                     }
 
                     (subject.context as ApiCall).response.pipeline.execute(subject.context as ApiCall, status)
@@ -55,13 +59,13 @@ class StageContinuation(
             }
             else -> {
                 try {
-                    android.support.v4.media.session.v_2.r(
+                    io.ktor.util.debug.initContextInDebugMode(
                         InterceptBlock((subject.context as ApiCall).application, subject.context as ApiCall)::invoke
                     )
                 } catch (cause: ChannelIoError) {
-                    // On ChannelIoError the application goes to c_2.u before ChannelFailureStep
-                    // handles the cause.
-                    com.bumptech.glide.c_2.u((subject.context as ApiCall).application)
+                    // On ChannelIoError the application's mdcProvider is read before
+                    // ChannelFailureStep handles the cause.
+                    (subject.context as ApiCall).application.mdcProvider
                     ChannelFailureStep(subject, cause).invoke()
                 } catch (cause: Throwable) {
                     // Every other failure goes to Log2.handleFailure.
@@ -69,8 +73,8 @@ class StageContinuation(
                 } finally {
                     // Errors from the request channel are ignored here.
                     try {
-                        // The request body channel reaches v_2.i on both success and failure.
-                        android.support.v4.media.session.v_2.i((subject.context as ApiCall).request.bodyChannel())
+                        // The rest of the request body is discarded on both success and failure.
+                        (subject.context as ApiCall).request.receiveChannel().discard()
                     } catch (ignored: Throwable) {
                     }
                 }
