@@ -1,3 +1,5 @@
+@file:OptIn(io.ktor.util.InternalAPI::class)
+
 package net.lordavex
 
 import java.net.InetSocketAddress
@@ -19,18 +21,18 @@ import ph.n_2
 import ph.o_2
 import ph.p_2
 import ph.q_2
-import net.lordavex.c_2
-import net.lordavex.j_2
+import io.ktor.server.cio.backend.ServerIncomingConnection as c_2
+import io.ktor.server.cio.backend.startServerConnectionPipeline
 
 /** Binds the server socket and starts a connection pipeline for every accepted client. */
 class RequestDispatcher(
   private val selector: s_2,
-  private val settings: uh.z_2,
+  private val settings: io.ktor.server.cio.HttpServerSettings,
   private val serverSocket: CompletableDeferred<in k_2>,
-  private val logger: ko.a_2,
+  private val logger: org.slf4j.Logger,
   private val serverJob: Job,
-  private val timeouts: wh.e_2,
-  private val handler: Function3<*, *, *, *>,
+  private val timeouts: io.ktor.server.cio.internal.WeakTimeoutQueue,
+  private val handler: io.ktor.server.cio.HttpRequestHandler,
 ) {
   suspend operator fun invoke(scope: CoroutineScope) {
     val builder = fb.d_2(selector, o_2(HashMap()))
@@ -40,7 +42,7 @@ class RequestDispatcher(
     val tcpMap = HashMap(socketOptions.a)
     val tcpOptions = p_2(tcpMap)
     socketOptions.a(socketOptions)
-    val address = InetSocketAddress(settings.a, settings.b)
+    val address = InetSocketAddress(settings.host, settings.port)
     val bindMap = HashMap(tcpMap)
     val bindOptions = p_2(bindMap)
     tcpOptions.a(tcpOptions)
@@ -70,7 +72,7 @@ class RequestDispatcher(
       // server.
       serverSocket.complete(server)
       // Uses the caller's exception handler when there is one, otherwise one built from logger.
-      val exceptionHandler = scope.coroutineContext[CoroutineExceptionHandler] ?: yh.h0_2(logger)
+      val exceptionHandler = scope.coroutineContext[CoroutineExceptionHandler] ?: io.ktor.server.engine.DefaultUncaughtExceptionHandler(logger)
       // Because this is a SupervisorJob under serverJob, one failing connection does not cancel
       // the others or the accept loop. Cancelling serverJob still cancels them all.
       val connectionScope = CoroutineScope(
@@ -95,10 +97,10 @@ class RequestDispatcher(
           if (localAddress == null) {
             throw IllegalStateException("Channel is not yet bound")
           }
-          val localInetAddress = com.bumptech.glide.d_2.u0(y9.o_2.Y(localAddress))
+          val localInetAddress = localAddress
           // The client is closed once its pipeline completes, whether it finished, failed or was
           // cancelled.
-          j_2.c(connectionScope, c_2(input, output, remoteAddress, localInetAddress), timeouts, handler)
+          connectionScope.startServerConnectionPipeline(c_2(input, output, remoteAddress, localInetAddress), timeouts, handler)
             .invokeOnCompletion { connection.close() }
         }
       } catch (closed: ClosedChannelException) {

@@ -4,6 +4,8 @@ import androidx.fragment.app.Fragment
 import app.ads.AdState
 import app.ads.InterstitialAdManager
 import app.cast.callbacks2.FullScreenAdCallback
+import io.ktor.network.sockets.SocketAddress
+import io.ktor.network.sockets.toJavaAddress
 
 /** App helpers the minifier merged into this class (only the members called). */
 object d_2 {
@@ -17,4 +19,8 @@ object d_2 {
             action.invoke()
         }
     }
+
+    /** A ktor socket address as a java.net one. */
+    @JvmStatic
+    fun u0(address: SocketAddress): java.net.SocketAddress = address.toJavaAddress()
 }
