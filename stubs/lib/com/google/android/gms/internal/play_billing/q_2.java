@@ -1,5 +1,5 @@
-// Stand-in for Play Billing's internal helper (not served here): response codes from a bundle or
-// an intent, and logging to the Android log.
+// A stand-in for a Play Billing internal (not served here): its logging helper and its readers of
+// the service's reply Bundle, and the response code of an activity's result Intent.
 package com.google.android.gms.internal.play_billing;
 
 import android.content.Intent;
@@ -8,6 +8,47 @@ import android.util.Log;
 
 public final class q_2 {
     private q_2() {
+    }
+
+    /** Logs a warning with its cause. */
+    public static void f(String tag, String message, Throwable cause) {
+        Log.w(tag, message, cause);
+    }
+
+    /** Logs a debug message. */
+    public static void d(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    /** Logs a warning. */
+    public static void e(String tag, String message) {
+        Log.w(tag, message);
+    }
+
+    /** The reply's RESPONSE_CODE: 6 (error) without a Bundle or for a value of another type, 0 when absent. */
+    public static int a(String tag, Bundle bundle) {
+        if (bundle == null) {
+            Log.w(tag, "Unexpected null bundle received!");
+            return 6;
+        }
+        Object code = bundle.get("RESPONSE_CODE");
+        if (code == null) {
+            return 0;
+        }
+        if (code instanceof Integer) {
+            return (Integer) code;
+        }
+        Log.w(tag, "Unexpected type for bundle response code: ".concat(code.getClass().getName()));
+        return 6;
+    }
+
+    /** The reply's DEBUG_MESSAGE, or "". */
+    public static String c(String tag, Bundle bundle) {
+        if (bundle == null) {
+            return "";
+        }
+        Object message = bundle.get("DEBUG_MESSAGE");
+        return message instanceof String ? (String) message : "";
     }
 
     /** A response code (a). */
@@ -19,50 +60,12 @@ public final class q_2 {
         }
     }
 
-    /** The response code in a bundle: 6 (error) when missing or not a number, 0 when absent. */
-    public static int a(Bundle bundle, String tag) {
-        if (bundle == null) {
-            e(tag, "Unexpected null bundle received!");
-            return 6;
-        }
-        Object code = bundle.get("RESPONSE_CODE");
-        if (code == null) {
-            return 0;
-        }
-        if (code instanceof Integer) {
-            return (Integer) code;
-        }
-        e(tag, "Unexpected type for bundle response code: " + code.getClass().getName());
-        return 6;
-    }
-
-    /** The response code an activity's result intent carries (6 for a null intent). */
+    /** The response code an activity's result Intent carries: 6 (error) for a null Intent. */
     public static Response b(Intent intent, String tag) {
         if (intent == null) {
-            e(tag, "Got null intent!");
+            Log.w(tag, "Got null intent!");
             return new Response(6);
         }
-        return new Response(a(intent.getExtras(), tag));
-    }
-
-    public static String c(Bundle bundle, String tag) {
-        if (bundle == null) {
-            e(tag, "Unexpected null bundle received!");
-            return "";
-        }
-        Object message = bundle.get("DEBUG_MESSAGE");
-        return message instanceof String ? (String) message : "";
-    }
-
-    public static void d(String tag, String message) {
-        Log.v(tag, message);
-    }
-
-    public static void e(String tag, String message) {
-        Log.w(tag, message);
-    }
-
-    public static void f(String tag, String message, Throwable t) {
-        Log.w(tag, message, t);
+        return new Response(a(tag, intent.getExtras()));
     }
 }
