@@ -8,6 +8,8 @@ import com.evernote.android.job.util.support.PersistableBundleCompat
 import java.io.IOException
 import java.io.InputStream
 import org.xmlpull.v1.XmlPullParserException
+import io.ktor.network.sockets.SocketAddress
+import io.ktor.network.sockets.toJavaAddress
 
 /** App helpers the minifier merged into this class (only the members called). */
 object d_2 {
@@ -87,4 +89,7 @@ object d_2 {
         require(!value.isNullOrEmpty()) { "Given String is empty or null" }
         return value
     }
+    /** A ktor socket address as a java.net one. */
+    @JvmStatic
+    fun u0(address: SocketAddress): java.net.SocketAddress = address.toJavaAddress()
 }
