@@ -11,10 +11,10 @@ import android.view.MenuItem
 import app.ads.AdState
 import app.ads.InterstitialPreloader
 import app.callback.DeferredCallback
-import app.cast.QuanoVelNavHelper
+import app.cast.preview.QuanoVelNavHelper
 import app.common.Availability
 import app.discovery.DiscoveryManager
-import app.logging.DebugLog
+import app.logging.Log2 as DebugLog
 import app.measurement.EventHolder
 import app.measurement.EventRecord
 import app.measurement.MeasurementApi
@@ -31,7 +31,8 @@ import app.work.WorkCompleter
 import app.work.WorkSpecEntry
 import app.work.WorkState
 import app.work.WorkerRunner
-import androidx.work.impl.background.systemalarm.ConstraintProxy
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.work.impl.background.systemalarm.ConstraintProxyAccess
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver
 import com.lorvario.screenmirror.ui.iap.IapFragment
 import com.google.android.gms.internal.measurement.q4_2
@@ -53,15 +54,15 @@ class TaskRunnable(val subject: Any?, val first: Any?, val second: Any?, val thi
                 val save: TrackEntry? = this.first as TrackEntry?
                 if (save != null) {
                     val mediaSource: ValueHolder = this.subject as ValueHolder
-                    (mediaSource.value as ValueOwner).busy = true
+                    (mediaSource.value as MenuPopup).busy = true
                     save.token.close(false)
-                    (mediaSource.value as ValueOwner).busy = false
+                    (mediaSource.value as MenuPopup).busy = false
                 }
                 val manager: MenuItem = this.second as MenuItem
                 // Only an enabled item with a submenu is acted on. Any other item leaves run()
                 // without further work.
                 if (manager.isEnabled && manager.hasSubMenu()) {
-                    val target: MenuPresenter = this.third as MenuPresenter
+                    val target: MenuBuilder = this.third as MenuBuilder
                     target.performItemAction(manager, null, 4)
                     return
                 }
@@ -78,14 +79,14 @@ class TaskRunnable(val subject: Any?, val first: Any?, val second: Any?, val thi
                     val sourceFactory: Boolean = index.getBooleanExtra("KEY_STORAGE_NOT_LOW_PROXY_ENABLED", false)
                     val code: Boolean = index.getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false)
                     val handler: CompositeDispatcher = CompositeDispatcher.getInstance()
-                    val dataSource: String = ConstraintProxyUpdateReceiver.TAG
+                    val dataSource: String = ConstraintProxyAccess.UPDATE_RECEIVER_TAG
                     val description: String = String.format("Updating proxies: BatteryNotLowProxy enabled (%s), BatteryChargingProxy enabled (%s), StorageNotLowProxy (%s), NetworkStateProxy enabled (%s)",
                         notification, dataProvider, sourceFactory, code)
                     handler.logDebug(dataSource, description)
-                    ComponentToggler.setComponentEnabled(item, ConstraintProxy.BatteryNotLowProxy::class.java, notification)
-                    ComponentToggler.setComponentEnabled(item, ConstraintProxy.BatteryChargingProxy::class.java, dataProvider)
-                    ComponentToggler.setComponentEnabled(item, ConstraintProxy.StorageNotLowProxy::class.java, sourceFactory)
-                    ComponentToggler.setComponentEnabled(item, ConstraintProxy.NetworkStateProxy::class.java, code)
+                    ComponentToggler.setComponentEnabled(item, ConstraintProxyAccess.BATTERY_NOT_LOW, notification)
+                    ComponentToggler.setComponentEnabled(item, ConstraintProxyAccess.BATTERY_CHARGING, dataProvider)
+                    ComponentToggler.setComponentEnabled(item, ConstraintProxyAccess.STORAGE_NOT_LOW, sourceFactory)
+                    ComponentToggler.setComponentEnabled(item, ConstraintProxyAccess.NETWORK_STATE, code)
                 } finally {
                     // The pending broadcast result is finished even if a toggle throws. Otherwise
                     // the broadcast would stay open.
@@ -149,7 +150,7 @@ class TaskRunnable(val subject: Any?, val first: Any?, val second: Any?, val thi
                     val type: String = this.first as String
                     val name: String = this.second as String
                     val subtype: String = this.third as String
-                    DebugLog.log("JmdnsManager",
+                    DebugLog.debug("JmdnsManager",
                         String.format("Requesting to resolve service Service Type: %s Service Name: %s Subtype: %s", type, name, subtype), null)
                     val client = discovery.jmdns
                     // The client is prepared and the type is registered before the resolve request
@@ -176,13 +177,13 @@ class TaskRunnable(val subject: Any?, val first: Any?, val second: Any?, val thi
                     }
                     // On giving up, the dialog is dismissed, the flag is cleared and the callback
                     // runs, then pending reposts of this runnable are cancelled.
-                    AdState.KEY_INTERSTITIAL_SHOWN = false
+                    AdState.isAdShowing = false
                     (this.third as ZeroArgFunction).invoke()
                     (this.subject as Handler).removeCallbacksAndMessages(null)
                 } else {
                     // Reposts are cancelled first so the pending tick cannot run after the ad path
                     // has taken over.
-                    if (InterstitialPreloader.preloadedAd != null && !AdState.KEY_INTERSTITIAL_LOADED) {
+                    if (InterstitialPreloader.preloadedAd != null && !AdState.isPremium) {
                         (this.subject as Handler).removeCallbacksAndMessages(null)
                         val fragment: IapFragment = this.second as IapFragment
                         try {
@@ -230,7 +231,7 @@ class TaskRunnable(val subject: Any?, val first: Any?, val second: Any?, val thi
                         val service: MeasurementService = this.subject as MeasurementService
                         val file: MeasurementConnection? = service.connection
                         if (file != null) {
-                            com.bumptech.glide.d_2.q(this.second as ServiceListener)
+                            java.util.Objects.requireNonNull(this.second as ServiceListener)
                             val mimeType2: Bundle = this.third as Bundle
                             val urlLoadUrl: ServiceListener = this.second as ServiceListener
                             flag.set(file.fetchTriggerUris(mimeType2, urlLoadUrl))
@@ -294,7 +295,7 @@ class TaskRunnable(val subject: Any?, val first: Any?, val second: Any?, val thi
                 // under id.
                 val size: Long = System.currentTimeMillis()
                 val event: EventRecord = backStackRecord.createEvent(name, item, "auto", size, false)
-                com.bumptech.glide.d_2.q(event)
+                java.util.Objects.requireNonNull(event)
                 (cls.api as MeasurementApi).logEvent(event, id)
             }
         }

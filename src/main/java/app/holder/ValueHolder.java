@@ -14,13 +14,14 @@ import android.util.SparseIntArray;
 import android.view.ContentInfo;
 import android.view.MenuItem;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.h2_2;
 import androidx.appcompat.widget.y0_2;
-import androidx.media.AudioAttributesCompat;
+import androidx.core.os.HandlerCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import accessibility.LegacyNodeProvider;
 import accessibility.ModernNodeProvider;
-import accessibility.NodeInfo;
 
 import app.imagecache.SizedLruCache;
 import app.mirror.tasks.ExecuteListener;
@@ -54,12 +55,9 @@ import common.Casts;
 
 import content.ContentInfoSource;
 
-import handlers.AsyncHandlers;
-
 import headerreader.ByteReader;
 import headerreader.EndOfStreamException;
 
-import imageheader.HeaderParser;
 import imageheader.TypeReader;
 
 import java.io.IOException;
@@ -93,7 +91,6 @@ import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import protocol.FieldHeader;
 import protocol.ProtocolException;
 
 import queue.ClientListener;
@@ -103,11 +100,13 @@ import queue.QueueCallback;
 
 import serial.Protocol;
 
+import wire.TypedDispatcher;
+
 import tasks.QueueItem;
 
 import thrift.ApplicationException;
 import thrift.Processor;
-import thrift.ServiceException;
+import service.ServiceException;
 
 import transcode.TranscodeEngine;
 
@@ -191,7 +190,7 @@ public class ValueHolder
                 Looper looper = Looper.getMainLooper();
                 Object handler;
                 if (Build.VERSION.SDK_INT >= 28) {
-                    handler = AsyncHandlers.create(looper);
+                    handler = HandlerCompat.createAsync(looper);
                 } else {
                     // Below API 28 the three-argument Handler constructor is reached by
                     // reflection, passing true for its boolean argument.
@@ -222,8 +221,6 @@ public class ValueHolder
             }
 
         } else {
-            // touches AudioAttributesCompat before the implementation is chosen
-            int ignored = AudioAttributesCompat.b;
             if (Build.VERSION.SDK_INT >= 26) {
                 this.value = new PlatformAttributesBuilder();
             } else {
@@ -350,11 +347,11 @@ public class ValueHolder
         return (QueueItem) value;
     }
 
-    public NodeInfo getOptionalItem(int i) {
+    public AccessibilityNodeInfoCompat getOptionalItem(int i) {
         return null;
     }
 
-    public NodeInfo getOptionalRoute(int i) {
+    public AccessibilityNodeInfoCompat getOptionalRoute(int i) {
         return null;
     }
 
@@ -399,7 +396,7 @@ public class ValueHolder
      * Removes only callbacks posted with this token, as p posts them.
      */
     @Override
-    public final void d(MenuModel token, MenuItem menuItem) {
+    public final void d(MenuBuilder token, MenuItem menuItem) {
         ((MenuPopup) value).hoverHandler.removeCallbacksAndMessages(token);
     }
 
@@ -526,7 +523,7 @@ public class ValueHolder
     }
 
     @Override
-    public final ImageHeaderParser.ImageType readType(HeaderParser parser) throws IOException {
+    public final ImageHeaderParser.ImageType readType(ImageHeaderParser parser) throws IOException {
         try {
             // The finally block rewinds the buffer even when getType throws, so the next reader
             // starts at position 0.
@@ -589,7 +586,7 @@ public class ValueHolder
      * entry, or null for the last one, posted under the token so d can cancel it.
      */
     @Override
-    public final void p(MenuModel token, MenuEntry item) {
+    public final void p(MenuBuilder token, MenuItem item) {
         MenuPopup value2 = (MenuPopup) value;
         Handler handler = value2.hoverHandler;
         handler.removeCallbacksAndMessages(null);
@@ -612,7 +609,7 @@ public class ValueHolder
     }
 
     @Override
-    public final com.bumptech.glide.load.data.e_2 build(Uri uri) {
+    public final com.bumptech.glide.load.data.DataFetcher build(Uri uri) {
         return new com.bumptech.glide.load.data.a_2((ContentResolver) value, uri, 0);
     }
 
@@ -719,7 +716,7 @@ public class ValueHolder
                 iprot.readStructBegin();
                 String str = null;
                 while (true) {
-                    FieldHeader field = iprot.readFieldBegin();
+                    TypedDispatcher field = iprot.readFieldBegin();
                     if (field.type != 0) {
                         if (field.id != 1) {
                             ht1.E(iprot, field.type);
@@ -740,7 +737,7 @@ public class ValueHolder
                 iprot.readStructBegin();
                 String str = null;
                 while (true) {
-                    FieldHeader field = iprot.readFieldBegin();
+                    TypedDispatcher field = iprot.readFieldBegin();
                     if (field.type != 0) {
                         if (field.id != 1) {
                             ht1.E(iprot, field.type);

@@ -2,11 +2,12 @@ package app.imagecache;
 
 import java.util.ArrayDeque;
 
-import app.cache.LruCache;
-import app.engine.EngineResource;
-import app.engine.Resource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.cache.MemoryCache;
+import com.bumptech.glide.util.LruCache;
+
 import app.holder.ValueHolder;
-import app.key.Key;
 import app.pool.PooledArray;
 
 /**
@@ -31,6 +32,10 @@ public final class SizedLruCache extends LruCache {
   }
 
   @Override
+  protected final int getSize(Object object) {
+    return sizeOf(object);
+  }
+
   public final int sizeOf(Object object) {
     switch (this.kind) {
       case 0:
@@ -44,6 +49,10 @@ public final class SizedLruCache extends LruCache {
 
 
   @Override
+  protected final void onItemEvicted(Object object, Object object2) {
+    entryRemoved(object, object2);
+  }
+
   public final void entryRemoved(Object object, Object object2) {
 
     switch (this.kind) {
@@ -51,9 +60,9 @@ public final class SizedLruCache extends LruCache {
         Key key = (Key) object;
         Resource resource = (Resource) object2;
         // Without an owner, evicted resources are dropped without being released.
-        ResourceListener listener = (ResourceListener) owner;
+        MemoryCache.ResourceRemovedListener listener = (MemoryCache.ResourceRemovedListener) owner;
         if (listener != null && resource != null) {
-          ((EngineResource) listener).releaser.release(resource, true);
+          listener.onResourceRemoved(resource);
         }
         break;
       default:

@@ -67,7 +67,7 @@ class IapFragment(
     var iapSource: String? = null
 
     private var dialogBinding: AdsLoadingBinding? = null
-    private var loadingDialog: Dialog? = null
+    internal var loadingDialog: Dialog? = null
     /**
      * itemLayouts, radioButtons and iapItems share one index order: 0 is yearly or trial, 1 is
      * monthly, 2 is lifetime. Reordering one list means reordering all three and every hard-coded

@@ -1,0 +1,4 @@
+package util.function
+
+/** A no-argument callback. */
+typealias ZeroArgFunction = () -> Unit
