@@ -42,10 +42,12 @@ import o9.z0_2;
 
 import json.j_2;
 
-import app.mapping.a0_2;
+import app.mapping.AnnotationIntrospector;
 import app.mapping.g_2;
-import app.mapping.h_2;
 import app.mapping.z_2;
+import app.serialization.AccessorMember;
+
+import com.fasterxml.jackson.databind.DeserializationFeature;
 
 import z9.e_2;
 
@@ -250,7 +252,7 @@ public final class ResourceHolder {
 
         g_2 bufferContext = (g_2)buffer.d;
         // With this feature on, the first null parameter ends construction and no bean is created.
-        if(bufferContext.I(h_2.FAIL_ON_NULL_CREATOR_PROPERTIES)) {
+        if(bufferContext.I(DeserializationFeature.FAIL_ON_NULL_CREATOR_PROPERTIES)) {
             for(int index = 0; index < properties.length; ++index) {
                 if(parameters[index] == null) {
                     t_2 property = properties[index];
@@ -585,9 +587,9 @@ public final class ResourceHolder {
                 if(!property.v()) {
                     List aliases = property.b;
                     if(aliases == null) {
-                        a0_2 introspector = config.e();
+                        AnnotationIntrospector introspector = config.e();
                         if(introspector != null) {
-                            fa.h_2 member = property.a();
+                            AccessorMember member = property.a();
                             if(member != null) {
                                 aliases = introspector.D(member);
                             }

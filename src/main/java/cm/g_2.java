@@ -1,0 +1,5 @@
+package cm;
+
+/** An unidentified library type; engine.ResourceHolder kind 7 only stores it. */
+public class g_2 {
+}

@@ -1,0 +1,5 @@
+package json;
+
+/** Jackson's JsonParser as the minifier named it. */
+public abstract class j_2 {
+}
