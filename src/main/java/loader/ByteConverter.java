@@ -1,8 +1,18 @@
 package loader;
 
-/** Glide's byte-array loader converter, as the minifier named it. */
+/**
+ * Glide's byte-array converter, as R8 kept it here: the data class and the bytes as that data. The
+ * data-class method goes by two names in the callers (dataClass and getDataClass); an implementer
+ * defines one and the other calls it.
+ */
 public interface ByteConverter {
-    Object convert(byte[] bytes);
+    default Class dataClass() {
+        return getDataClass();
+    }
 
-    Class getDataClass();
+    default Class getDataClass() {
+        return dataClass();
+    }
+
+    Object convert(byte[] bytes);
 }

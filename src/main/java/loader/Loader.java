@@ -1,5 +1,5 @@
 package loader;
 
-/** Glide's ModelLoader, as the minifier named it; the loaders here are only built. */
+/** Glide's model loader, as R8 kept it here: loads a model's data through its factory. */
 public interface Loader {
 }

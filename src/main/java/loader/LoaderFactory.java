@@ -1,6 +1,6 @@
 package loader;
 
-/** Glide's ModelLoaderFactory, as the minifier named it. */
+/** Glide's model loader factory, as R8 kept it here. */
 public interface LoaderFactory {
     Loader build(LoaderRegistry registry);
 }

@@ -1,5 +1,5 @@
 package loader;
 
-/** Glide's MultiModelLoaderFactory, as the minifier named it; factories receive it in build. */
+/** Glide's multi-model loader factory, as R8 kept it here: handed to each LoaderFactory.build. */
 public class LoaderRegistry {
 }

@@ -78,7 +78,7 @@ import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import loader.ByteConverter;
-import loader.ContentUriLoader;
+import loader.DelegatingLoader;
 import loader.Loader;
 import loader.LoaderFactory;
 import loader.LoaderRegistry;
@@ -91,6 +91,8 @@ import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import codec.FieldHeader;
+
 import protocol.ProtocolException;
 
 import queue.ClientListener;
@@ -98,14 +100,12 @@ import queue.MediaClient;
 import queue.MediaQueueImpl;
 import queue.QueueCallback;
 
-import serial.Protocol;
-
-import wire.TypedDispatcher;
+import protocol.Protocol;
 
 import tasks.QueueItem;
 
-import thrift.ApplicationException;
-import thrift.Processor;
+import rpc.ApplicationError;
+import rpc.Processor;
 import service.ServiceException;
 
 import transcode.TranscodeEngine;
@@ -415,7 +415,7 @@ public class ValueHolder
             case 19:
                 return new ResourceIdLoader((Resources) value, UnitLoader.INSTANCE);
             default:
-                return new ContentUriLoader(this);
+                return new DelegatingLoader(this);
         }
     }
 
@@ -716,7 +716,7 @@ public class ValueHolder
                 iprot.readStructBegin();
                 String str = null;
                 while (true) {
-                    TypedDispatcher field = iprot.readFieldBegin();
+                    FieldHeader field = iprot.readFieldBegin();
                     if (field.type != 0) {
                         if (field.id != 1) {
                             ht1.E(iprot, field.type);
@@ -737,7 +737,7 @@ public class ValueHolder
                 iprot.readStructBegin();
                 String str = null;
                 while (true) {
-                    TypedDispatcher field = iprot.readFieldBegin();
+                    FieldHeader field = iprot.readFieldBegin();
                     if (field.type != 0) {
                         if (field.id != 1) {
                             ht1.E(iprot, field.type);
@@ -764,7 +764,7 @@ public class ValueHolder
                 // next message.
                 ht1.E(iprot, (byte) 12);
                 iprot.readMessageEnd();
-                ApplicationException exception = new ApplicationException(1, ("Invalid method name: '" + message.a) + "'");
+                ApplicationError exception = new ApplicationError(1, ("Invalid method name: '" + message.a) + "'");
                 oprot.writeMessageBegin(new p41(message.a, message.c, (byte) 3));
                 exception.write(oprot);
                 oprot.writeMessageEnd();
@@ -775,7 +775,7 @@ public class ValueHolder
             // returns false. IOException and ServiceException propagate without any reply being
             // written.
             iprot.readMessageEnd();
-            ApplicationException error = new ApplicationException(7, protocolException.getMessage());
+            ApplicationError error = new ApplicationError(7, protocolException.getMessage());
             oprot.writeMessageBegin(new p41(message.a, seqid, (byte) 3));
             error.write(oprot);
             oprot.writeMessageEnd();

@@ -1,5 +1,6 @@
-// Stand-in for the Thrift message header bundled in Fire TV WhisperLink (not served here): name a,
-// type b and sequence id c.
+// Stand-in for the Thrift message header bundled in Fire TV WhisperLink (not served here), which
+// R8 placed under a play-services-ads name: a the method name, b the type (1 call, 2 reply,
+// 3 exception), c the sequence number.
 package com.google.android.gms.internal.ads;
 
 public final class p41 {
