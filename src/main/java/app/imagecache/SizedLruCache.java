@@ -24,6 +24,11 @@ public final class SizedLruCache extends LruCache {
     this.kind = 0;
   }
 
+  /** Kind 0: the engine's listener that releases evicted resources (Glide sets it on its memory cache). */
+  public final void setResourceRemovedListener(MemoryCache.ResourceRemovedListener listener) {
+    this.owner = listener;
+  }
+
   public SizedLruCache(ValueHolder valueHolder) {
     // Every entry weighs 1 here, so the cache holds at most 500 arrays.
     super(500);
@@ -59,7 +64,7 @@ public final class SizedLruCache extends LruCache {
       case 0:
         Key key = (Key) object;
         Resource resource = (Resource) object2;
-        // Without an owner, evicted resources are dropped without being released.
+        // Until the engine sets its listener, evicted resources are dropped without being released.
         MemoryCache.ResourceRemovedListener listener = (MemoryCache.ResourceRemovedListener) owner;
         if (listener != null && resource != null) {
           listener.onResourceRemoved(resource);
