@@ -2,11 +2,12 @@ package app.imagecache;
 
 import java.util.ArrayDeque;
 
-import app.cache.LruCache;
-import app.engine.EngineResource;
-import app.engine.Resource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.cache.MemoryCache;
+import com.bumptech.glide.util.LruCache;
+
 import app.holder.ValueHolder;
-import app.key.Key;
 import app.pool.PooledArray;
 
 /**
@@ -23,6 +24,11 @@ public final class SizedLruCache extends LruCache {
     this.kind = 0;
   }
 
+  /** Kind 0: the engine's listener that releases evicted resources (Glide sets it on its memory cache). */
+  public final void setResourceRemovedListener(MemoryCache.ResourceRemovedListener listener) {
+    this.owner = listener;
+  }
+
   public SizedLruCache(ValueHolder valueHolder) {
     // Every entry weighs 1 here, so the cache holds at most 500 arrays.
     super(500);
@@ -31,6 +37,10 @@ public final class SizedLruCache extends LruCache {
   }
 
   @Override
+  protected final int getSize(Object object) {
+    return sizeOf(object);
+  }
+
   public final int sizeOf(Object object) {
     switch (this.kind) {
       case 0:
@@ -44,16 +54,20 @@ public final class SizedLruCache extends LruCache {
 
 
   @Override
+  protected final void onItemEvicted(Object object, Object object2) {
+    entryRemoved(object, object2);
+  }
+
   public final void entryRemoved(Object object, Object object2) {
 
     switch (this.kind) {
       case 0:
         Key key = (Key) object;
         Resource resource = (Resource) object2;
-        // Without an owner, evicted resources are dropped without being released.
-        ResourceListener listener = (ResourceListener) owner;
+        // Until the engine sets its listener, evicted resources are dropped without being released.
+        MemoryCache.ResourceRemovedListener listener = (MemoryCache.ResourceRemovedListener) owner;
         if (listener != null && resource != null) {
-          ((EngineResource) listener).releaser.release(resource, true);
+          listener.onResourceRemoved(resource);
         }
         break;
       default:
