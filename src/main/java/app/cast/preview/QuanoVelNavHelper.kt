@@ -6,6 +6,7 @@ import app.ads.InterstitialAdManager
 import app.ads.InterstitialPreloader
 import app.ads.listener.AdFullScreenListener
 import com.lorvario.screenmirror.ui.iap.IapFragment
+import option.selectIapOption
 
 /**
  * Leaving the paywall behind an interstitial. Provisional: only the paywall's members (the preview
@@ -54,4 +55,7 @@ object QuanoVelNavHelper {
         })
         ad.show(activity)
     }
+
+    /** Marks plan [index] chosen on the paywall (radio button and row). */
+    fun selectItem(fragment: IapFragment, index: Int) = selectIapOption(fragment, index)
 }

@@ -1,9 +1,8 @@
 package com.lorvario.screenmirror.util;
 
-import app.billing.BillingLogInfo;
-import billing.PurchasesQueryListener;
-import billing.PurchasesResultListener;
-import billing.TokenResultListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.List;
 
@@ -11,7 +10,7 @@ import java.util.List;
  * A single type value drives both switches below, so one instance chooses its token route and its
  * purchases route together.
  */
-public final class IapCallbackAdapter implements PurchasesResultListener, PurchasesQueryListener, TokenResultListener {
+public final class IapCallbackAdapter implements PurchasesResponseListener, ConsumeResponseListener {
 
   public final int type;
 
@@ -22,11 +21,11 @@ public final class IapCallbackAdapter implements PurchasesResultListener, Purcha
   /**
    * This is static and ignores type, so it behaves the same for every instance.
    */
-  public static void onBillingResult(BillingLogInfo billingResult) {
-    IapCommon$handlePurchase$1.handleBillingResult(billingResult);
+  public static void onBillingResult(BillingResult billingResult) {
+    IapCommon.handleBillingResult(billingResult);
   }
 
-  public final void onTokenResult(BillingLogInfo billingResult, String purchaseData) {
+  public final void onConsumeResponse(BillingResult billingResult, String purchaseData) {
     int i = this.type;
     // Only type 1 marks the token result as ignored. Every other value treats it as acknowledged.
     switch (i) {
@@ -40,7 +39,7 @@ public final class IapCallbackAdapter implements PurchasesResultListener, Purcha
   }
 
   @Override
-  public final void onPurchasesResult(BillingLogInfo billingResult, List purchases) {
+  public final void onQueryPurchasesResponse(BillingResult billingResult, List purchases) {
     int i = this.type;
     // Only type 3 uses the reset-purchases handler. Type 1, for example, lands in the
     // all-purchases handler.

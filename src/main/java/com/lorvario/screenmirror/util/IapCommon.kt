@@ -394,9 +394,14 @@ object IapCommon {
                     override fun onProductDetailsResponse(
                         p0: BillingResult,
                         proDetails: MutableList<ProductDetails>
-                    ) {
+                    ) = onUpgradeDetailsReady(oldToken, activity, p0, proDetails)
+                })
 
+        }
 
+    /** Details of the plan to upgrade to: launches its flow, replacing the purchase with [oldToken]. */
+    @JvmStatic
+    fun onUpgradeDetailsReady(oldToken: String, activity: Activity, p0: BillingResult, proDetails: MutableList<ProductDetails>) {
                         for (skuDetail in proDetails) {
                             val offerToken =
                                 skuDetail.subscriptionOfferDetails?.get(0)?.offerToken.toString()
@@ -420,10 +425,7 @@ object IapCommon {
                             // Launch the billing flow
                             billingClient?.launchBillingFlow(activity, billingParams)
                         }
-                    }
-                })
-
-        }
+    }
 
     private fun downgradeSubscriber(activity: Activity, id: String, oldToken: String) {
 
@@ -447,7 +449,16 @@ object IapCommon {
                 override fun onProductDetailsResponse(
                     bri: BillingResult,
                     productDetailsList: MutableList<ProductDetails>
-                ) {
+                ) = onDowngradeDetailsReady(oldToken, activity, bri, productDetailsList)
+
+            })
+
+
+    }
+
+    /** Details of the plan to downgrade to: launches its flow, replacing the purchase with [oldToken]. */
+    @JvmStatic
+    fun onDowngradeDetailsReady(oldToken: String, activity: Activity, bri: BillingResult, productDetailsList: MutableList<ProductDetails>) {
                     for (productDetails in productDetailsList) {
                         val offerToken =
                             productDetails.subscriptionOfferDetails?.get(0)?.offerToken.toString()
@@ -472,11 +483,6 @@ object IapCommon {
                             .build()
                         billingClient?.launchBillingFlow(activity, billingParams)
                     }
-                }
-
-            })
-
-
     }
 
 
@@ -489,12 +495,30 @@ object IapCommon {
                             .setPurchaseToken(purchase.purchaseToken)
                             .build(),
                         object : AcknowledgePurchaseResponseListener {
-                            override fun onAcknowledgePurchaseResponse(billingResult: BillingResult) {
+                            override fun onAcknowledgePurchaseResponse(billingResult: BillingResult) =
+                                handleBillingResult(billingResult)
+                        })
+
+                }
+            } else {
+                Log.e(TAG, "handlePurchase: pending")
+            }
+        }
+    }
+
+    /** The acknowledge answer: on OK, the premium unlock runs on the UI thread. */
+    @JvmStatic
+    fun handleBillingResult(billingResult: BillingResult) {
                                 if (billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
                                     Log.e(TAG, "handlePurchase: acknowledge failed ${billingResult.responseCode}")
                                     return
                                 }
-                                activity?.runOnUiThread {
+                                activity?.runOnUiThread { runPremiumUnlock() }
+    }
+
+    /** Marks the user premium and drops the cached ads; then closes the purchase dialog or restarts the app. */
+    @JvmStatic
+    fun runPremiumUnlock() {
                                     prefUtil?.isPremium = true
                                     AdState.isPremium = true
                                     InterstitialAdManager.interstitialAd = null
@@ -516,15 +540,6 @@ object IapCommon {
                                     } else {
                                         restart()
                                     }
-                                }
-                            }
-                        })
-
-                }
-            } else {
-                Log.e(TAG, "handlePurchase: pending")
-            }
-        }
     }
 
     private fun restart() {
@@ -574,6 +589,29 @@ object IapCommon {
     }
 
 
+    /** reset's answer to its subscriptions query: the first purchase is consumed, its answer ignored. */
+    @JvmStatic
+    fun onResetPurchasesQueried(billingResult: BillingResult, purchases: MutableList<Purchase>) {
+        if (purchases.isNotEmpty()) {
+            billingClient?.consumeAsync(
+                ConsumeParams.newBuilder().setPurchaseToken(purchases[0].purchaseToken).build()
+            ) { result: BillingResult, token: String -> onResetTokenIgnored(result, token) }
+        }
+    }
+
+    /** reset's answer to its in-app query: the same as for subscriptions. */
+    @JvmStatic
+    fun onResetAllPurchasesQueried(billingResult: BillingResult, purchases: MutableList<Purchase>) =
+        onResetPurchasesQueried(billingResult, purchases)
+
+    /** reset ignores the consume answers. */
+    @JvmStatic
+    fun onResetTokenIgnored(billingResult: BillingResult, purchaseToken: String) {}
+
+    @JvmStatic
+    fun onResetTokenAcknowledged(billingResult: BillingResult, purchaseToken: String) {}
+
+
     fun queryPurchasesSubsAsync(
         onComplete: (listPurchase: MutableList<Purchase>) -> Unit,
     ) {
@@ -590,6 +628,16 @@ object IapCommon {
         })
 
     }
+
+    /** The subscriptions query's answer goes to [onComplete] as it is. */
+    @JvmStatic
+    fun onSubsPurchasesQueried(onComplete: (MutableList<Purchase>) -> Unit, billingResult: BillingResult, purchases: MutableList<Purchase>) =
+        onComplete(purchases)
+
+    /** The in-app query's answer goes to [onComplete] as it is. */
+    @JvmStatic
+    fun onInAppPurchasesQueried(onComplete: (MutableList<Purchase>) -> Unit, billingResult: BillingResult, purchases: MutableList<Purchase>) =
+        onComplete(purchases)
 
     fun queryPurchasesInAppAsync(
         onComplete: (listPurchase: MutableList<Purchase>) -> Unit,

@@ -6,6 +6,6 @@ package com.lorvario.screenmirror.util;
 public final class IapHandlePurchaseTask implements Runnable {
   @Override
   public final void run() {
-    IapCommon$handlePurchase$1.runPremiumUnlock();
+    IapCommon.runPremiumUnlock();
   }
 }

@@ -1,29 +1,29 @@
 package com.lorvario.screenmirror.util;
 
-import app.billing.BillingLogInfo;
-import billing.PurchasesQueryListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 /**
  * One class serves both purchase queries. The type chosen at construction selects the route.
  */
-public final class IapListenerAdapter implements PurchasesQueryListener {
+public final class IapListenerAdapter implements PurchasesResponseListener {
   public final int type;
 
-  public final OneArgFunction handler;
+  public final Function1 handler;
 
-  public IapListenerAdapter(int i, OneArgFunction oneArgFunction) {
+  public IapListenerAdapter(int i, Function1 oneArgFunction) {
     this.type = i;
     this.handler = oneArgFunction;
   }
 
   @Override
-  public final void onPurchasesResult(BillingLogInfo billingResult, List list) {
+  public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {
     int i = this.type;
-    OneArgFunction oneArgFunction = this.handler;
+    Function1 oneArgFunction = this.handler;
     // Only type 0 goes to the subscription handler. Every other value, negatives included, goes to
     // the in-app handler.
     switch (i) {

@@ -2,16 +2,16 @@ package com.lorvario.screenmirror.util;
 
 import android.app.Activity;
 
-import app.billing.BillingLogInfo;
-import billing.ProductDetailsListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The constructor takes sku, activity, type, which is a different order from the field
  * declarations.
  */
-public final class IapPurchaseCallback implements ProductDetailsListener {
+public final class IapPurchaseCallback implements ProductDetailsResponseListener {
 
     public final int type;
 
@@ -27,7 +27,7 @@ public final class IapPurchaseCallback implements ProductDetailsListener {
 
 
     @Override
-    public final void onProductDetails(BillingLogInfo billingResult, ArrayList productDetails) {
+    public final void onProductDetailsResponse(BillingResult billingResult, List productDetails) {
 
         int i = this.type;
         Activity activity = this.activity;
