@@ -1,5 +1,6 @@
 package app.billing;
 
+import com.android.billingclient.api.BillingResult;
 import com.google.android.gms.internal.play_billing.h2_2;
 import com.google.android.gms.internal.play_billing.j0_2;
 import com.google.android.gms.internal.play_billing.k2_2;
@@ -18,17 +19,17 @@ public abstract class BillingLogPayloads {
         int beginValue = BillingBroadcastActions.beginValue;
     }
 
-    public static h2_2 createPurchaseLogPayload(int detailCode, int eventCode, BillingLogInfo info) {
+    public static h2_2 createPurchaseLogPayload(int detailCode, int eventCode, BillingResult info) {
         try {
             j0_2 payloadBuilder = h2_2.q();
 
             j0_2 resultBuilder = n2_2.r();
-            int responseCode = info.responseCode;
+            int responseCode = info.getResponseCode();
             // Each field write below follows an f() call on the same builder; keep that pairing
             // when adding a field.
             resultBuilder.f();
             n2_2.n((n2_2) resultBuilder.b, responseCode);
-            String logMessage = info.debugMessage;
+            String logMessage = info.getDebugMessage();
             resultBuilder.f();
             n2_2.o((n2_2) resultBuilder.b, logMessage);
             resultBuilder.f();

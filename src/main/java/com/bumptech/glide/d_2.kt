@@ -17,4 +17,8 @@ object d_2 {
             action.invoke()
         }
     }
+
+    /** The connection to the WhisperLink registrar (Fire TV); its stand-in has no service to reach. */
+    @JvmStatic
+    fun S(): d5.b_2 = d5.b_2()
 }

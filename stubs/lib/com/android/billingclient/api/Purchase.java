@@ -1,6 +1,9 @@
 // Stand-in for Play Billing (not served here): a purchase BillingClientStandIn made for a test.
 package com.android.billingclient.api;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -17,6 +20,7 @@ public final class Purchase {
     private final String orderId;
     private final long purchaseTime;
     private volatile boolean acknowledged;
+    private boolean pending;
 
     Purchase(String productId, String productType, String purchaseToken, String orderId, long purchaseTime) {
         this.productId = productId;
@@ -24,6 +28,21 @@ public final class Purchase {
         this.purchaseToken = purchaseToken;
         this.orderId = orderId;
         this.purchaseTime = purchaseTime;
+    }
+
+    /**
+     * A purchase as the Play Store billing service describes it (its JSON and signature), read by the
+     * library's own request tasks; a "purchaseState" of 4 is pending.
+     */
+    public Purchase(String json, String signature) throws JSONException {
+        this(new JSONObject(json));
+    }
+
+    private Purchase(JSONObject json) {
+        this(json.optString("productId"), json.optString("type", BillingClient.ProductType.INAPP),
+                json.optString("purchaseToken", json.optString("token")), json.optString("orderId"),
+                json.optLong("purchaseTime"));
+        pending = json.optInt("purchaseState", 1) == 4;
     }
 
     String getProductType() {
@@ -39,7 +58,7 @@ public final class Purchase {
     }
 
     public int getPurchaseState() {
-        return PurchaseState.PURCHASED;
+        return pending ? PurchaseState.PENDING : PurchaseState.PURCHASED;
     }
 
     public boolean isAcknowledged() {
