@@ -12,7 +12,13 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 import com.lorvario.screenmirror.util.IapCallbackAdapter;
 import com.google.android.gms.internal.measurement.q9_2;
 import com.google.android.gms.internal.measurement.v4_2;
@@ -21,17 +27,12 @@ import com.google.android.gms.internal.play_billing.i3_2;
 import com.google.android.gms.internal.play_billing.j3_2;
 import com.google.android.gms.internal.play_billing.q_2;
 
-import app.billing.AcknowledgeParams;
 import app.billing.BillingClientImpl;
-import app.billing.BillingLogInfo;
 import app.billing.BillingLogPayloads;
 import app.billing.BillingProductDetails;
 import app.billing.BillingProductItem;
 import app.billing.BillingProductQuery;
-import app.billing.BillingPurchaseListener;
-import app.billing.ConsumeResponseListener;
 import app.billing.InputMethodFields;
-import app.billing.ProductDetailsListener;
 import app.cache.ValueFetcher;
 import app.discovery2.ConnectionFactory;
 import app.connection.ClientConnection;
@@ -48,7 +49,6 @@ import app.jobutil.PermissionUtils;
 import app.player.PlayerClient;
 import app.player.PlayerErrorType;
 import app.player.PlayerException;
-import app.purchase.ConsumeParams;
 import app.result.PurchaseQueryResult;
 import app.scheduling.ScheduledJob;
 import app.store.Entry;
@@ -112,7 +112,7 @@ public final class TaskCallable implements Callable {
      * Builds the owned-purchases query, task 3; the listener is kept in secondArg and receives the
      * result.
      */
-    public TaskCallable(BillingClientImpl billingClientImpl, String str, BillingPurchaseListener consumer) {
+    public TaskCallable(BillingClientImpl billingClientImpl, String str, PurchasesResponseListener consumer) {
         this.taskType = 3;
         this.thirdArg = str;
         this.secondArg = consumer;
@@ -178,7 +178,7 @@ public final class TaskCallable implements Callable {
 
                 // The token goes back to the listener on every path, so the caller can match the
                 // result to the purchase it consumed.
-                String str = consumeParams.purchaseToken;
+                String str = consumeParams.getPurchaseToken();
                 try {
                     q_2.d("BillingClient", "Consuming purchase with token: " + str);
 
@@ -224,7 +224,7 @@ public final class TaskCallable implements Callable {
                         reply.recycle();
                         responseDebugMessage = "";
                     }
-                    BillingLogInfo createInfo = InputMethodFields.createInfo(responseCode, responseDebugMessage);
+                    BillingResult createInfo = InputMethodFields.createInfo(responseCode, responseDebugMessage);
 
                     String logTag = "BillingClient";
                     String errorMsg;
@@ -233,27 +233,27 @@ public final class TaskCallable implements Callable {
                     if (responseCode == 0) {
                         errorMsg = "Successfully consumed purchase.";
                         q_2.d(logTag, errorMsg);
-                        ((IapCallbackAdapter) consumeResponseListener).notifyResult(createInfo, str);
+                        ((IapCallbackAdapter) consumeResponseListener).onConsumeResponse(createInfo, str);
                     } else {
                         errorMsg = "Error consuming purchase with token. Response code: " + responseCode;
                         q_2.e(logTag, errorMsg);
                         billingClientImpl.logEvent(BillingLogPayloads.createPurchaseLogPayload(23, 4, createInfo));
-                        ((IapCallbackAdapter) consumeResponseListener).notifyResult(createInfo, str);
+                        ((IapCallbackAdapter) consumeResponseListener).onConsumeResponse(createInfo, str);
                     }
                 } catch (Exception e) {
                     // Any exception, including one from the remote call, is reported as
                     // EXCEPTION_INFO so the listener still gets exactly one callback.
                     q_2.f("BillingClient", "Error consuming purchase!", e);
-                    BillingLogInfo createUnknownErrorInfo = InputMethodFields.EXCEPTION_INFO;
+                    BillingResult createUnknownErrorInfo = InputMethodFields.EXCEPTION_INFO;
                     billingClientImpl.logEvent(BillingLogPayloads.createPurchaseLogPayload(29, 4, createUnknownErrorInfo));
-                    ((IapCallbackAdapter) consumeResponseListener).notifyResult(createUnknownErrorInfo, str);
+                    ((IapCallbackAdapter) consumeResponseListener).onConsumeResponse(createUnknownErrorInfo, str);
                 }
                 return null;
             }
             case 2: {
                 BillingClientImpl billingClientImpl = (BillingClientImpl) secondArg;
                 BillingProductQuery billingProductQuery = (BillingProductQuery) thirdArg;
-                ProductDetailsListener listener = (ProductDetailsListener) firstArg;
+                ProductDetailsResponseListener listener = (ProductDetailsResponseListener) firstArg;
 
                 // Product details from all batches collect here. After a later failure the
                 // listener still receives those already collected along with the error code.
@@ -412,7 +412,7 @@ public final class TaskCallable implements Callable {
                     i2 = 6;
                     break;
                 }
-                listener.onProductDetails(InputMethodFields.createInfo(i2, errMsg), arrayList);
+                listener.onProductDetailsResponse(InputMethodFields.createInfo(i2, errMsg), arrayList);
                 return null;
             }
             case 3: {
@@ -480,13 +480,13 @@ public final class TaskCallable implements Callable {
                             reply.recycle();
                         }
                     } catch (Exception e4) {
-                        BillingLogInfo createUnknownErrorInfo = InputMethodFields.EXCEPTION_INFO;
+                        BillingResult createUnknownErrorInfo = InputMethodFields.EXCEPTION_INFO;
                         billingClientImpl.logEvent(BillingLogPayloads.createPurchaseLogPayload(52, 9, createUnknownErrorInfo));
                         q_2.f("BillingClient", "Got exception trying to get purchasesm try to reconnect", e4);
                         queryResult = new v4_2(createUnknownErrorInfo, null, 15);
                         break;
                     }
-                    BillingLogInfo errorInfo = InputMethodFields.ERROR_INFO;
+                    BillingResult errorInfo = InputMethodFields.ERROR_INFO;
                     PurchaseQueryResult queryPurchasesResult;
                     if (bundle == null) {
                         q_2.e("BillingClient", String.format("%s got null owned items list", "getPurchase()"));
@@ -494,9 +494,7 @@ public final class TaskCallable implements Callable {
                     } else {
                         int responseCode = q_2.a("BillingClient", bundle);
                         String debugMessage = q_2.c("BillingClient", bundle);
-                        BillingLogInfo responseInfo = new BillingLogInfo();
-                        responseInfo.responseCode = responseCode;
-                        responseInfo.debugMessage = debugMessage;
+                        BillingResult responseInfo = InputMethodFields.createInfo(responseCode, debugMessage);
                         if (responseCode != 0) {
                             q_2.e("BillingClient", String.format("%s failed. Response code: %s", "getPurchase()", Integer.valueOf(responseCode)));
                             queryPurchasesResult = new PurchaseQueryResult(23, 5, responseInfo);
@@ -526,7 +524,7 @@ public final class TaskCallable implements Callable {
                     // Compared by reference, so only the shared OK_INFO instance counts as
                     // success; any other info object, even one with code 0, is logged and ends the
                     // query as a failure.
-                    BillingLogInfo queryPurchasesResultError = (BillingLogInfo) queryPurchasesResult.billingInfo;
+                    BillingResult queryPurchasesResultError = (BillingResult) queryPurchasesResult.billingInfo;
                     if (queryPurchasesResultError != InputMethodFields.OK_INFO) {
                         billingClientImpl.logEvent(BillingLogPayloads.createPurchaseLogPayload(queryPurchasesResult.errorCode, 9, queryPurchasesResultError));
                         queryResult = new v4_2(queryPurchasesResultError, null, 15);
@@ -549,14 +547,14 @@ public final class TaskCallable implements Callable {
                             purchase = new Purchase(data, signature);
                         } catch (JSONException e5) {
                             q_2.f("BillingClient", "Got an exception trying to decode the purchase!", e5);
-                            BillingLogInfo errorInfo2 = InputMethodFields.ERROR_INFO;
+                            BillingResult errorInfo2 = InputMethodFields.ERROR_INFO;
                             billingClientImpl.logEvent(BillingLogPayloads.createPurchaseLogPayload(51, 9, errorInfo2));
                             queryResult = new v4_2(errorInfo2, null, 15);
                             break queryLoop;
                         }
                         // A purchase with an empty token is still returned; the event is logged
                         // once per page, not once per purchase.
-                        if (TextUtils.isEmpty(purchase.a())) {
+                        if (TextUtils.isEmpty(purchase.getPurchaseToken())) {
                             q_2.e("BillingClient", "BUG: empty/null token!");
                             z5 = true;
                         }
@@ -577,10 +575,10 @@ public final class TaskCallable implements Callable {
                 // On any failure the listener gets the error info with the i_2.e list in place of
                 // the partial results.
                 if (purchases != null) {
-                    ((BillingPurchaseListener) secondArg).onQueryPurchasesResponse((BillingLogInfo) queryResult.c, purchases);
+                    ((PurchasesResponseListener) secondArg).onQueryPurchasesResponse((BillingResult) queryResult.c, purchases);
                 } else {
-                    BillingPurchaseListener purchaseListener = (BillingPurchaseListener) secondArg;
-                    BillingLogInfo resultInfo = (BillingLogInfo) queryResult.c;
+                    PurchasesResponseListener purchaseListener = (PurchasesResponseListener) secondArg;
+                    BillingResult resultInfo = (BillingResult) queryResult.c;
                     com.google.android.gms.internal.play_billing.d_2 listFactory = com.google.android.gms.internal.play_billing.f_2.b;
                     purchaseListener.onQueryPurchasesResponse(resultInfo, com.google.android.gms.internal.play_billing.i_2.e);
                 }
@@ -609,17 +607,17 @@ public final class TaskCallable implements Callable {
                 return bundle;
             }
             case 5: {
-                // The outcome goes to IapCallbackAdapter.handlePurchase whether the call succeeds,
+                // The outcome goes to IapCallbackAdapter.onBillingResult whether the call succeeds,
                 // returns an error code or throws.
                 BillingClientImpl billingClientImpl = (BillingClientImpl) this.secondArg;
-                AcknowledgeParams acknowledgePurchaseParams = (AcknowledgeParams) this.thirdArg;
+                AcknowledgePurchaseParams acknowledgePurchaseParams = (AcknowledgePurchaseParams) this.thirdArg;
 
                 IapCallbackAdapter amazonService = (IapCallbackAdapter) this.firstArg;
                 Bundle bundle2;
                 try {
                     i3_2 service = billingClientImpl.service;
                     String packageName = billingClientImpl.context.getPackageName();
-                    String str = acknowledgePurchaseParams.purchaseToken;
+                    String str = acknowledgePurchaseParams.getPurchaseToken();
                     String str2 = billingClientImpl.billingLibraryVersion;
                     Bundle bundle = new Bundle();
                     bundle.putString("playBillingLibraryVersion", str2);
@@ -637,14 +635,14 @@ public final class TaskCallable implements Callable {
                     reply.recycle();
                 } catch (Exception e) {
                     q_2.f("BillingClient", "Error acknowledge purchase!", e);
-                    BillingLogInfo clientInfo = InputMethodFields.EXCEPTION_INFO;
+                    BillingResult clientInfo = InputMethodFields.EXCEPTION_INFO;
                     billingClientImpl.logEvent(BillingLogPayloads.createPurchaseLogPayload(28, 3, clientInfo));
-                    IapCallbackAdapter.handlePurchase(clientInfo);
+                    IapCallbackAdapter.onBillingResult(clientInfo);
                     return null;
                 }
                 // A non-zero response code is not logged here, only passed on.
-                BillingLogInfo clientInfo = InputMethodFields.createInfo(q_2.a("BillingClient", bundle2), q_2.c("BillingClient", bundle2));
-                IapCallbackAdapter.handlePurchase(clientInfo);
+                BillingResult clientInfo = InputMethodFields.createInfo(q_2.a("BillingClient", bundle2), q_2.c("BillingClient", bundle2));
+                IapCallbackAdapter.onBillingResult(clientInfo);
                 return null;
             }
             case 6: {
@@ -767,7 +765,7 @@ public final class TaskCallable implements Callable {
                         MeasurementService.checkNotNull(triggerUriStore);
                         int i2 = intArray[i];
                         long j = longArray[i];
-                        com.bumptech.glide.d_2.m(str);
+                        androidx.core.util.Preconditions.checkStringNotEmpty(str);
                         triggerUriStore.beginOperation();
                         triggerUriStore.endOperation();
                         try {
@@ -791,7 +789,7 @@ public final class TaskCallable implements Callable {
         }
         TriggerUriStore triggerUriStore2 = measurementService.triggerStore;
         MeasurementService.checkNotNull(triggerUriStore2);
-        com.bumptech.glide.d_2.m(str);
+        androidx.core.util.Preconditions.checkStringNotEmpty(str);
         triggerUriStore2.beginOperation();
         triggerUriStore2.endOperation();
         ArrayList arrayList2 = new ArrayList();

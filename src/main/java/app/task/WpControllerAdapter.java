@@ -19,6 +19,8 @@ import y4.m_2;
  * own lock object.
  */
 public abstract class WpControllerAdapter {
+    /** The Fling player service's id on the device. */
+    public static final String WP_APP_ID = "amzn.thin.pl";
     public static final HashMap pendingRoutes = new HashMap();
     public static m_2 serviceLocator = null;
     public static e5.a_2 discoveryListener = null;

@@ -21,4 +21,8 @@ object d_2 {
     /** The connection to the WhisperLink registrar (Fire TV); its stand-in has no service to reach. */
     @JvmStatic
     fun S(): d5.b_2 = d5.b_2()
+
+    /** The description of the service a Fling player connection reaches (its service id). */
+    @JvmStatic
+    fun l0(params: app.connection.ClientConnectionParams): Any = params.serviceId
 }

@@ -1,0 +1,6 @@
+package app.store;
+
+/** One stored entry: its current value. */
+public class Entry {
+    public Object value;
+}
