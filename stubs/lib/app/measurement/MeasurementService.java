@@ -9,6 +9,10 @@ import com.google.android.gms.internal.measurement.v0_2;
 public class MeasurementService {
     public MeasurementConnection connection;
     private final Context context;
+    /** The client channel the upload tasks check against. */
+    public ClientChannel channel;
+    /** The store of trigger URIs (for the trigger-URI task). */
+    public TriggerUriStore triggerStore;
 
     public MeasurementService(Context context) {
         this.context = context;
@@ -18,6 +22,32 @@ public class MeasurementService {
     }
 
     public void checkInitialized() {
+    }
+
+    /** Throws when a component the caller needs was not set up. */
+    public static void checkNotNull(Object component) {
+        if (component == null) {
+            throw new IllegalStateException("Component not created");
+        }
+    }
+
+    public ClientChannel getAppExecutor() {
+        return channel != null ? channel : new ClientChannel();
+    }
+
+    public Config getConfig() {
+        return new Config();
+    }
+
+    public ServiceLogger getLogger() {
+        return new ServiceLogger();
+    }
+
+    /** The measurement settings: the stand-in turns every flag off. */
+    public static final class Config {
+        public boolean isFlagEnabled(String appId, Object flag) {
+            return false;
+        }
     }
 
     public Handler handler() {

@@ -92,4 +92,11 @@ object d_2 {
     /** A ktor socket address as a java.net one. */
     @JvmStatic
     fun u0(address: SocketAddress): java.net.SocketAddress = address.toJavaAddress()
+    /** The connection to the WhisperLink registrar (Fire TV); its stand-in has no service to reach. */
+    @JvmStatic
+    fun S(): d5.b_2 = d5.b_2()
+
+    /** The description of the service a Fling player connection reaches (its service id). */
+    @JvmStatic
+    fun l0(params: app.connection.ClientConnectionParams): Any = params.serviceId
 }
