@@ -10,7 +10,6 @@ import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.os.Build
 import android.os.Trace
-import android.support.v4.media.session.v_2
 import android.text.TextUtils
 import android.util.Log
 import android.util.TypedValue
@@ -22,57 +21,56 @@ import android.widget.TextView
 import androidx.annotation.AttrRes
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
-import androidx.lifecycle.t_2
-import androidx.lifecycle.u_2
-import androidx.lifecycle.z_2
+import androidx.lifecycle.LifecycleCoroutineScope as u_2
+import androidx.lifecycle.LifecycleOwner as z_2
+import androidx.lifecycle.lifecycleScope
 
 import app.cast.ui.FragmentScMediaBinding
-import app.config.NetworkRequirement
-import app.media.ui.LoadMediaTask
+import com.evernote.android.job.JobRequest.NetworkType as NetworkRequirement
 import app.media.ui.MediaFragment
+import app.media.ui.showContentAfterDelay
 
-import async.DeferredValue
-import async.TextFormat
-import buffers.Chunk
-import callables.PropertyRef
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.core.internal.ChunkBuffer as Chunk
+import io.ktor.utils.io.core.readFully
+import kotlin.reflect.KMutableProperty
+import kotlin.reflect.KProperty
+import kotlin.reflect.jvm.javaField
+import kotlin.reflect.jvm.javaMethod
+import kotlin.reflect.jvm.internal.impl.builtins.CompanionObjectMapping
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassInfo
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.launch
 import callback.CompletionCallback
-import checks.DescriptorChecks
 import common.Defaults
 import common.ShutdownTask
-import compat.EdgeEffectApi31
-import compat.EdgeEffectLegacy
-import components.ComponentHolder
-import components.ComponentMarker
+import androidx.core.widget.EdgeEffectCompat as EdgeEffectApi31
+import androidx.core.widget.EdgeEffectCompat as EdgeEffectLegacy
+import dagger.hilt.internal.GeneratedComponentManager as ComponentHolder
+import dagger.hilt.internal.GeneratedComponent as ComponentMarker
 import core.Endpoint
-import descriptors.ClassInfo
 import device.BatteryState
-import dispatch.MainDispatchers
 import errors.ResolvableStatusException
 import errors.StatusException
 import future.CompleterFuture
 import future.FutureCompleter
-import handler.HandlerDispatcher
 import holder.SizedHolder
-import jobs.JobFactory
 import layout.ContainerWidget
 import layout.Widget
-import lookup.IdLookup
-import mapping.MappedIds
 import markers.Marker
 import parse.Range
 import parse.TextSource
-import reflect.MutablePropertyRef
-import reflect.TextChecks
 import solver.LinearSolver
 import state.StateHolder
 import threads.CountingThreadFactory
-import tint.DrawableTint
+import androidx.core.graphics.drawable.DrawableCompat as DrawableTint
 
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.internal.ads.lp
 import com.google.android.gms.internal.ads.nz0
 import com.google.android.gms.internal.ads.qa0
-import com.google.android.gms.internal.measurement.q0_2
 import com.google.android.material.internal.CheckableImageButton
 import com.google.android.material.textfield.TextInputLayout
 
@@ -126,19 +124,19 @@ abstract class CommonUtils : Endpoint {
         var isTagEnabledMethod: Method? = null
 
         @JvmStatic
-        fun PropertyRef.canAccessReflectively(): Boolean {
+        fun KProperty<*>.canAccessReflectively(): Boolean {
             when {
-                this is MutablePropertyRef -> {
+                this is KMutableProperty<*> -> {
                     // A property with no backing field, getter or setter found counts as
                     // accessible for that part. Mutable properties also require the setter to be
                     // accessible.
-                    return (v_2.n(this)?.isAccessible ?: true) &&
-                            (v_2.o(getterRef())?.isAccessible ?: true) &&
-                            (v_2.o(setterRef())?.isAccessible ?: true)
+                    return (javaField?.isAccessible ?: true) &&
+                            (getter.javaMethod?.isAccessible ?: true) &&
+                            (setter.javaMethod?.isAccessible ?: true)
                 }
                 else -> {
-                    return (v_2.n(this)?.isAccessible ?: true) &&
-                            (v_2.o(getterRef())?.isAccessible ?: true)
+                    return (javaField?.isAccessible ?: true) &&
+                            (getter.javaMethod?.isAccessible ?: true)
                 }
             }
         }
@@ -192,9 +190,9 @@ abstract class CommonUtils : Endpoint {
 
         @JvmStatic
         fun ClassInfo.isInStoredSet(): Boolean {
-            if (DescriptorChecks.isEligible(this)) {
-                val id = IdLookup.idOf(this)
-                if (id?.outerId() in MappedIds.ids) {
+            if (DescriptorUtils.isCompanionObject(this)) {
+                val id = DescriptorUtilsKt.getClassId(this)
+                if (id?.outerClassId in CompanionObjectMapping.INSTANCE.classIds) {
                     return true
                 }
             }
@@ -215,7 +213,7 @@ abstract class CommonUtils : Endpoint {
                 // Cleared before launching, so a repeat call while the load starts does not launch
                 // it again.
                 pendingLoad = false
-                q0_2.B(getLifecycleScope(this), null, 0, LoadMediaTask(this, null), 3)
+                getLifecycleScope(this).launch { showContentAfterDelay() }
             }
         }
 
@@ -440,9 +438,9 @@ abstract class CommonUtils : Endpoint {
 
         @JvmStatic
         @Throws(EOFException::class)
-        suspend fun readByteArray(channel: io.ktor.utils.io.g0_2, size: Int): ByteArray {
-            val packet = (channel as io.ktor.utils.io.d0_2).X(size)
-            val remaining = packet.remainingSize()
+        suspend fun readByteArray(channel: ByteReadChannel, size: Int): ByteArray {
+            val packet = channel.readPacket(size)
+            val remaining = packet.remaining
             // remainingSize is a Long, and a ByteArray cannot hold more than Int.MAX_VALUE bytes.
             if (remaining > Int.MAX_VALUE) {
                 throw IllegalArgumentException("Unable to convert to a ByteArray: packet is too big")
@@ -465,7 +463,7 @@ abstract class CommonUtils : Endpoint {
                         // For example, with 10 bytes left and a chunk holding 4 readable bytes, 4
                         // are copied and 6 remain for the next chunk.
                         val count = minOf(left, current.writePosition - current.readPosition)
-                        v_2.w(current, bytes, offset, count)
+                        current.readFully(bytes, offset, count)
                         left -= count
                         offset += count
                         if (left <= 0) {
@@ -563,16 +561,16 @@ abstract class CommonUtils : Endpoint {
         }
 
         @JvmStatic
-        fun DeferredValue.toListenableFuture(): CompleterFuture {
+        fun Deferred<*>.toListenableFuture(): CompleterFuture {
             val valueOperation = FutureCompleter()
             val settableResult = CompleterFuture(valueOperation)
 
             valueOperation.future = settableResult
             // This tag is in place only while onCompletion is registering. It is replaced by the
             // string once registration returns normally.
-            valueOperation.tag = androidx.fragment.app.f_2::class.java
+            valueOperation.tag = CompletionCallback::class.java
             try {
-                onCompletion(CompletionCallback(valueOperation, 1, this))
+                invokeOnCompletion(CompletionCallback(valueOperation, 1, this))
                 valueOperation.tag = "Deferred.asListenableFuture"
             } catch (e: Exception) {
                 // If registering the callback throws, the returned future fails with that
@@ -691,7 +689,7 @@ abstract class CommonUtils : Endpoint {
                 return cast(componentHolder)
             }
 
-            if (componentHolder !is ComponentHolder) {
+            if (componentHolder !is ComponentHolder<*>) {
                 throw IllegalStateException(
                         String.format(
                                 "Given component holder %s does not implement %s or %s",
@@ -724,7 +722,7 @@ abstract class CommonUtils : Endpoint {
             // Precondition: the future must already be done, so get() below returns without
             // waiting for a result.
             if (!future.isDone) {
-                throw IllegalStateException(TextFormat.format("Future was expected to be done: %s", future))
+                throw IllegalStateException(String.format("Future was expected to be done: %s", future))
             }
             var interrupted = false
             try {
@@ -749,7 +747,7 @@ abstract class CommonUtils : Endpoint {
         @JvmStatic
         fun mapProtocolName(localName: String?): String? {
             // Blank or unrecognised names map to null.
-            if (TextChecks.isBlank(localName)) {
+            if (localName.isNullOrBlank()) {
                 return null
             }
             when (localName) {
@@ -776,37 +774,9 @@ abstract class CommonUtils : Endpoint {
 
         @JvmStatic
         fun getLifecycleScope(owner: z_2): u_2 {
-            val lifecycle = owner.lifecycle
-            var scope: u_2
-            var stored: Boolean
-            // Only the thread whose compareAndSet wins stores its scope. A thread that loses goes
-            // round again, reads the stored scope and returns it, and its own freshly built scope
-            // is dropped.
-            do {
-                val reference = lifecycle.a_4
-                val existing = reference.get() as u_2?
-                if (existing != null) {
-                    return existing
-                }
-                val context = JobFactory.newJob().plus((MainDispatchers.main as HandlerDispatcher).immediate)
-                scope = u_2(lifecycle, context)
-                // Retries the compareAndSet only while the reference still reads null. Any stored
-                // value ends this inner loop.
-                while (true) {
-                    if (reference.compareAndSet(null, scope)) {
-                        stored = true
-                        break
-                    }
-                    if (reference.get() != null) {
-                        stored = false
-                        break
-                    }
-                }
-            } while (!stored)
-            // Only reached by the thread that stored the scope, so t_2 is launched at most once
-            // per lifecycle.
-            q0_2.B(scope, (MainDispatchers.main as HandlerDispatcher).immediate, 0, t_2(scope, null), 2)
-            return scope
+            // androidx's lifecycleScope: one scope per lifecycle, stored on it, running on
+            // Main.immediate and cancelled when the lifecycle is destroyed.
+            return owner.lifecycleScope
         }
 
         @JvmStatic

@@ -1,0 +1,6 @@
+package parse
+
+/** Characters read by index, as a tokenizer sees them. */
+interface TextSource {
+    fun charAt(index: Int): Char
+}
