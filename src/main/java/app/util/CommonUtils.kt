@@ -568,7 +568,7 @@ abstract class CommonUtils : Endpoint {
             valueOperation.future = settableResult
             // This tag is in place only while onCompletion is registering. It is replaced by the
             // string once registration returns normally.
-            valueOperation.tag = CompletionCallback::class.java
+            valueOperation.tag = androidx.fragment.app.f_2::class.java
             try {
                 invokeOnCompletion(CompletionCallback(valueOperation, 1, this))
                 valueOperation.tag = "Deferred.asListenableFuture"

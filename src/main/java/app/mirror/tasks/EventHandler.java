@@ -19,7 +19,6 @@ import androidx.mediarouter.app.o0_2;
 import com.google.android.gms.internal.ads.dw1;
 import com.google.android.gms.internal.ads.ew1;
 import com.google.android.gms.internal.ads.ht1;
-import com.google.android.gms.internal.measurement.q0_2;
 import com.google.android.gms.internal.measurement.v4_2;
 
 import java.io.ByteArrayOutputStream;
@@ -41,11 +40,14 @@ import routing.SourceRecord;
 
 import transport.TsPacketHeader;
 import transport.TsPayload;
-import mediasession.ControllerInfo;
+import androidx.media.MediaSessionManager.RemoteUserInfo;
 import broadcast.LocalBroadcaster;
 import broadcast.ReceiverRecord;
-import context.TaskContext;
-import scope.ScopeFactory;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import timer.TickTimer;
 
 /**
@@ -70,7 +72,7 @@ public final class EventHandler extends Handler {
     /**
      * Session updates are always handled on the main looper, with type 10.
      */
-    public EventHandler(TaskContext backgroundDispatcher) {
+    public EventHandler(CoroutineContext backgroundDispatcher) {
         super(Looper.getMainLooper());
         this.messageType = 10;
         ht1.n(backgroundDispatcher, "backgroundDispatcher");
@@ -205,7 +207,7 @@ public final class EventHandler extends Handler {
                     if (task != null && sender == task.a() && handler != null) {
                         // The controller info is set only for the duration of the call and cleared
                         // afterwards.
-                        task.b((ControllerInfo) message.obj);
+                        task.b((RemoteUserInfo) message.obj);
                         sender.e(task, handler);
                         task.b(null);
                     }
@@ -422,10 +424,10 @@ public final class EventHandler extends Handler {
                         if (str != null) sessionIntent = str;
                     }
                     Log.d("SessionLifecycleClient", "Session update received: ".concat(sessionIntent));
-                    TaskContext dispatcher = (TaskContext) owner;
+                    CoroutineContext dispatcher = (CoroutineContext) owner;
                     // The work is launched in a scope built from the background dispatcher instead
                     // of running on this main-looper thread.
-                    q0_2.B(ScopeFactory.create(dispatcher), null, 0, new SessionUpdateTask(sessionIntent, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionUpdateTask(sessionIntent, null));
                 } else {
                     Log.w("SessionLifecycleClient", "Received unexpected event from the SessionLifecycleService: " + message);
                     super.handleMessage(message);

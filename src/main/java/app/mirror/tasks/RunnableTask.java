@@ -10,7 +10,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.g0_2;
+import androidx.customview.widget.ViewDragHelper;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.m1_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.p0_2;
@@ -29,9 +30,9 @@ import com.connectsdk.service.webos.lgcast.common.utils.Logger;
 import com.connectsdk.service.webos.lgcast.remotecamera.service.CameraService;
 import com.connectsdk.service.webos.lgcast.screenmirroring.service.MirroringService;
 import com.google.android.gms.internal.ads.ht1;
-import com.google.android.gms.internal.measurement.q0_2;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.sidesheet.SideSheetInternals;
 import com.google.android.material.textfield.TextInputLayout;
 
 import runner.PendingRunnableHolder;
@@ -49,11 +50,9 @@ import runnables.IndexedTask;
 import work.TaskRunner;
 import execution.WorkExecutor;
 import sheet.SettleTracker;
-import drag.DragHelper;
 import endicon.DropdownIconDelegate;
 import endicon.FadeIconDelegate;
 import sync.SyncController;
-import scope.ScopeFactory;
 import storage.ObservedTableState;
 import storage.TrackerSession;
 import io.StreamUtils;
@@ -70,7 +69,11 @@ import java.util.concurrent.ExecutorService;
 import loader.LoadTask;
 import loader.TaskCache;
 
-import dispatch.DispatcherPool;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Runs one of several deferred actions chosen by taskType. target must be of the type the matching
@@ -208,7 +211,7 @@ public final class RunnableTask implements Runnable {
                 m1_2.a(4, transitioningViews);
                 break;
             case 7:
-                g0_2.c((g0_2) target);
+                ((Fragment) target).startPostponedEnterTransition();
                 break;
             case 8:
                 p0_2 lifecycle = (p0_2) target;
@@ -283,9 +286,9 @@ public final class RunnableTask implements Runnable {
                 break;
             case 14:
                 YoutubeFragment fragment2 = (YoutubeFragment) target;
-                int initialValue = YoutubeFragment.initialValue;
+                int initialValue = YoutubeFragment.STATE_IDLE;
                 ht1.n(fragment2, "this$0");
-                q0_2.B(ScopeFactory.create(DispatcherPool.background), null, 0, new LoadVideoInfo(fragment2, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadVideoInfo(fragment2, null));
                 break;
             case 15:
                 MainFragment fragment3 = (MainFragment) target;
@@ -334,23 +337,25 @@ public final class RunnableTask implements Runnable {
                 ((WorkExecutor) taskRunner.executor).submit(new IndexedTask(20, taskRunner));
                 break;
             case 23:
-                ((CarouselLayoutManager) target).w();
+                // Setting the alignment again drops the cached keylines and lays out anew.
+                CarouselLayoutManager carousel = (CarouselLayoutManager) target;
+                carousel.setCarouselAlignment(carousel.getCarouselAlignment());
                 break;
             case 25:
                 SettleTracker tracker = (SettleTracker) target;
 
                 // Cleared before continuing, so a continueSettling call made below finds it false.
                 tracker.posted = false;
-                DragHelper dragHelper = ((SideSheetBehavior) tracker.behavior).i;
+                ViewDragHelper dragHelper = SideSheetInternals.dragHelper((SideSheetBehavior) tracker.behavior);
                 // While the drag helper is still settling, settling continues toward the same
                 // targetState. Otherwise s is called with targetState, and only when h is 2.
-                if (dragHelper != null && dragHelper.isSettling()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     tracker.continueSettling(tracker.targetState);
                     break;
                 } else {
                     SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) tracker.behavior;
-                    if (sideSheetBehavior.h == 2) {
-                        sideSheetBehavior.s(tracker.targetState);
+                    if (sideSheetBehavior.getState() == 2) {
+                        SideSheetInternals.setStateInternal(sideSheetBehavior, tracker.targetState);
                     }
                 }
                 break;
@@ -366,7 +371,7 @@ public final class RunnableTask implements Runnable {
                 delegate.popupShowing = isShowing;
                 break;
             case 28:
-                ((TextInputLayout) target).d.requestLayout();
+                ((TextInputLayout) target).getEditText().requestLayout();
                 break;
             default:
                 SyncController controller = (SyncController) target;

@@ -43,4 +43,19 @@ public final class ht1 {
                 break;
         }
     }
+
+    /** Kotlin's Intrinsics.checkNotNullParameter, which the merged callers reach under this name. */
+    public static void n(Object value, String paramName) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    /** Kotlin's Intrinsics.checkNotNullExpressionValue. */
+    public static void m(Object value, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    /** Kotlin's Intrinsics.areEqual. */
+    public static boolean f(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
 }

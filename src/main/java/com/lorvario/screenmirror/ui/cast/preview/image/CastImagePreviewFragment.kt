@@ -38,10 +38,10 @@ class CastImagePreviewFragment(
     private var mediaToPreviewId: Int? = null
     private var folderToPreviewId: Long? = null
     private var previewAdapter: MediaLanguageAdapter? = null
-    private var layoutManager: LinearLayoutManager? = null
+    @JvmField var layoutManager: LinearLayoutManager? = null
     var job: Job? = null
     lateinit var discoveryManagerConfig: DiscoveryManagerConfig
-    var currentIndex = -1
+    @JvmField var currentIndex = -1
     val previewViewModel: MediaViewModel by viewModels()
     private val snapHelper = LinearSnapHelper()
     var mediaList: List<Media> = ArrayList()
