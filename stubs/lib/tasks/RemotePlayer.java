@@ -5,6 +5,9 @@ package tasks;
 public abstract class RemotePlayer {
     public final Object lock = new Object();
     public final Sender sender = new Sender();
+    public static int requestCount;
+    public StatusListener statusListener;
+    public MetadataListener metadataListener;
 
     public static final class Sender {
         public client.ApiConnection apiClient;

@@ -30,11 +30,11 @@ import javax.crypto.Cipher;
 
 import api.ConnectionListener;
 import appset.AppSetClient;
-import async.PendingTask;
-import async.PendingTaskImpl;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import async.SuccessCallback;
 import async.TaskContinuation;
-import client.StatusException;
+import errors.StatusException;
 import clock.TimeSources;
 import connection.ConnectionHandler;
 import descriptors.ClassEntry;
@@ -54,7 +54,7 @@ import util.coroutine.CancellableFuture;
 import util.coroutine.RemoteCall;
 import util.coroutine.ResponseAdapter;
 import observers.StateObserver;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import scopes.ClassScopeCache;
 import secure.EncryptedToken;
 import session.SessionState;
@@ -326,14 +326,14 @@ public final class TaskWrapper implements
      * Only type 5 handles results. Every other type returns null.
      */
     @Override
-    public final Object mapAppSetIdException(PendingTask task) {
+    public final Object mapAppSetIdException(Task task) {
         String str;
         switch (this.type) {
             case 5:
                 AppSetClient appSetClient = (AppSetClient) this.delegate;
                 // Successful and canceled tasks are returned unchanged.
                 if (!task.isSuccessful()) {
-                    if (!((PendingTaskImpl) task).canceled) {
+                    if (!task.isCanceled()) {
                         Exception exception = task.getException();
                         if (exception instanceof StatusException) {
                             Object obj;
@@ -344,7 +344,7 @@ public final class TaskWrapper implements
                                 case 15:
                                     str = "The operation to get app set ID timed out. Please try again later.";
                                     obj = new Exception(str);
-                                    return ht1.u((Exception) obj);
+                                    return Tasks.forException((Exception) obj);
                                 case 17:
                                 case 43001:
                                 case 43002:
@@ -353,7 +353,7 @@ public final class TaskWrapper implements
                                 case 43000:
                                     str = "Failed to get app set ID due to an internal error. Please try again later.";
                                     obj = new Exception(str);
-                                    return ht1.u((Exception) obj);
+                                    return Tasks.forException((Exception) obj);
                             }
                         }
                         return task;

@@ -1,0 +1,5 @@
+package descriptors;
+
+/** A class descriptor (kotlin-reflect internal). */
+public interface ClassEntry extends Classifier {
+}

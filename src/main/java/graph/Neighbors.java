@@ -1,0 +1,6 @@
+package graph;
+
+/** The neighbours of a node in a graph walk. */
+public interface Neighbors {
+    Iterable collectSupertypes(Object node);
+}

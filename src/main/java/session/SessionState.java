@@ -1,0 +1,5 @@
+package session;
+
+/** A session's current state, as a StateObserver holds it. */
+public class SessionState {
+}
