@@ -1,13 +1,12 @@
+// R8-merged runnables filed under appcompat's package (not appcompat's own). Kinds 2-3 are
+// androidx.core's activity-recreation steps: 2 marks the token being recreated on the callbacks,
+// 3 unregisters the callbacks from the application. (i10h6 writes kinds 10-11 here: join them.)
 package androidx.appcompat.widget;
 
 import android.app.Application;
 
 import compat.RestartCallbacks;
 
-/**
- * R8-merged runnables filed under appcompat's package. Kind 2 marks the token being recreated on
- * the callbacks; kind 3 unregisters the callbacks from the application.
- */
 public final class k_2 implements Runnable {
     private final Object first;
     private final Object second;
