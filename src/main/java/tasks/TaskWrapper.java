@@ -338,7 +338,7 @@ public final class TaskWrapper implements
                         if (exception instanceof StatusException) {
                             Object obj;
                             // Codes 15 and 43000 become failures with a fixed message passed to
-                            // ht1.u. Codes 17 and 43001 to 43003 go to the fallback client. Other
+                            // Tasks.forException. Codes 17 and 43001 to 43003 go to the fallback client. Other
                             // codes and non-StatusException errors return the task unchanged.
                             switch (((StatusException) exception).status.a) {
                                 case 15:

@@ -348,7 +348,7 @@ public final class RunnableTask implements Runnable {
                 tracker.posted = false;
                 ViewDragHelper dragHelper = SideSheetInternals.dragHelper((SideSheetBehavior) tracker.behavior);
                 // While the drag helper is still settling, settling continues toward the same
-                // targetState. Otherwise s is called with targetState, and only when h is 2.
+                // targetState. Otherwise the state is set to targetState, only while it is 2 (settling).
                 if (dragHelper != null && dragHelper.continueSettling(true)) {
                     tracker.continueSettling(tracker.targetState);
                     break;
