@@ -76,7 +76,7 @@ public final class JmdnsExplorer implements Explorer {
   public synchronized void start() {
     if(enabled) {
       JmdnsManager jmdnsManager = this.getJmdnsManager();
-      ThreadPools.submit(new TaskRunnable(jmdnsManager, this.discoveryHost, this.storage, 10), "JmdnsManager_start");
+      ThreadPools.submit(new JmdnsTask(jmdnsManager, this.discoveryHost, this.storage, 10), "JmdnsManager_start");
     }else{
       Log2.info("JmdnsExplorer", "JmdnsExplorer is not enabled. Skipping start", null);
     }

@@ -102,7 +102,7 @@ public final class JmdnsServiceListener implements ServiceListener {
       }
 
       String name = Logger2.concat("JmDNS_resolve_", event.name);
-      ThreadPools.post(new TaskRunnable(this, event, event.name, 9), name);
+      ThreadPools.post(new JmdnsTask(this, event, event.name, 9), name);
     }
   }
 

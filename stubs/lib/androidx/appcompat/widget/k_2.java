@@ -1,10 +1,13 @@
 // R8-merged runnables filed under appcompat's package (not appcompat's own). Kinds 2-3 are
 // androidx.core's activity-recreation steps: 2 marks the token being recreated on the callbacks,
-// 3 unregisters the callbacks from the application. (i10h6 writes kinds 10-11 here: join them.)
+// 3 unregisters the callbacks from the application. Kinds 10-11 are the Fire TV mDNS explorer's
+// (a stand-in: WhisperLink is not served): 10 searches again for the local device, 11 re-announces
+// the local service, which the stand-in manager, having no socket, keeps no record of.
 package androidx.appcompat.widget;
 
 import android.app.Application;
 
+import app.jmdns.JmdnsManager;
 import compat.RestartCallbacks;
 
 public final class k_2 implements Runnable {
@@ -18,9 +21,19 @@ public final class k_2 implements Runnable {
         this.kind = kind;
     }
 
+    public k_2(Object first, int kind, Object second) {
+        this(first, second, kind);
+    }
+
     @Override
     public void run() {
         switch (kind) {
+            case 10:
+                ((JmdnsManager) first).stopSearch();
+                ((JmdnsManager) first).search();
+                break;
+            case 11:
+                break;
             case 2:
                 ((RestartCallbacks) first).currentlyRecreatingToken = second;
                 break;
