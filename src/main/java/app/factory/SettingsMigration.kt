@@ -78,7 +78,7 @@ class SettingsMigration(
                     stateMut[dl1.j] = settingsConfig.visible
                 }
                 if (settingsConfig.extended) {
-                    stateMut[dl1.k] = settingsConfig.visible
+                    stateMut[dl1.k] = settingsConfig.extended
                 }
                 // Some checks are inverted, so these flags are written only when false.
                 if (!settingsConfig.doNotTrack) {
