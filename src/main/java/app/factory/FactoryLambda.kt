@@ -9,6 +9,7 @@ import android.database.sqlite.SQLiteOpenHelper
 import android.hardware.display.DisplayManager
 import android.os.Build
 import android.widget.RelativeLayout
+import banner.IapBanner
 import lorvario.miracast.screenmirroring.casttotv.R
 import com.lorvario.screenmirror.MyApplication
 import com.lorvario.screenmirror.ui.mirror.MirrorService as AppService
@@ -16,6 +17,7 @@ import com.lorvario.screenmirror.ui.activity.MainActivity
 import com.lorvario.screenmirror.ui.main.MainFragment
 import com.lorvario.screenmirror.ui.splash.WelcomeFragment
 import com.lorvario.screenmirror.util.FirebaseInstance
+import databinding.ScrollBinding
 import devicelist.DeviceViewHolder
 import java.io.File
 import androidx.datastore.core.SingleProcessDataStore
@@ -247,6 +249,37 @@ class FactoryLambda(
                 helper.setWriteAheadLoggingEnabled(factory.writeAheadLoggingEnabled)
                 return helper
             }
+            6 -> {
+                val app: Context = captured as MyApplication
+                val cacheDir = app.cacheDir.absolutePath
+                val builder = a9.b_2.Builder(cacheDir)
+                builder.c = df.e_2(app.hashCode().toString())
+                builder.e = od.e_2()
+                builder.f = x8.a_2()
+                // Each default below only fills a field that is still null after the assignments
+                // above.
+                if (builder.c == null) {
+                    builder.c = df.e_2()
+                }
+                if (builder.d == null) {
+                    builder.d = android.support.v4.media.c_2(26, b9.a_2(0))
+                }
+                if (builder.e == null) {
+                    builder.e = df.e_2()
+                }
+                if (builder.g == null) {
+                    builder.g = z5.a_2(5)
+                }
+                return a9.b_2(builder)
+            }
+
+            7 -> {
+                val banner = captured as IapBanner
+                // The event is logged before the click callback runs, so it is recorded even if
+                // the callback throws.
+                FirebaseInstance.logEvent("Banner_IAP_Click")
+                banner.onClick.invoke()
+            }
             8 -> {
                 // Below API 31 the service itself is returned. From 31 on, a context bound to
                 // display 0 (Display.DEFAULT_DISPLAY) is built, and the !! throws if
@@ -280,6 +313,11 @@ class FactoryLambda(
                 val handler = captured as MediaAdapter
                 (handler.listener as () -> Any?).invoke()
             }
+            13 -> {
+                val binding = captured as ScrollBinding
+                // 130 is View.FOCUS_DOWN
+                binding.scrollView.fullScroll(130)
+            }
             14 -> {
                 val fragment = captured as MainFragment
                 fragment.safeNav(R.id.mainFragment, R.id.action_mainFragment_to_iap2Fragment)
@@ -311,6 +349,10 @@ class FactoryLambda(
                     names.add(values.nameAt(index).toString())
                 }
                 return names
+            }
+            19 -> {
+                val call = captured as ui.g_2
+                return call
             }
             20 -> {
                 val call = captured as BaseApplicationResponse
@@ -376,7 +418,7 @@ class FactoryLambda(
                 return KMutableProperty2Impl.Setter(data)
             }
         }
-        // Kinds 10 to 12, 14 and 15 only cause side effects and reach this return.
+        // Kinds 7 and 10 to 15 only cause side effects and reach this return.
         return Unit
     }
 }
