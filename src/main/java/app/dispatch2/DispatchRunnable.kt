@@ -2,10 +2,20 @@
 
 package app.dispatch2
 
+import analytics.AnalyticsConnection
+import analytics.AnalyticsConnectionImpl
+import android.content.Intent
+import android.graphics.Rect
+import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.widget.RelativeLayout
+import androidx.fragment.app.DefaultSpecialEffectsController.AnimationInfo as h_2
+import androidx.fragment.app.DefaultSpecialEffectsController.SpecialEffectsInfo as i_2
 import androidx.fragment.app.FragmentActivity as j0_2
+import androidx.fragment.app.DefaultSpecialEffectsController as m_2
+import androidx.fragment.app.FragmentTransitionImpl as t1_2
+import androidx.fragment.app.SpecialEffectsController.Operation as z1_2
 import app.ads.NativeAdHelper
 import app.cast.dialog.CastConnectDialogFragment
 import app.cast.ui.CastConnectBinding
@@ -28,6 +38,28 @@ import databinding.FragmentLanguageBinding as LanguageBinding
 import databinding.OnBoardingBinding
 import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.discovery.DiscoveryManager
+import com.connectsdk.service.webos.lgcast.common.connection.ConnectionManager
+import com.connectsdk.service.webos.lgcast.common.connection.ConnectionManagerError
+import com.connectsdk.service.webos.lgcast.remotecamera.service.CameraService
+import com.connectsdk.service.webos.lgcast.screenmirroring.service.MirroringService
+import androidx.emoji2.text.DefaultEmojiCompatConfig as w5_2
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback as x4_2
+import common.TaskForwarder
+import configstore.ConfigContainer
+import emoji.BackgroundLoader
+import inject.InstanceProvider
+import org.json.JSONObject
+import personalize.PersonalizationListener
+import tasks.PendingTask
+import tasks.TaskSource
+import java.io.IOException
+import java.util.concurrent.Callable
+import java.util.concurrent.Executor
+import java.util.concurrent.ThreadPoolExecutor
+import util.coroutine.CallCallback
+import util.coroutine.CallResponse
+import util.coroutine.ExecutorCall
+import util.coroutine.ForwardingCallback
 
 /**
  * Runnable that carries up to three captured values and runs the task selected by [kind].
@@ -41,11 +73,74 @@ class DispatchRunnable(
 
     /**
      * Each kind expects fixed types in first, second and third and casts them without checks, so a
-     * mismatch throws ClassCastException on whichever thread runs this. Kinds 5 to 14 are the app's;
-     * any other kind does nothing.
+     * mismatch throws ClassCastException on whichever thread runs this. Any kind outside 0 to 21,
+     * including negative ones, falls to the failure branch at the end.
      */
     override fun run() {
         when (kind) {
+            0 -> {
+                val config = first as BackgroundLoader
+                val result1 = second as x4_2
+                val threadPoolExecutor = third as ThreadPoolExecutor
+                try {
+                    // A null provider is turned into an exception so that the catch below reports
+                    // it and shuts the pool down.
+                    val emojiCompatInitializer =
+                        w5_2.create(config.context) ?: throw RuntimeException(
+                            "EmojiCompat font provider not available on this device."
+                        )
+                    val metadataRepoLoader = emojiCompatInitializer.metadataLoader as FontMetadataLoader
+                    // The executor is assigned under the loader's own lock, so the loader sees it
+                    // before load starts.
+                    synchronized(metadataRepoLoader.lock) {
+                        metadataRepoLoader.executor = threadPoolExecutor
+                    }
+                    // The executor goes into the callback too, so the loader's callback can use
+                    // the same pool.
+                    emojiCompatInitializer.metadataLoader.load(LoadCallback(result1, threadPoolExecutor))
+                    return
+                } catch (th: Throwable) {
+                    // A failure before load starts is reported on result1, and the pool is shut
+                    // down because no load will use it.
+                    result1.onFailed(th)
+                    threadPoolExecutor.shutdown()
+                    return
+                }
+            }
+            1 -> {
+                val animatingOperations = first as MutableList<Any?>
+                val specialEffectsContainer = second as z1_2
+                val specialEffectsControllerFactory = third as m_2
+                // The check and the removal mean m_2.a runs at most once per container, however
+                // many times this runs.
+                if (animatingOperations.contains(specialEffectsContainer)) {
+                    animatingOperations.remove(specialEffectsContainer)
+                    specialEffectsControllerFactory.applyContainerChanges(specialEffectsContainer)
+                }
+                return
+            }
+            2 -> {
+                val setTransitionNameCallback = first as t1_2
+                val sharedElementName = second as View?
+                val exitingNames = third as Rect
+                setTransitionNameCallback.getBoundsOnScreen(sharedElementName, exitingNames)
+                return
+            }
+            3 -> {
+                val controller = first as m_2
+                val container = second as View?
+                val helper: i_2 = third as h_2
+                // The container's view transition ends before the helper is notified.
+                controller.container.endViewTransition(container)
+                helper.completeSpecialEffect()
+                return
+            }
+            4 -> {
+                val checkSql = second as String
+                val ids = third as List<*>
+                // Always fails with a NullPointerException.
+                throw NullPointerException()
+            }
             5 -> {
                 val castConnectFragment = first as CastConnectFragment
                 val connectableDevice = second as ConnectableDevice?
@@ -265,6 +360,135 @@ class DispatchRunnable(
                     ((second as TutorialYoutubeFragment).binding as FragmentTutorialYoutubeBinding).flNative,
                     third as View
                 )
+                return
+            }
+            15 -> {
+                ConnectionManager.s(
+                    first as ConnectionManager?,
+                    second as ConnectionManagerError?,
+                    third as String?
+                )
+                return
+            }
+            16 -> {
+                ConnectionManager.g(
+                    first as ConnectionManager?,
+                    second as JSONObject?,
+                    third as JSONObject?
+                )
+                return
+            }
+            17 -> {
+                CameraService.b(
+                    first as CameraService?,
+                    second as String?,
+                    third as Intent?
+                )
+                return
+            }
+            18 -> {
+                MirroringService.a(
+                    first as MirroringService?,
+                    second as String?,
+                    third as Intent?
+                )
+                return
+            }
+            19 -> {
+                val callable = first as Callable<*>
+                val executor = second as Executor
+                val source = third as TaskSource
+                // Any Exception from call(), including a ClassCastException when the result is not
+                // a PendingTask, ends up on source. Errors are not caught and propagate out of
+                // run.
+                try {
+                    (callable.call() as PendingTask).continueWith(executor, TaskForwarder(1, source))
+                } catch (c: Exception) {
+                    source.setException(c)
+                }
+                return
+            }
+            20 -> {
+                val listener = first as PersonalizationListener
+                val key = second as String
+                val container = third as ConfigContainer
+                val personalization = listener.personalization
+                val connection =
+                    (personalization.analyticsProvider as InstanceProvider).get() as AnalyticsConnection?
+                if (connection != null) {
+                    // Without an analytics connection the whole branch does nothing, and the
+                    // choice is not marked as logged.
+                    val metadata = container.personalizationMetadata
+                    // With no personalization metadata or no configs, nothing is logged and
+                    // nothing is recorded.
+                    if (metadata.length() < 1) return
+                    val configs = container.configs
+                    if (configs.length() < 1) return
+                    val choice = metadata.optJSONObject(key)
+                    if (choice != null) {
+                        val choiceId = choice.optString("choiceId")
+                        // A choice without a choiceId is never recorded or logged.
+                        if (choiceId.isEmpty()) return
+                        val loggedChoiceIds = personalization.loggedChoiceIds as MutableMap<String, String>
+                        // The check and the update happen under one lock, so concurrent runs for
+                        // the same key and choice produce only one assignment event.
+                        synchronized(loggedChoiceIds) {
+                            // Each choice is logged only once per key
+                            if (choiceId == loggedChoiceIds[key]) return
+                            // The choice is recorded before anything is logged, so if logging
+                            // throws, the choice still counts as logged and is not retried.
+                            loggedChoiceIds[key] = choiceId
+                        }
+                        val bundle = Bundle()
+                        bundle.putString("arm_key", key)
+                        bundle.putString("arm_value", configs.optString(key))
+                        bundle.putString(
+                            "personalization_id",
+                            choice.optString("personalizationId")
+                        )
+                        // A missing armIndex is sent as -1.
+                        bundle.putInt(
+                            "arm_index",
+                            choice.optInt("armIndex", -1)
+                        )
+                        bundle.putString("group", choice.optString("group"))
+                        val connectionImpl = connection as AnalyticsConnectionImpl
+                        connectionImpl.logEvent(
+                            "fp",
+                            bundle,
+                            "personalization_assignment"
+                        )
+                        // A second event carries only the choiceId.
+                        val bundle2 = Bundle()
+                        bundle2.putString("_fpid", choiceId)
+                        connectionImpl.logEvent("fp", bundle2, "_fpc")
+                        return
+                    }
+                    return
+                }
+                return
+            }
+            21 -> {
+                val forwarder = first as ForwardingCallback
+                val callback = second as CallCallback
+                val response = third as CallResponse?
+                val call = forwarder.call as ExecutorCall
+                // A canceled delegate turns even a delivered response into a failure. The callback
+                // always receives the wrapping call, never the delegate.
+                if (call.delegate.isCanceled()) {
+                    callback.onFailure(call, IOException("Canceled"))
+                } else {
+                    callback.onResponse(call, response)
+                }
+                return
+            }
+            else -> {
+                // Reports the failure against the wrapping call. The throwable is passed on as is,
+                // even when it is null.
+                val forwarder = first as ForwardingCallback
+                val callback = second as CallCallback
+                val throwable = third as Throwable?
+                callback.onFailure(forwarder.call as ExecutorCall, throwable)
                 return
             }
         }
