@@ -18,6 +18,9 @@ public class BillingClientImpl {
     public boolean apiVersion20Supported;
     public boolean subscriptionsSupported;
     public ConnectionFactory connectionFactory = new ConnectionFactory(false, false);
+    /** Connection retries so far, and the request waiting for the connection. */
+    public int retryCount;
+    public Object pendingRequest;
 
     /** Logs a billing event payload (a null payload is dropped). */
     public void logEvent(h2_2 payload) {

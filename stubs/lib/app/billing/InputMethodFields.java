@@ -8,6 +8,7 @@ public final class InputMethodFields {
     public static final BillingResult ERROR_INFO = createInfo(6, "An internal error occurred.");
     public static final BillingResult EXCEPTION_INFO = createInfo(6, "An internal error occurred.");
     public static final BillingResult EMPTY_RESPONSE_INFO = createInfo(6, "An internal error occurred.");
+    public static final BillingResult defaultInfo = createInfo(-3, "Timeout communicating with service.");
 
     private InputMethodFields() {
     }

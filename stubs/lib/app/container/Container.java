@@ -21,6 +21,10 @@ public class Container {
         return components.get(type);
     }
 
+    /** Starts the platform; the stand-in has nothing to start. */
+    public void start() {
+    }
+
     public synchronized void putComponent(Class<?> type, Object component) {
         components.put(type, component);
     }

@@ -2,7 +2,8 @@
 // androidx.core's activity-recreation steps: 2 marks the token being recreated on the callbacks,
 // 3 unregisters the callbacks from the application. Kinds 10-11 are the Fire TV mDNS explorer's
 // (a stand-in: WhisperLink is not served): 10 searches again for the local device, 11 re-announces
-// the local service, which the stand-in manager, having no socket, keeps no record of.
+// the local service, which the stand-in manager, having no socket, keeps no record of. Kind 9 is
+// WorkManager's: the constraint-tracking worker takes its delegate's result (app.task2.TaskRunner 10).
 package androidx.appcompat.widget;
 
 import android.app.Application;
@@ -34,6 +35,19 @@ public final class k_2 implements Runnable {
                 break;
             case 11:
                 break;
+            case 9: {
+                // WorkManager's constraint-tracking worker: once the delegate's work finishes, its
+                // result stands, unless the constraints became unmet meanwhile (then retry).
+                work.ConstraintTrackingWorker worker = (work.ConstraintTrackingWorker) first;
+                synchronized (worker.mLock) {
+                    if (worker.mAreConstraintsUnmet) {
+                        worker.mFuture.set(new androidx.work.ListenableWorker.Result.Retry());
+                    } else {
+                        worker.mFuture.setFuture((com.google.common.util.concurrent.ListenableFuture) second);
+                    }
+                }
+                break;
+            }
             case 2:
                 ((RestartCallbacks) first).currentlyRecreatingToken = second;
                 break;

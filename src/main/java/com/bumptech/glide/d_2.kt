@@ -99,4 +99,11 @@ object d_2 {
     /** The description of the service a Fling player connection reaches (its service id). */
     @JvmStatic
     fun l0(params: app.connection.ClientConnectionParams): Any = params.serviceId
+
+    /** The WhisperLink platform (Fire TV) built from [plugins]; its stand-in answers the plugin of a class and starts nothing. */
+    @JvmStatic
+    fun z(plugins: Array<services.Plugin>): y4.m_2 = object : y4.m_2 {
+        override fun k(serviceClass: Class<*>?): Any? = plugins.firstOrNull { serviceClass?.isInstance(it) == true }
+        override fun start() {}
+    }
 }

@@ -1,8 +1,8 @@
 package com.google.android.gms.internal.ads;
 
 /**
- * App log helper that the build merged into this class (not part of play-services-ads): only the
- * member the app's own code calls is written.
+ * App helpers that the build merged into this class (not part of play-services-ads): only the
+ * members called are written.
  */
 public final class p3_2 {
 
@@ -12,6 +12,11 @@ public final class p3_2 {
     /** The log line for source's method: "ClassName#hash.method: message". */
     public static String r(String method, String message, Object source) {
         return source.getClass().getSimpleName() + "#" + Integer.toHexString(source.hashCode()) + "." + method + ": " + message;
+    }
+
+    /** Kotlin's SetBuilder.build: the collected set, finished. */
+    public static <T extends java.util.Set<?>> T f(T set) {
+        return set;
     }
 
     /** Kotlin's closeFinally: closes the resource, keeping cause (if any) as the thrown failure. */

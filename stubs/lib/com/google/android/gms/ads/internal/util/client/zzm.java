@@ -11,6 +11,10 @@ public final class zzm {
         Log.d("Ads", message);
     }
 
+    public static void zzk(String message, Throwable t) {
+        Log.w("Ads", message, t);
+    }
+
     public static void zzh(String message, Throwable t) {
         Log.w("Ads", message, t);
     }

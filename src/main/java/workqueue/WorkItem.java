@@ -1,0 +1,5 @@
+package workqueue;
+
+/** An item of a WorkerQueue (TaskRunner kind 17). */
+public interface WorkItem {
+}
