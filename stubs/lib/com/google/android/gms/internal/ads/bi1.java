@@ -1,9 +1,7 @@
 // Stand-in for play-services-ads' bundled Tink (not served here): AesGcmSivKey proto.
 package com.google.android.gms.internal.ads;
 
-public final class bi1 {
-    lk1 keyValue = new jk1(new byte[0]);
-
+public final class bi1 extends KeyBytesProto {
     public static el1 A() {
         return new el1(new bi1());
     }
@@ -14,17 +12,5 @@ public final class bi1 {
 
     public static bi1 C(lk1 value, yk1 registry) throws rl1 {
         throw new rl1("stand-in: no proto parser");
-    }
-
-    public int z() {
-        return 0;
-    }
-
-    public lk1 D() {
-        return keyValue;
-    }
-
-    public jk1 b() {
-        return new jk1(keyValue.b());
     }
 }

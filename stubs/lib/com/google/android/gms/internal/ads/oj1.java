@@ -1,9 +1,7 @@
 // Stand-in for play-services-ads' bundled Tink (not served here): XChaCha20Poly1305Key proto.
 package com.google.android.gms.internal.ads;
 
-public final class oj1 {
-    lk1 keyValue = new jk1(new byte[0]);
-
+public final class oj1 extends KeyBytesProto {
     public static el1 A() {
         return new el1(new oj1());
     }
@@ -14,17 +12,5 @@ public final class oj1 {
 
     public static oj1 C(lk1 value, yk1 registry) throws rl1 {
         throw new rl1("stand-in: no proto parser");
-    }
-
-    public int z() {
-        return 0;
-    }
-
-    public lk1 D() {
-        return keyValue;
-    }
-
-    public jk1 b() {
-        return new jk1(keyValue.b());
     }
 }
