@@ -561,29 +561,13 @@ object IapCommon {
             override fun onQueryPurchasesResponse(
                 p0: BillingResult,
                 p1: MutableList<Purchase>
-            ) {
-                if (p1.isNotEmpty()) {
-                    billingClient?.consumeAsync(
-                        ConsumeParams.newBuilder().setPurchaseToken(
-                            p1[0].purchaseToken
-                        ).build()
-                    ) { p0: BillingResult, p1: String -> }
-                }
-            }
+            ) = onResetPurchasesQueried(p0, p1)
         })
         billingClient?.queryPurchasesAsync(queryInApp.build(), object : PurchasesResponseListener {
             override fun onQueryPurchasesResponse(
                 p0: BillingResult,
                 p1: MutableList<Purchase>
-            ) {
-                if (p1.isNotEmpty()) {
-                    billingClient?.consumeAsync(
-                        ConsumeParams.newBuilder().setPurchaseToken(
-                            p1[0].purchaseToken
-                        ).build()
-                    ) { p0: BillingResult, p1: String -> }
-                }
-            }
+            ) = onResetAllPurchasesQueried(p0, p1)
         })
 
     }
