@@ -160,14 +160,16 @@ class MainScreenTest {
         tap(settings.lnShare)
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
 
-        for ((row, screen) in listOf(
-            settings.lnLanguage to R.id.languageFragment,
-            settings.lnUpgradePre to R.id.iap2Fragment
-        )) {
-            tap(row)
-            assertEquals(screen, destination(activity))
-            back(activity)
-        }
+        tap(settings.lnLanguage)
+        assertEquals(R.id.languageFragment, destination(activity))
+        back(activity)
+        // The second paywall has no Back handler of its own: the system Back returns to the main screen.
+        tap(settings.lnUpgradePre)
+        assertEquals(R.id.iap2Fragment, destination(activity))
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppStart.idle(4)
+        assertEquals(R.id.mainFragment, destination(activity))
+        assertFalse(activity.isFinishing)
     }
 
     @Test
