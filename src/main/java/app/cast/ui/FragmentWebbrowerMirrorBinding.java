@@ -18,18 +18,20 @@ public final class FragmentWebbrowerMirrorBinding implements ViewBinding {
     @NonNull public final ImageView ivBack;
     @NonNull public final ImageView ivBanner;
     @NonNull public final TextView tvCoppy;
+    @NonNull public final TextView tvPin;
     @NonNull public final TextView tvShare;
     @NonNull public final TextView tvStart;
     @NonNull public final TextView tvUrl;
 
     public FragmentWebbrowerMirrorBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout flBanner,
             @NonNull ImageView ivBack, @NonNull ImageView ivBanner, @NonNull TextView tvCoppy,
-            @NonNull TextView tvShare, @NonNull TextView tvStart, @NonNull TextView tvUrl) {
+            @NonNull TextView tvPin, @NonNull TextView tvShare, @NonNull TextView tvStart, @NonNull TextView tvUrl) {
         this.rootView = rootView;
         this.flBanner = flBanner;
         this.ivBack = ivBack;
         this.ivBanner = ivBanner;
         this.tvCoppy = tvCoppy;
+        this.tvPin = tvPin;
         this.tvShare = tvShare;
         this.tvStart = tvStart;
         this.tvUrl = tvUrl;

@@ -65,8 +65,10 @@ object WebBrowserBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Frag
                                                     if (tvStart != null) {
                                                         i = R.id.tvUrl
                                                         val tvUrl = ViewBindings.findChildViewById<View>(view, R.id.tvUrl) as TextView?
-                                                        if (tvUrl != null) {
-                                                            // Reached only after all thirteen lookups succeed;
+                                                        if (tvUrl != null) i = R.id.tvPin
+                                                        val tvPin = ViewBindings.findChildViewById<View>(view, R.id.tvPin) as TextView?
+                                                        if (tvUrl != null && tvPin != null) {
+                                                            // Reached only after all fourteen lookups succeed;
                                                             // the root must be a ConstraintLayout or the cast
                                                             // throws ClassCastException.
                                                             return FragmentWebbrowerMirrorBinding(
@@ -75,6 +77,7 @@ object WebBrowserBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Frag
                                                                 ivBack,
                                                                 ivBanner,
                                                                 tvCoppy,
+                                                                tvPin,
                                                                 tvShare,
                                                                 tvStart,
                                                                 tvUrl

@@ -223,7 +223,7 @@ class WebBrowserMirrorFragment(val prefUtil: PrefUtil) :
     }
 
     /**
-     * Suspends because the server port is read from a flow.
+     * Suspends because the server port and the PIN are read from flows.
      */
     private suspend fun updateUiState(state: MirrorUiState) {
         binding.apply {
@@ -241,7 +241,11 @@ class WebBrowserMirrorFragment(val prefUtil: PrefUtil) :
                 // setOnClickListener replaces any earlier listener on tvStart, so each state swaps
                 // the start and stop actions.
                 tvStart.setOnClickListener(WebBrowserClickListener(this@WebBrowserMirrorFragment, 0))
+                // The PIN that MirrorService's server checks, read from the same store.
+                tvPin.text = getString(R.string.mirror_web_pin, settingsStore.pinCode.first())
+                tvPin.visibility = View.VISIBLE
             } else {
+                tvPin.visibility = View.GONE
                 Log.d("TAGHDYFNNNCC", "a2")
                 tvStart.setBackgroundResource(R.drawable.bg_blue_8dp)
                 tvStart.text = getString(R.string.start)

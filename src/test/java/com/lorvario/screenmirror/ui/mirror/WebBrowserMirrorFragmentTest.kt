@@ -24,7 +24,7 @@ import settings.SettingsStore
 
 /**
  * Web-browser mirroring from the main screen's Web tile: Start with consent brings MirrorService up, a browser on
- * loopback gets the PIN page, is refused the stream without the PIN and gets JPEG frames with it; the notification offers Stop; Stop ends it.
+ * loopback gets the PIN page, is refused the stream without the PIN and gets JPEG frames with the PIN the screen shows; the notification offers Stop; Stop ends it.
  */
 @RunWith(RobolectricTestRunner::class)
 class WebBrowserMirrorFragmentTest {
@@ -84,7 +84,11 @@ class WebBrowserMirrorFragmentTest {
         await { runCatching { get(port, "/pinrequest").code == 200 }.getOrDefault(false) }
         assertEquals("pinrequest", get(port, "/stream.mjpeg").location)
         assertTrue(get(port, "/pinrequest?pin=0000").body.contains("Wrong PIN"))
-        assertTrue(get(port, "/pinrequest?pin=4321").body.contains("stream.mjpeg"))
+        // The screen shows the stored PIN, and that PIN opens the stream.
+        await { screen.binding.tvStart.text == activity.getString(R.string.stop_mirroring) }
+        val pin = Regex("\\d+").find(screen.binding.tvPin.text)!!.value
+        assertEquals("4321", pin)
+        assertTrue(get(port, "/pinrequest?pin=$pin").body.contains("stream.mjpeg"))
         val stream = URL("http://127.0.0.1:$port/stream.mjpeg").openConnection() as HttpURLConnection
         stream.readTimeout = 5000
         stream.inputStream.use { input ->
@@ -95,7 +99,6 @@ class WebBrowserMirrorFragmentTest {
             assertEquals(0xD8, input.read())
         }
         stream.disconnect()
-        await { screen.binding.tvStart.text == activity.getString(R.string.stop_mirroring) }
         if (MirrorService.uiState.value.devices.isNotEmpty()) assertTrue(screen.binding.tvUrl.text.endsWith(":$port"))
         // The notification tells of the streaming and offers Stop.
         val notification = shadowOf(service.get()).lastForegroundNotification
