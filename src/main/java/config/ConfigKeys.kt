@@ -11,8 +11,12 @@ object ConfigKeys {
         fragment.discoveryManagerConfig.castImage("http://" + MainActivity.ipAddress + ":8080/" + media.pathCast)
     }
 
-    /** Brings the current photo's thumbnail into view. */
+    /** Shows the current photo and its name, and brings its thumbnail into view. */
     fun refreshPreview(fragment: CastImagePreviewFragment) {
+        fragment.previewViewModel.media?.let { media ->
+            fragment.glide.load(media.path).into(fragment.binding.ivPreview)
+            fragment.binding.tvNameMedia.text = media.name
+        }
         if (fragment.currentIndex >= 0) fragment.binding.rcvListMediaPreview.scrollToPosition(fragment.currentIndex)
     }
 

@@ -2,15 +2,17 @@ package helpers
 
 import com.lorvario.screenmirror.ui.activity.MainActivity
 import com.lorvario.screenmirror.ui.cast.preview.image.CastImagePreviewFragment
+import config.ConfigKeys
 
 /** Photo-preview steps shared by the slideshow. */
 object PreviewHelper {
-    /** Moves the preview to the next photo and casts it (what the Next button does). */
+    /** Moves the preview to the next photo, casts and shows it (what the Next button does). */
     fun changeImage(detail: CastImagePreviewFragment) {
         if (detail.currentIndex < detail.mediaList.size - 1) {
             detail.currentIndex += 1
             detail.previewViewModel.media = detail.mediaList[detail.currentIndex]
             detail.discoveryManagerConfig.castImage("http://" + MainActivity.ipAddress + ":8080/" + detail.previewViewModel.media?.pathCast)
+            ConfigKeys.refreshPreview(detail)
         }
     }
 }

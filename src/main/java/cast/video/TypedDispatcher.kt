@@ -14,7 +14,9 @@ class TypedDispatcher(private val fragment: CastVideoFragment) : MediaControl.Pl
             override fun onSuccess(duration: Long?) {
                 if (duration == null || duration <= 0L) return
                 fragment.mediaPosition = duration
-                if (fragment.view != null) fragment.binding.sbDuration.max = duration.toInt()
+                if (fragment.view == null) return
+                fragment.binding.sbDuration.max = duration.toInt()
+                fragment.binding.tvDuration.text = fragment.timeFormat.format(duration)
             }
             override fun onError(error: ServiceCommandError?) {}
         })

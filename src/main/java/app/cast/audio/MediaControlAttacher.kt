@@ -2,6 +2,7 @@ package app.cast.audio
 
 import com.lorvario.screenmirror.ui.cast.audio.CastAudioFragment
 import com.connectsdk.service.capability.MediaControl
+import app.task2.TaskRunner
 
 class MediaControlAttacher(
     private val fragment: CastAudioFragment
@@ -12,6 +13,8 @@ class MediaControlAttacher(
         // updates arrive.
         fragment.mediaControl = control
         control.subscribePlayState(PlayStateObserver(fragment))
+        // Starts the 500 ms position polling that moves the time label and seek bar.
+        fragment.handler.post(TaskRunner(22, fragment))
 
     }
 }

@@ -94,7 +94,7 @@ class CastMediaTest {
     }
 
     @Test
-    fun photoIsShownOnTheTvAndNextCastsTheNextOne() {
+    fun photoIsShownOnTheTvAndInThePreviewAndNextMovesBoth() {
         insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "DCIM/Camera/", "gone.jpg", bytes = null)
         insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "DCIM/Camera/", "beach.jpg", bytes = 1200)
         val home = startConnected()
@@ -108,9 +108,11 @@ class CastMediaTest {
 
         val url = "http://127.0.0.1:8080/DCIM/Camera/beach.jpg"
         awaitTrue { tv.commands().contains("SetAVTransportURI $url") && tv.fetches().contains("$url 200 1200") }
+        assertEquals("beach.jpg", preview.binding.tvNameMedia.text.toString())
         // The next photo's file is gone: the TV gets the server's not-found answer.
         preview.binding.ivNext.performClick()
         awaitTrue { tv.fetches().any { it.startsWith("http://127.0.0.1:8080/DCIM/Camera/gone.jpg 404 ") } }
+        assertEquals("gone.jpg", preview.binding.tvNameMedia.text.toString())
     }
 
     @Test
@@ -130,6 +132,8 @@ class CastMediaTest {
         val url = "http://127.0.0.1:8080/Movies/clip.mp4"
         awaitTrue { tv.commands().contains("SetAVTransportURI $url") && tv.fetches().contains("$url 200 3000") }
         awaitTrue { player.playState == MediaControl.PlayStateStatus.Playing && player.mediaPosition > 0 }
+        // The TV reports 0:00:05 of 0:01:00.
+        awaitTrue { player.binding.tvCurrentDuration.text.toString() == "00:05" && player.binding.tvDuration.text.toString() == "01:00" }
         with(player.binding) { listOf(ivPlay, ivNextTime, ivIncrease, ivStop).forEach { it.performClick(); AppStart.idle(1) } }
         awaitTrue { tv.commands().containsAll(listOf("Pause", "Seek 0:00:15", "SetVolume 1", "Stop")) }
     }
@@ -149,6 +153,13 @@ class CastMediaTest {
 
         val url = "http://127.0.0.1:8080/Music/song4.mp3"
         awaitTrue { tv.fetches().contains("$url 200 2000") && player.mediaControl != null }
+        // The label and seek bar follow the TV's 0:00:05 of 0:01:00, and +10 s seeks within it.
+        awaitTrue {
+            player.binding.tvTime.text.toString() == "00:05" && player.binding.tvDuration.text.toString() == "01:00" &&
+                player.binding.seekBar.progress == 5000
+        }
+        player.binding.ivNextTime.performClick()
+        awaitTrue { tv.commands().contains("Seek 0:00:15") }
         player.binding.ivStop.performClick()
         awaitTrue { tv.commands().contains("Stop") }
         // Picks in the player: three are cast, the fourth pauses and offers the upgrade.

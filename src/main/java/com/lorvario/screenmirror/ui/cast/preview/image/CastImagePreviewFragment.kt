@@ -21,6 +21,7 @@ import app.ads.InterstitialAdManager
 import app.cast.callbacks2.ComponentFragment
 import app.cast.audio.CastActionLambda
 import castnav.QuanoVelNavHelper
+import config.ConfigKeys
 import app.viewmodel.MediaViewModel
 import app.cast.ui.FragmentCastImagePreviewBinding
 import kotlinx.coroutines.Job
@@ -28,7 +29,7 @@ import ui.adapters.MediaLanguageAdapter
 import setup.ScreenSetup
 
 class CastImagePreviewFragment(
-    private val glide: RequestManager, prefUtil: PrefUtil
+    val glide: RequestManager, prefUtil: PrefUtil
 ) : ComponentFragment<FragmentCastImagePreviewBinding>(
     FragmentCastImagePreviewBinding::inflate, 3
 ) {
@@ -108,6 +109,7 @@ class CastImagePreviewFragment(
             snapHelper.attachToRecyclerView(it)
             previewAdapter?.submitList(mediaList)
         }
+        ConfigKeys.refreshPreview(this)
         ScreenSetup.complete(this)
 
         val adBannerId = getString(R.string.admob_banner_screen_cast_media)
@@ -151,6 +153,7 @@ class CastImagePreviewFragment(
                 currentIndex = newIndex
                 previewViewModel.media = mediaList[newIndex]
                 discoveryManagerConfig.castImage("http://" + MainActivity.ipAddress + ":8080/" + previewViewModel.media?.pathCast)
+                ConfigKeys.refreshPreview(this)
             }
         })
         binding.ivNext.setPreventDoubleClick(action = {
@@ -159,6 +162,7 @@ class CastImagePreviewFragment(
                 currentIndex = newIndex
                 previewViewModel.media = mediaList[newIndex]
                 discoveryManagerConfig.castImage("http://" + MainActivity.ipAddress + ":8080/" + previewViewModel.media?.pathCast)
+                ConfigKeys.refreshPreview(this)
             }
         })
         binding.ivCast.setPreventDoubleClick {
