@@ -211,9 +211,12 @@ class MainFragmentCallback(private val fragment: MainFragment, private val actio
 
             //show dialog depending on count iap
                 5 -> {
+                // A premium user goes straight to web mirroring, as through the other gates.
                 // Version A non-premium users always get the action 3 dialog. Its callback never
                 // changes countIap, so the counter stays put on this path.
-                if (Constants.isVerA && !AdState.isPremium) {
+                if (AdState.isPremium) {
+                    fragment.safeNav(R.id.mainFragment, R.id.action_mainFragment_to_webBrowserMirrorFragment)
+                } else if (Constants.isVerA) {
                     Constants.isShowAdsBefore = false
                     val iapDialog = IapDialog()
                     iapDialog.resultCallback = MainFragmentCallback(fragment, action = 3)

@@ -1,5 +1,5 @@
 // Stand-in for Play Billing (not served here): the client every BillingClient.newBuilder builds.
-// Connects at once; product queries answer each product asked for, with an empty price; purchase
+// Connects at once; product queries answer each product of its table asked for, at the table's price; purchase
 // queries answer what this process has bought, which is nothing unless a test armed a purchase.
 // launchBillingFlow answers USER_CANCELED, except for the one product a test armed through
 // completeNextPurchaseForTest. All answers arrive on the main looper.
@@ -12,6 +12,7 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 public final class BillingClientStandIn extends BillingClient {
 
@@ -19,6 +20,16 @@ public final class BillingClientStandIn extends BillingClient {
     private static final List<Purchase> OWNED = new ArrayList<>();
     private static String armedProductId;
     private static int nextOrder = 1;
+
+    /** The products it serves, with their prices in US dollar micros. */
+    private static final Map<String, Long> PRICES = Map.of(
+            "screenmirroring_vip_weekly", 4_990_000L,
+            "screenmirroring_premium_4week", 9_990_000L,
+            "screenmirroring_vip_monthly", 12_990_000L,
+            "screenmirroring_vip_yearly", 29_990_000L,
+            "screenmirroring_premium_52week", 34_990_000L,
+            "screenmirroring_premium_yearly", 39_990_000L,
+            "screenmirroring_premium_lifetime", 49_990_000L);
 
     private final PurchasesUpdatedListener purchasesUpdatedListener;
     private boolean ready;
@@ -61,7 +72,10 @@ public final class BillingClientStandIn extends BillingClient {
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
         List<ProductDetails> details = new ArrayList<>();
         for (QueryProductDetailsParams.Product product : params.getProductList()) {
-            details.add(new ProductDetails(product.getProductId(), product.getProductType()));
+            Long price = PRICES.get(product.getProductId());
+            if (price != null) {
+                details.add(new ProductDetails(product.getProductId(), product.getProductType(), price));
+            }
         }
         post(() -> listener.onProductDetailsResponse(result(BillingResponseCode.OK, ""), details));
     }

@@ -1,12 +1,13 @@
-// Stand-in for Play Billing (not served here): a product as BillingClientStandIn answers it, with
-// no price: an in-app product has a one-time offer and a subscription one base-plan offer, each
-// with an empty formatted price and amount 0.
+// Stand-in for Play Billing (not served here): a product as BillingClientStandIn answers it, at the
+// price of its product table: an in-app product has a one-time offer and a subscription one
+// base-plan offer, each priced in US dollars (formatted as "$4.99", with its micros).
 package com.android.billingclient.api;
 
 import androidx.annotation.Nullable;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 public final class ProductDetails {
     private final String productId;
@@ -14,14 +15,14 @@ public final class ProductDetails {
     private final OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails;
     private final List<SubscriptionOfferDetails> subscriptionOfferDetails;
 
-    ProductDetails(String productId, String productType) {
+    ProductDetails(String productId, String productType, long priceAmountMicros) {
         this.productId = productId;
         this.productType = productType;
         if (BillingClient.ProductType.SUBS.equals(productType)) {
             oneTimePurchaseOfferDetails = null;
-            subscriptionOfferDetails = Collections.singletonList(new SubscriptionOfferDetails(productId));
+            subscriptionOfferDetails = Collections.singletonList(new SubscriptionOfferDetails(productId, priceAmountMicros));
         } else {
-            oneTimePurchaseOfferDetails = new OneTimePurchaseOfferDetails();
+            oneTimePurchaseOfferDetails = new OneTimePurchaseOfferDetails(priceAmountMicros);
             subscriptionOfferDetails = null;
         }
     }
@@ -61,26 +62,38 @@ public final class ProductDetails {
         return "ProductDetails{productId='" + productId + "', productType='" + productType + "'}";
     }
 
+    /** A price in US dollar micros, formatted as the store shows it: 4990000 is "$4.99". */
+    static String formatUsd(long micros) {
+        return String.format(Locale.US, "$%.2f", micros / 1_000_000.0);
+    }
+
     public static final class OneTimePurchaseOfferDetails {
+        private final long priceAmountMicros;
+
+        OneTimePurchaseOfferDetails(long priceAmountMicros) {
+            this.priceAmountMicros = priceAmountMicros;
+        }
+
         public String getFormattedPrice() {
-            return "";
+            return formatUsd(priceAmountMicros);
         }
 
         public long getPriceAmountMicros() {
-            return 0L;
+            return priceAmountMicros;
         }
 
         public String getPriceCurrencyCode() {
-            return "";
+            return "USD";
         }
     }
 
     public static final class SubscriptionOfferDetails {
         private final String productId;
-        private final PricingPhases pricingPhases = new PricingPhases();
+        private final PricingPhases pricingPhases;
 
-        SubscriptionOfferDetails(String productId) {
+        SubscriptionOfferDetails(String productId, long priceAmountMicros) {
             this.productId = productId;
+            this.pricingPhases = new PricingPhases(priceAmountMicros);
         }
 
         /** Null: the base plan itself, no extra offer. */
@@ -107,7 +120,11 @@ public final class ProductDetails {
     }
 
     public static final class PricingPhases {
-        private final List<PricingPhase> list = Collections.singletonList(new PricingPhase());
+        private final List<PricingPhase> list;
+
+        PricingPhases(long priceAmountMicros) {
+            list = Collections.singletonList(new PricingPhase(priceAmountMicros));
+        }
 
         public List<PricingPhase> getPricingPhaseList() {
             return list;
@@ -115,16 +132,22 @@ public final class ProductDetails {
     }
 
     public static final class PricingPhase {
+        private final long priceAmountMicros;
+
+        PricingPhase(long priceAmountMicros) {
+            this.priceAmountMicros = priceAmountMicros;
+        }
+
         public String getFormattedPrice() {
-            return "";
+            return formatUsd(priceAmountMicros);
         }
 
         public long getPriceAmountMicros() {
-            return 0L;
+            return priceAmountMicros;
         }
 
         public String getPriceCurrencyCode() {
-            return "";
+            return "USD";
         }
 
         public String getBillingPeriod() {

@@ -7,6 +7,7 @@ import lorvario.miracast.screenmirroring.casttotv.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,9 +25,12 @@ class IapFragmentTest {
     }
 
     @Test
-    fun continueLeavesAnUnpaidUserOnThePaywall() {
+    fun thePaywallShowsBillingsPricesAndContinueLeavesAnUnpaidUserOnIt() {
         val activity = AppStart.start()
         val paywall = AppStart.currentScreen(activity) as IapFragment
+        // The prices billing answers, in the price views and the legal text.
+        assertEquals("$29.99", paywall.binding.tvPriceYearly.text.toString())
+        assertTrue(paywall.binding.tvIapInfo.text.contains("Yearly subscription for $29.99/year"))
 
         paywall.binding.rlMonthly.performClick()
         paywall.binding.tvContinue.performClick()

@@ -80,6 +80,14 @@ class PremiumGatesTest {
         AppStart.idle()
         assertNull(activity.supportFragmentManager.findFragmentByTag("purchaseDialogFragment"))
         assertEquals(R.id.screenMirroringFragment, activity.navController?.currentDestination?.id)
+
+        // The Web tile lets the premium user straight on to web mirroring too.
+        activity.navController?.popBackStack()
+        AppStart.idle()
+        ((AppStart.currentScreen(activity) as MainFragment).childFragmentManager.findFragmentByTag("f0") as HomeFragment).binding.viewWeb.performClick()
+        AppStart.idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("purchaseDialogFragment"))
+        assertEquals(R.id.webBrowserMirrorFragment, activity.navController?.currentDestination?.id)
     }
 
     /** The gate held: the purchase dialog is up over the main screen. Dismissed unanswered for the next gate. */
