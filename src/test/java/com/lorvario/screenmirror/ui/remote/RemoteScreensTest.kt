@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import app.ads.AdState
 import app.iap.IapDialog
 import com.android.billingclient.api.BillingClientStandIn
+import com.connectsdk.discovery.DiscoveryManager
 import com.lorvario.screenmirror.AppStart
 import com.lorvario.screenmirror.ui.activity.MainActivity
 import com.lorvario.screenmirror.ui.home.HomeFragment
@@ -167,6 +168,27 @@ class RemoteScreensTest {
         val activity = tvListFromHome()
         tap(activity, "Roku Express")
         remote<RemoteControlAndroidTVFragment>(activity)
+    }
+
+    /** Back from a remote lists the TVs again, with one that came up while the remote was open. */
+    @Test
+    fun backFromARemoteListsEveryTvFound() {
+        val roku = findable(keep(FakeTv.start("Roku Express", FakeTv.Kind.ROKU)))
+        val activity = tvListFromHome()
+        tap(activity, "Roku Express")
+        remote<RemoteControlAndroidTVFragment>(activity)
+        val late = keep(FakeTv.start("Kitchen TV", FakeTv.Kind.DLNA))
+        System.setProperty("connectsdk.ssdp.port", "${roku.ssdpPort()},${late.ssdpPort()}")
+        await { DiscoveryManager.getInstance().allDevices.values.firstOrNull { it.friendlyName == "Kitchen TV" } }
+        AppStart.idle(1)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppStart.idle(2)
+        val list = AppStart.currentScreen(activity) as ConnectDeviceSamsungFragment
+        await {
+            list.binding.rvDevice.children.map { it.findViewById<TextView>(R.id.tvSimpleName)?.text?.toString() }.toSet()
+                .takeIf { it.containsAll(listOf("Roku Express", "Kitchen TV")) }
+        }
     }
 
     @Test

@@ -131,6 +131,13 @@ class ConnectDeviceSamsungFragment :
         }
     }
 
+    override fun onDestroyView() {
+        // The shared DiscoveryManager would call back into a screen without views; initDiscovery
+        // adds this screen again, and the manager then hands it every device found so far.
+        DiscoveryManager.getInstance().removeListener(this)
+        super.onDestroyView()
+    }
+
     /**
      * A tap connects at once for premium users, and also when isRemoteMain is false. Otherwise a
      * purchase dialog comes first.
