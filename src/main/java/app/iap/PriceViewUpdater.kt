@@ -2,7 +2,7 @@ package app.iap
 
 import com.lorvario.screenmirror.ui.iap.IapFragment
 
-/** Writes the three plan prices into the paywall's price views (on the UI thread), if it still has its view. */
+/** Writes the three plan prices into the paywall's price views and legal text (on the UI thread), if it still has its view. */
 class PriceViewUpdater(
     private val fragment: IapFragment,
     private val yearly: String,
@@ -15,5 +15,6 @@ class PriceViewUpdater(
         fragment.binding.tvPriceYearly.text = yearly
         fragment.binding.tvPriceMonthly.text = monthly
         fragment.binding.tvPriceLifetime.text = lifetime
+        fragment.showIapInfo()
     }
 }

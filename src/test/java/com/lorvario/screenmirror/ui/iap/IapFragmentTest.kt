@@ -3,6 +3,7 @@ package com.lorvario.screenmirror.ui.iap
 import app.ads.AdState
 import com.android.billingclient.api.BillingClientStandIn
 import com.lorvario.screenmirror.AppStart
+import com.lorvario.screenmirror.util.Constants
 import lorvario.miracast.screenmirroring.casttotv.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,6 +27,10 @@ class IapFragmentTest {
 
     @Test
     fun thePaywallShowsBillingsPricesAndContinueLeavesAnUnpaidUserOnIt() {
+        // As in a new process, no price is known before billing answers.
+        Constants.PRICE_YEARLY = ""
+        Constants.PRICE_MONTHLY = ""
+        Constants.PRICE_LIFE_TIME = ""
         val activity = AppStart.start()
         val paywall = AppStart.currentScreen(activity) as IapFragment
         // The prices billing answers, in the price views and the legal text.
