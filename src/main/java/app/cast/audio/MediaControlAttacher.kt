@@ -13,7 +13,9 @@ class MediaControlAttacher(
         // updates arrive.
         fragment.mediaControl = control
         control.subscribePlayState(PlayStateObserver(fragment))
-        // Starts the 500 ms position polling that moves the time label and seek bar.
+        // Starts the 500 ms position polling that moves the time label and seek bar. The handler
+        // holds only the poller: an earlier track's poller is dropped, so one polls at a time.
+        fragment.handler.removeCallbacksAndMessages(null)
         fragment.handler.post(TaskRunner(22, fragment))
 
     }
