@@ -146,9 +146,8 @@ public class DiscoveryManager implements DiscoveryProvider.Listener {
 
     /** A new listener first hears of every device already found. */
     public void addListener(DiscoveryManagerListener listener) {
-        if (listener == null) return;
-        // A listener added again (a screen shown again) still hears of every device found.
-        if (!listeners.contains(listener)) listeners.add(listener);
+        if (listener == null || listeners.contains(listener)) return;
+        listeners.add(listener);
         for (ConnectableDevice device : new ArrayList<>(devices.values())) listener.onDeviceAdded(this, device);
     }
 

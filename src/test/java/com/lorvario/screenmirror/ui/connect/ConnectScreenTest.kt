@@ -43,7 +43,7 @@ import standin.FakeTv
 
 /**
  * The connect screen from Home's connect, against stand-in TVs on loopback: discovery lists them,
- * a tap connects, rescan, the tutorial link and back; the connect dialog over the YouTube player.
+ * a tap connects, Reset lists each TV once, rescan, the tutorial link and back; the connect dialog over the YouTube player.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConnectScreenTest {
@@ -129,6 +129,16 @@ class ConnectScreenTest {
                 assertTrue(webos.commands().any { it.startsWith("register") })
                 assertEquals(WebService::class.java.name, shadowOf(activity).nextStartedService.component!!.className)
                 assertTrue("Bedroom TV|webOS TV|Connected" in rows(screen.binding.rvDevice, 2))
+
+                // A third TV comes up; Reset lists each TV once.
+                FakeTv.start("Kitchen TV", FakeTv.Kind.DLNA).use { kitchen ->
+                    searchAt(dlna.ssdpPort(), webos.ssdpPort(), kitchen.ssdpPort())
+                    screen.binding.tvReset.performClick()
+                    assertEquals(listOf("Bedroom TV|webOS TV|Connected", "Kitchen TV|DLNA|", "Living Room TV|DLNA|"),
+                        rows(screen.binding.rvDevice, 3).sorted())
+                    AppStart.idle(2)
+                    assertEquals(3, screen.adapter.itemCount)
+                }
 
                 // Back while connected: the main screen, whose Home shows the TV and remembers it.
                 activity.onBackPressedDispatcher.onBackPressed()
