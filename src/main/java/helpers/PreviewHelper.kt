@@ -1,6 +1,5 @@
 package helpers
 
-import com.lorvario.screenmirror.ui.activity.MainActivity
 import com.lorvario.screenmirror.ui.cast.preview.image.CastImagePreviewFragment
 import config.ConfigKeys
 
@@ -11,8 +10,7 @@ object PreviewHelper {
         if (detail.currentIndex < detail.mediaList.size - 1) {
             detail.currentIndex += 1
             detail.previewViewModel.media = detail.mediaList[detail.currentIndex]
-            detail.discoveryManagerConfig.castImage("http://" + MainActivity.ipAddress + ":8080/" + detail.previewViewModel.media?.pathCast)
-            ConfigKeys.refreshPreview(detail)
+            ConfigKeys.refreshLayout(detail)
         }
     }
 }

@@ -91,23 +91,7 @@ class PremiumFragment : ComponentFragment<PremiumBinding>(PremiumBindingInflater
 
         }
         // Prices are interpolated once in init. An empty price stays blank here.
-        tvDes.text =
-            "- Subscribed users have unlimited access to all premium features of the app without being bothered by ads.\n" +
-                "- On the contrary, non-subscribed users can still use the app but have to watch ads to be able to access and use premium features.\n" +
-                "- Users can subscribe to a Yearly subscription for $PRICE_YEARLY/year to use all premium features and no ads. The subscription will automatically renew every year and can be canceled at any time on the Google Play store.\n" +
-                "- Users can subscribe to a Monthly subscription for $PRICE_MONTHLY/month to use all premium features and no ads. The subscription will automatically renew every month and can be canceled at any time on the Google Play store.\n" +
-                "In addition, users can purchase the entire Lifetime app for a one-time payment ($PRICE_LIFE_TIME) and can be canceled at any time to use all premium features and no ads.\n" +
-                "- Upon confirmation of purchase, payment will be charged to your Google account.\n" +
-                "- Subscriptions will automatically renew unless you turn this feature off at least 24 hours before the end of the current period. \n" +
-                "- Your account will be charged for renewal within 24 hours prior to the end of the current period, and the cost of the renewal will be determined.\n" +
-                "- If there is any unused portion of a free trial period, it will be forfeited when you purchase a subscription to the product.\n" +
-                "- Users can manage their subscriptions and turn off auto-renewal by going to their account settings after purchase.\n" +
-                "- Please note that uninstalling the app does not cancel your subscription.\n" +
-                "- To cancel a subscription on your Android phone or tablet:\n" +
-                "1: Open the Google Play Store on your phone or tablet.\n" +
-                "2: Check that you are correctly signed in to your Google Account.\n" +
-                "3: Tap the Subscriptions Menu and select the subscription you want to cancel.\n" +
-                "4: Tap Cancel Subscription"
+        tvDes.text = iapInfoText()
 
     }
 

@@ -152,8 +152,7 @@ class CastImagePreviewFragment(
                 val newIndex = currentIndex - 1
                 currentIndex = newIndex
                 previewViewModel.media = mediaList[newIndex]
-                discoveryManagerConfig.castImage("http://" + MainActivity.ipAddress + ":8080/" + previewViewModel.media?.pathCast)
-                ConfigKeys.refreshPreview(this)
+                ConfigKeys.refreshLayout(this)
             }
         })
         binding.ivNext.setPreventDoubleClick(action = {
@@ -161,8 +160,7 @@ class CastImagePreviewFragment(
                 val newIndex = currentIndex + 1
                 currentIndex = newIndex
                 previewViewModel.media = mediaList[newIndex]
-                discoveryManagerConfig.castImage("http://" + MainActivity.ipAddress + ":8080/" + previewViewModel.media?.pathCast)
-                ConfigKeys.refreshPreview(this)
+                ConfigKeys.refreshLayout(this)
             }
         })
         binding.ivCast.setPreventDoubleClick {
