@@ -199,6 +199,7 @@ class RemoteScreensTest {
         val activity = tvListFromHome()
         tap(activity, "Samsung Bedroom")
         await { samsung.connections().takeIf { it.size == 2 } }
+        await { (ShadowDialog.getLatestDialog() as? CheckKeySamsungDialog)?.takeIf { !it.isShowing } }
         staysOnTheList(activity)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertTrue(samsung.keys().isEmpty())
