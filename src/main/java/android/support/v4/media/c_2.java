@@ -240,6 +240,9 @@ public class c_2 implements u1_2, q_2, FontStyleReader, ViewCommand, Processor, 
         if (randomAccessFile != null) {
             try {
                 randomAccessFile.getFD().sync();
+            } catch (Throwable th) {
+            }
+            try {
                 randomAccessFile.close();
             } catch (Throwable th) {
             }
@@ -779,15 +782,15 @@ public class c_2 implements u1_2, q_2, FontStyleReader, ViewCommand, Processor, 
                                     // between the two calls.
                                     synchronized (((DownloadTask) this.value).lock) {
                                         RandomAccessFile output = ((DownloadTask) this.value).output;
-                                        int intPosition = Long.valueOf(position).intValue();
+                                        long intPosition = position;
                                         ((DownloadTask) this.value).tracker.PtB();
-                                        // A failed write is ignored, but position and offset still
-                                        // advance. A lost block therefore shows up only as a
-                                        // length mismatch at the end.
+                                        // A failed write is passed on, so the task is marked
+                                        // failed instead of continuing with a lost block.
                                         try {
                                             output.seek((long) intPosition);
                                             output.write(bArr, 0, offset);
                                         } catch (Throwable th) {
+                                            throw th;
                                         }
                                         position += (long) offset;
                                         offset = 0;
