@@ -18,7 +18,6 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -71,7 +70,7 @@ data class AdmobBanner(
             override fun onDestroy(owner: LifecycleOwner) {
                 super.onDestroy(owner)
                 bannerView?.removeAllViews()
-                CoroutineScope(Dispatchers.Main).cancel()
+                bannerView?.destroy()
             }
         })
 
