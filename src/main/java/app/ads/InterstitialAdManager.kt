@@ -90,7 +90,7 @@ object InterstitialAdManager {
             context: FragmentActivity?,
             listener: AdFullScreenListener,
         ) {
-            // The dialog is built once from the first non-null context and reused.
+            // The dialog is built from the current context and released once the ad is shown.
             if (loadingDialog == null) {
                 loadingDialog = context?.getDialogLoadingAds()
             }
@@ -109,7 +109,10 @@ object InterstitialAdManager {
                 // ad even if the dialog throws, and the failed dialog is nulled so the next call
                 // builds a new one.
                 CoroutineScope(Dispatchers.Main).launch {
-                    if (context.isFinishing) return@launch
+                    if (context.isFinishing) {
+                        loadingDialog = null
+                        return@launch
+                    }
                     try {
                         try {
                             // An already-showing dialog skips the delay, and the ad shows at once.
@@ -123,6 +126,7 @@ object InterstitialAdManager {
                             Log.e("AdmobInter", "show dialog " + e.message)
                         }
                     } finally {
+                        loadingDialog = null
                         interstitialAd?.show(context)
                     }
                 }
