@@ -37,6 +37,7 @@ class CastYoutubeClickAction(
                 // Volume moves in steps of 0.01 per click, e.g. 0.50 becomes 0.51.
                 var targetVol = activity.discoveryManagerConfig.volumeData + 0.01f
                 if (targetVol < 0.0f) targetVol = 0.0f
+                if (targetVol > 1.0f) targetVol = 1.0f
 
                 val device = activity.discoveryManagerConfig.mDevice
                 device?.volumeControl?.setVolume(targetVol, VolumeCallback(0))
