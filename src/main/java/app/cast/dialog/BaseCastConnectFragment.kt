@@ -206,4 +206,10 @@ open abstract class BaseCastConnectFragment() : DialogFragment(), GeneratedCompo
         // Reset reruns discovery through handler code 2.
         castToWebNotFound.setPreventDoubleClick { resetObject() }
     }
+
+    open override fun onDestroyView() {
+        // The listener registered in onViewCreated is removed with the view.
+        DiscoveryManager.getInstance().removeListener(this as CastConnectDialogFragment)
+        super.onDestroyView()
+    }
 }
