@@ -138,6 +138,7 @@ public final class DiscoveryTask implements Runnable
                     // Each failed attempt releases the current client and retries with a new one
                     // built with RetryPolicy(15).
                     client = new ClientHolder(exporter, new RetryPolicy(15));
+                    ((CallbackConnectionCache) cache).client = client;
                 }
             }
             // Listeners are told once, with the last caught exception.
@@ -332,8 +333,15 @@ public final class DiscoveryTask implements Runnable
                             synchronized (tProtocol)
                             {
                                 isSuccess = ((androidx.appcompat.widget.w_2) payload).e(tProtocol);
-                                final  String message = "Service discovery callback invokes successfully";
-                                Log2.info("CallbackConnectionCache", message, null);
+                                if (isSuccess)
+                                {
+                                    final  String message = "Service discovery callback invokes successfully";
+                                    Log2.info("CallbackConnectionCache", message, null);
+                                }
+                                else
+                                {
+                                    retryCount++;
+                                }
                             }
                         }
                         catch (final Exception e)
