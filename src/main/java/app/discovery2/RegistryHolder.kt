@@ -89,12 +89,11 @@ class RegistryHolder : h6.f_2, a6.q_2 {
 
     companion object {
         /**
-         * Checks initializing first so cache is cast to a List only in the role that stores one
-         * there.
+         * Checks initializing first, then reads cache as a List only when it actually holds one.
          */
         @JvmStatic
         fun hasCachedEntries(holder: RegistryHolder): Boolean {
-            return holder.initializing && (holder.cache as List<*>).isNotEmpty()
+            return holder.initializing && (holder.cache as? List<*>)?.isNotEmpty() == true
         }
     }
 
