@@ -126,7 +126,10 @@ class IapClickAction(
                     InterstitialAdManager.showInterstitial(dialog.activity, object : AdFullScreenListener {
                         override fun onAdDismissedFullScreenContent() = callback()
                         override fun onAdShowedFullScreenContent() {}
-                        override fun onAdFailedToShowFullScreenContent() {}
+                        override fun onAdFailedToShowFullScreenContent() {
+                            callback()
+                            AdState.isAdShowing = false
+                        }
                         override fun onAdClick() {}
                         override fun onAdImpression() {}
                     })
