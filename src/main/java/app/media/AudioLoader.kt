@@ -48,13 +48,14 @@ suspend fun AudioLoader(
             val sizeString = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.SIZE)) ?: "0"
             val path = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA)) ?: "Unknown"
             Log.d("TAVBXMNZXMZN",path)
-            val album = ""
+            val album = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM)) ?: ""
+            val duration = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.DURATION))
 
             try {
                 val file = File(path)
                 val imageUri = Uri.fromFile(File(path))
-                // Duration is always 0 and album always empty here.
-                val audio = MediaAudio(id, name, 0L, album, sizeString, path, imageUri)
+                // Duration and album come from the queried columns.
+                val audio = MediaAudio(id, name, duration, album, sizeString, path, imageUri)
                 // Only files still present on disk are listed
                 if (file.exists()) {
                     audios.add(audio)
