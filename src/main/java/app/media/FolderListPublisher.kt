@@ -12,7 +12,7 @@ fun FolderListPublisher(
     // Same 70-item batching as MediaListPublisher, but the video batch goes to selectedItems
     // before the counter is reset.
     if (contador.element == 70) {
-        mediaViewModel.selectedItems.value = folderListLocal.element
+        mediaViewModel.selectedItems.value = ArrayList(folderListLocal.element)
         folderListLocal.element.clear()
         contador.element = 0
     }
