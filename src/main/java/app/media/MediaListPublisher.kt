@@ -10,7 +10,7 @@ fun MediaListPublisher(
 ){
     // Pushes only when the counter is exactly 70, then resets it so the next batch of 70 starts.
     if (contador.element == 70) {
-        mediaViewModel.mediaList.value = mediaListLocal
+        mediaViewModel.mediaList.value = ArrayList(mediaListLocal)
         mediaListLocal.clear()
         contador.element = 0
     }
