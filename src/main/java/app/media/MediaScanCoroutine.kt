@@ -62,7 +62,7 @@ suspend fun ScanMedia(
                     MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO,
             null,
             MediaStore.Files.FileColumns.DATE_ADDED + " DESC"
-        )?.let { query ->
+        )?.use { query ->
 
             if (query.count > 0) {
                 // Any column or file step that throws drops the whole row through continue, so a
