@@ -61,6 +61,7 @@ suspend fun MediaScanner(
             MediaStore.Files.FileColumns.DATE_ADDED + " DESC"
         )
 
+        cursor.use {
         if (cursor != null && cursor.count > 0) {
             while (cursor.moveToNext()) {
                 var originPath = ""
@@ -176,6 +177,7 @@ suspend fun MediaScanner(
 
             videoList.clear()
             photoList.clear()
+        }
         }
 
 
