@@ -9,7 +9,7 @@ public class PendingControlCallback {
     public void onResult(Bundle data) {
     }
 
-    public static void onError(String error, Bundle data) {
+    public void onError(String error, Bundle data) {
         Log.w("MR2Provider", "Control request failed: " + error);
     }
 }

@@ -320,7 +320,7 @@ public final class EventHandler extends Handler {
                         case 4:
                             String error = null;
                             if (data != null) error = data.getString("error");
-                            PendingControlCallback.onError(error, (Bundle) obj);
+                            info.onError(error, (Bundle) obj);
                             break;
                     }
                 }
