@@ -96,13 +96,20 @@ public final class RunnableTask implements Runnable {
                 RecordingSession session = (RecordingSession) target;
                 String logPrefix = session.logPrefix;
                 // Stop, reset and release must happen in this order, and each step rereads the
-                // field so a recorder cleared elsewhere is skipped. If any step throws, the
-                // exception is only logged: the later steps and the null assignment are skipped
-                // and mediaRecorder stays set.
+                // field so a recorder cleared elsewhere is skipped. A failed stop is only logged,
+                // and reset and release still run. If reset or release throws, the exception is
+                // only logged: the later steps and the null assignment are skipped and
+                // mediaRecorder stays set.
                 try {
                     CommonUtils.logError(logPrefix + "try to stop media recorder...");
                     MediaRecorder recorder = session.mediaRecorder;
-                    if (recorder != null) recorder.stop();
+                    if (recorder != null) {
+                        try {
+                            recorder.stop();
+                        } catch (RuntimeException e) {
+                            CommonUtils.logExceptionOrigin(e);
+                        }
+                    }
 
                     CommonUtils.logError(logPrefix + "stop done...");
                     MediaRecorder recorderReset = session.mediaRecorder;
