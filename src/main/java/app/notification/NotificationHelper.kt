@@ -117,9 +117,10 @@ class NotificationHelper(context: Context) {
                 ContextCompat.checkSelfPermission(this.context, "android.permission.RECORD_AUDIO")
                 val payload = this.buildNotification(notificationState)
                 broadcastService.startForeground(values, payload, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION)
+            } else {
+                val r2 = this.buildNotification(notificationState)
+                broadcastService.startForeground(values, r2)
             }
-            val r2 = this.buildNotification(notificationState)
-            broadcastService.startForeground(values, r2)
             // The state is recorded only after startForeground returns, so a failed call is
             // retried on the next update.
             this.state = notificationState
