@@ -19,7 +19,7 @@ object BodyReader {
             // UTF-8 and Latin-1 take the direct readText path; every other charset goes through
             // a reader of that charset.
             if (charset == Charsets.UTF_8 || charset == Charsets.ISO_8859_1) {
-                packet.readText()
+                packet.readText(charset)
             } else {
                 packet.inputStream().reader(charset).readText()
             }
