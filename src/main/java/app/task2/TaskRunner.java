@@ -516,14 +516,14 @@ public final class TaskRunner implements Runnable {
             }
             case 17: {
                 WorkerQueue workerQueue = (WorkerQueue) this.target;
-                // Processes queued items forever; an interrupt is recorded and processing continues.
+                // Processes queued items forever; an interrupt is logged and processing continues.
                 while (true) {
                     try {
                         while (true) {
                             workerQueue.process((WorkItem) workerQueue.queue.take());
                         }
                     } catch (InterruptedException interruptedException) {
-                        Thread.currentThread().interrupt();
+                        Log.w("WorkerQueue", "Interrupted while waiting for an item", interruptedException);
                     }
                 }
             }
