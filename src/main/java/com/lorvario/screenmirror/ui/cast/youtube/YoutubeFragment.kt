@@ -35,6 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -51,6 +52,7 @@ class YoutubeFragment : AdHolder<FragmentYoutubeBinding>(YoutubeBindingInflater)
     lateinit var prefUtil: PrefUtil
     @JvmField var loadingDialog: Dialog? = null
     var currentUrl: String = ""
+    private var videoInfoJob: Job? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -67,14 +69,7 @@ class YoutubeFragment : AdHolder<FragmentYoutubeBinding>(YoutubeBindingInflater)
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
         binding.ivConnect.setPreventDoubleClick {
-            if (discoveryManagerConfig.isDeviceConnected) {
-                context?.showDialogDisconnect({
-                }, {
-
-                })
-            } else {
-                safeNav(R.id.youtubeFragment, R.id.action_youtubeFragment_to_castConnectFragment)
-            }
+            onConnectClicked()
         }
         binding.ivPre.setPreventDoubleClick {
             binding.webView.goBack()
@@ -92,7 +87,7 @@ class YoutubeFragment : AdHolder<FragmentYoutubeBinding>(YoutubeBindingInflater)
             currentUrl = binding.webView.url.toString()
             if (discoveryManagerConfig.isDeviceConnected) {
                 showInterAds {
-                    onConnectClicked()
+                    loadVideoInfo()
                 }
             } else {
                 currentUrl = binding.webView.url.toString()
@@ -205,7 +200,12 @@ class YoutubeFragment : AdHolder<FragmentYoutubeBinding>(YoutubeBindingInflater)
     private fun loadVideoInfo() {
         loadingDialog?.show()
         @Suppress("UNCHECKED_CAST")
-        CoroutineScope(Dispatchers.IO).launch(block = LoadVideoInfo(this, null) as suspend CoroutineScope.() -> Unit)
+        videoInfoJob = CoroutineScope(Dispatchers.IO).launch(block = LoadVideoInfo(this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    override fun onDestroy() {
+        videoInfoJob?.cancel()
+        super.onDestroy()
     }
 
     /**
