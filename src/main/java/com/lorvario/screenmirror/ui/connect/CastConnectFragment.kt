@@ -136,7 +136,6 @@ class CastConnectFragment : ComponentFragment<CastConnectBinding>(CastConnectBin
                 FirebaseInstance.isInScreenTmp = false
                 FirebaseInstance.logEvent("Connect_back_header")
             }
-            FirebaseInstance.logEvent("Connect_back_header")
             if (discoveryManagerConfig.isDeviceConnected) {
                 safeNavBundle(
                     R.id.castConnectFragment,
@@ -153,7 +152,6 @@ class CastConnectFragment : ComponentFragment<CastConnectBinding>(CastConnectBin
         }
         binding.rlCastToWeb.setPreventDoubleClick {
             FirebaseInstance.logEvent("Connect_castToWeb")
-            navigateToWebMirror()
 
             showAdThen {
                 navigateToWebMirror()
@@ -161,7 +159,6 @@ class CastConnectFragment : ComponentFragment<CastConnectBinding>(CastConnectBin
         }
         binding.deviceNotFoundBinding.rlCastToWebNotFound.setPreventDoubleClick {
             FirebaseInstance.logEvent("Connect_castToWeb")
-            navigateToWebMirror()
             showAdThen {
                 navigateToWebMirror()
             }
@@ -344,7 +341,10 @@ class CastConnectFragment : ComponentFragment<CastConnectBinding>(CastConnectBin
                     onAfterAd.invoke()
                 }
                 override fun onAdShowedFullScreenContent() {}
-                override fun onAdFailedToShowFullScreenContent() {}
+                override fun onAdFailedToShowFullScreenContent() {
+                    AdState.isAdShowing = false
+                    onAfterAd.invoke()
+                }
                 override fun onAdClick() {}
                 override fun onAdImpression() {}
             })
@@ -356,6 +356,7 @@ class CastConnectFragment : ComponentFragment<CastConnectBinding>(CastConnectBin
 
     private fun loadNativeAd(adUnit: String) {
         val footerView = LayoutInflater.from(context).inflate(R.layout.layout_ads_native_200, null)
+        binding.flBanner.addView(footerView)
         activity?.let {
             // AdLoader is built on the main dispatcher, and loading only starts while an activity
             // is present.
@@ -371,7 +372,7 @@ class CastConnectFragment : ComponentFragment<CastConnectBinding>(CastConnectBin
      */
     private fun addNative1Ad(activity: Fragment, nativeId: String, adView: View) {
         fun showNativeAd(nativeAd: NativeAd) {
-            (activity?.requireActivity() as? FragmentActivity)?.apply {
+            (activity.activity as? FragmentActivity)?.apply {
                 if (isFinishing || isDestroyed || activity.isDetached || lifecycle.currentState < Lifecycle.State.RESUMED) return
             } ?: return
             // If the inflated view is not a NativeAdView, none of the ad is shown.
@@ -433,7 +434,7 @@ class CastConnectFragment : ComponentFragment<CastConnectBinding>(CastConnectBin
             }
             .withAdListener(object : AdListener() {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                    (activity?.requireActivity() as? FragmentActivity)?.apply {
+                    (activity.activity as? FragmentActivity)?.apply {
                         // Uses the same lifecycle guard as a successful load. A failure hides the
                         // bannerNative container only while the screen is still resumed.
                         if (isFinishing || isDestroyed || activity?.isDetached == true || lifecycle.currentState < Lifecycle.State.RESUMED) return
@@ -442,7 +443,7 @@ class CastConnectFragment : ComponentFragment<CastConnectBinding>(CastConnectBin
                 }
 
                 override fun onAdLoaded() {
-                    (activity?.requireActivity() as? FragmentActivity)?.apply {
+                    (activity.activity as? FragmentActivity)?.apply {
                         if (isFinishing || isDestroyed || activity.isDetached || lifecycle.currentState < Lifecycle.State.RESUMED) return
                     } ?: return
                 }
