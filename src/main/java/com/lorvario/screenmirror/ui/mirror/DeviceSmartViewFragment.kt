@@ -100,7 +100,7 @@ class DeviceSmartViewFragment(private val preUtil: PrefUtil) : AdHolder<Fragment
             InterstitialAdManager.showInterstitial(activity, object : AdFullScreenListener {
                 override fun onAdDismissedFullScreenContent() { action() }
                 override fun onAdShowedFullScreenContent() {}
-                override fun onAdFailedToShowFullScreenContent() {}
+                override fun onAdFailedToShowFullScreenContent() { AdState.isAdShowing = false; action() }
                 override fun onAdClick() {}
                 override fun onAdImpression() {}
             })
