@@ -140,15 +140,23 @@ class MirrorService : Service() {
             } catch (e: Exception) {
                 // The port is taken or the network is down: nothing to serve.
                 Log.e(TAG, "server did not start", e)
-                withContext(Dispatchers.Main) { stopMirroring() }
+                withContext(Dispatchers.Main) { if (frameSource === source) stopMirroring() }
                 return@launch
             }
-            server = mirrorServer
-            source.start({ bitmap -> frames.value = encode(bitmap, quality) }, { stopMirroring() })
-            withContext(Dispatchers.Main) {
-                notificationHelper.updateForeground(this@MirrorService, NotificationState.STREAMING)
+            val started = withContext(Dispatchers.Main) {
+                if (frameSource !== source) {
+                    false
+                } else {
+                    server = mirrorServer
+                    source.start({ bitmap -> frames.value = encode(bitmap, quality) }, {
+                        scope.launch(Dispatchers.Main) { if (frameSource === source) stopMirroring() }
+                    })
+                    notificationHelper.updateForeground(this@MirrorService, NotificationState.STREAMING)
+                    publish(true)
+                    true
+                }
             }
-            publish(true)
+            if (!started) mirrorServer.stop()
         }
     }
 
