@@ -132,7 +132,10 @@ class ScreenMirroringFragment(
             InterstitialAdManager.showInterstitial(activity, object : AdFullScreenListener {
                 override fun onAdDismissedFullScreenContent() { action() }
                 override fun onAdShowedFullScreenContent() {}
-                override fun onAdFailedToShowFullScreenContent() {}
+                override fun onAdFailedToShowFullScreenContent() {
+                    AdState.isAdShowing = false
+                    action()
+                }
                 override fun onAdClick() {}
                 override fun onAdImpression() {}
             })
