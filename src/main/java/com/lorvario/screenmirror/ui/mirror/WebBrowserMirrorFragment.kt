@@ -211,7 +211,10 @@ class WebBrowserMirrorFragment(val prefUtil: PrefUtil) :
             InterstitialAdManager.showInterstitial(activity, object : AdFullScreenListener {
                 override fun onAdDismissedFullScreenContent() { action() }
                 override fun onAdShowedFullScreenContent() {}
-                override fun onAdFailedToShowFullScreenContent() {}
+                override fun onAdFailedToShowFullScreenContent() {
+                    AdState.isAdShowing = false
+                    action()
+                }
                 override fun onAdClick() {}
                 override fun onAdImpression() {}
             })
