@@ -100,7 +100,10 @@ class SelectDeviceFragment : Hilt_SelectDeviceFragment<FragmentSelectDeviceBindi
                         onAction.invoke()
                     }
 
-                    override fun onAdFailedToShowFullScreenContent() {}
+                    override fun onAdFailedToShowFullScreenContent() {
+                        AdState.isAdShowing = false
+                        onAction.invoke()
+                    }
 
                     override fun onAdShowedFullScreenContent() {}
 
