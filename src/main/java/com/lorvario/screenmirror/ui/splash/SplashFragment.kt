@@ -23,6 +23,7 @@ import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentRequestParameters
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.firebase.remoteconfig.ConfigUpdateListenerRegistration
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.ui.fragment.AdHolder
@@ -53,6 +54,7 @@ class SplashFragment(
     @JvmField var appOpenAd: AppOpenAd? = null
     private val navigated = AtomicBoolean(false)
     @JvmField val handler = Handler(Looper.getMainLooper())
+    private var configUpdateRegistration: ConfigUpdateListenerRegistration? = null
 
 
     override fun init(view: View) {
@@ -70,7 +72,8 @@ class SplashFragment(
 
         // Register for real-time config updates
         val updateListener = FetchUpdateListener(this@SplashFragment, remoteConfig)
-        remoteConfig.addOnConfigUpdateListener(updateListener)
+        configUpdateRegistration?.remove()
+        configUpdateRegistration = remoteConfig.addOnConfigUpdateListener(updateListener)
 
         val gdprState = activity?.let { GDPRUtils.isGDPR2(it) }
         // A null state, which means there is no activity, or any non-zero value goes through
@@ -197,6 +200,12 @@ class SplashFragment(
                 )
             }
         }
+    }
+
+    override fun onDestroy() {
+        configUpdateRegistration?.remove()
+        configUpdateRegistration = null
+        super.onDestroy()
     }
 
     override fun onSubscribeObserver(view: View) {
