@@ -153,13 +153,20 @@ fun Context.showDialogConnectSuccess(onDismiss: () -> Unit) {
         build.show()
     }
     val handler: Handler = Handler(Looper.getMainLooper())
-    // This post is not tied to the dialog. It runs 1500 ms later on the main thread whatever
-    // happens in between, and because the dialog is not cancelable, this timer is the only thing
-    // in this function that closes it.
-    handler.postDelayed({
+    // This post runs 1500 ms later on the main thread unless the dialog's view leaves its window
+    // first, and because the dialog is not cancelable, this timer is the only thing in this
+    // function that closes it.
+    val dismissRunnable = Runnable {
         build.dismiss()
         onDismiss.invoke()
-    }, 1500L)
+    }
+    handler.postDelayed(dismissRunnable, 1500L)
+    inflate.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {}
+        override fun onViewDetachedFromWindow(v: View) {
+            handler.removeCallbacks(dismissRunnable)
+        }
+    })
 }
 
 fun Context.showDialogConnectingTv(onCallback: (Dialog) -> Unit) {
