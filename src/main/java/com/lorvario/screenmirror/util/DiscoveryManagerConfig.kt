@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 import android.view.View
+import android.webkit.MimeTypeMap
 import android.widget.AdapterView
 import lorvario.miracast.screenmirroring.casttotv.R
 import com.lorvario.screenmirror.service.WebService
@@ -32,6 +33,9 @@ class DiscoveryManagerConfig {
     var mediaControl : MediaControl? = null
     var volumeControl: VolumeControl ?= null
     var volumeData : Float = 0.0f
+
+    private var deviceListener: ConnectableDeviceListener? = null
+    private var listenedDevice: ConnectableDevice? = null
 
     /**
      * Maps each Connect SDK service class name to the discovery provider class that finds it. The
@@ -146,7 +150,9 @@ class DiscoveryManagerConfig {
                     position: Int,
                     id: Long
                 ) {
+                    deviceListener?.let { listenedDevice?.removeListener(it) }
                     mDevice = parent?.getItemAtPosition(position) as ConnectableDevice?
+                    listenedDevice = mDevice
                     mDevice?.addListener(object : ConnectableDeviceListener {
                         override fun onDeviceReady(device: ConnectableDevice?) {
                             // This is set before the service starts, so the state reads as
@@ -201,7 +207,7 @@ class DiscoveryManagerConfig {
                         ) {
                             Log.d("TAGHFFJJFJNBBND","e")
                         }
-                    })
+                    }.also { deviceListener = it })
 
                     mDevice?.connect()
 
@@ -228,6 +234,7 @@ class DiscoveryManagerConfig {
             override fun onDeviceDisconnected(device: ConnectableDevice?) {
                 Log.d("TAGHFFJJFJNBBND","b")
                 isDeviceConnected = false
+                device?.removeListener(this)
                 // With mDevice null, the cast methods do nothing until a device is picked again.
                 mDevice = null
                 onDisconnected.invoke()
@@ -270,10 +277,11 @@ class DiscoveryManagerConfig {
     }
 
     fun castImage(mediaURL: String){
-        // MIME subtype is the file extension, after the last "."
+        // MIME subtype is the file extension, after the last "."; a known extension gets its
+        // standard type (jpg is image/jpeg)
         val tail = mediaURL.lastIndexOf(".")
         val body = mediaURL.substring(tail + 1)
-        val mimeType = "image/$body"
+        val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(body.lowercase()) ?: "image/$body"
         Log.d("TGDABNNN", mimeType)
 
         val mediaInfo = MediaInfo.Builder(mediaURL, mimeType).build()
