@@ -413,15 +413,15 @@ public class TVType {
                 Manufacturer = serviceDescription.getManufacturer();
                 modelName = serviceDescription.getModelName();
             }
-            // A null manufacturer, model name or service id throws when reached; the exception is
-            // caught and false is returned without trying the remaining keywords.
+            // A null manufacturer, model name or service id is skipped, and the remaining fields
+            // and keywords are still tried.
             try {
                 String serviceId = currentTV.getServiceId();
                 for (int i = 0; i < items.size(); i++) {
                     if (serviceNames.contains(items.get(i).toLowerCase())
-                            || Manufacturer.toLowerCase().contains(items.get(i))
-                            || modelName.toLowerCase().contains(items.get(i))
-                            || serviceId.toLowerCase().contains(items.get(i))) {
+                            || (Manufacturer != null && Manufacturer.toLowerCase().contains(items.get(i).toLowerCase()))
+                            || (modelName != null && modelName.toLowerCase().contains(items.get(i).toLowerCase()))
+                            || (serviceId != null && serviceId.toLowerCase().contains(items.get(i).toLowerCase()))) {
                         return true;
                     }
                 }
