@@ -27,8 +27,13 @@ class TCLConnectControl(
                 .create(TCLService::class.java)
             try {
                 val socket = withContext(Dispatchers.IO) { Socket(device.ipAddress, 4123) }
-                val result = withContext(Dispatchers.IO) {
-                    service.getConnectTCL()
+                val result = try {
+                    withContext(Dispatchers.IO) {
+                        service.getConnectTCL()
+                    }
+                } catch (ex: Exception) {
+                    socket.close()
+                    throw ex
                 }
                 // Only exactly 200 counts as success; any other code reports Error.COMMON.
                 if (result.raw().code == 200) {
@@ -36,6 +41,7 @@ class TCLConnectControl(
                     connectControlSocket.connect(socket)
                     callback.onSuccess()
                 } else {
+                    socket.close()
                     callback.onFail(com.lorvario.screenmirror.util.Error.COMMON)
                 }
             } catch (ex: Exception) {
