@@ -23,18 +23,21 @@ class TCLRemoter2(device: ConnectableDevice) {
     }
 
     /**
-     * Does nothing when no socket has connected yet. The function leaves instance set.
+     * Does nothing to the socket when no socket has connected yet. The function clears instance.
      */
     @Throws(IOException::class)
-    fun close() = socket?.close()
+    fun close() = run {
+        if (instance === this) instance = null
+        socket?.close()
+    }
 
     companion object {
         var instance: TCLRemoter2? = null
 
-        // Once an instance exists, the device argument is ignored and the existing instance is
-        // returned.
+        // Each connect replaces the previous instance, whose socket is closed.
         fun newInstance(device: ConnectableDevice): TCLRemoter2? {
-            return instance ?: TCLRemoter2(device).apply {
+            runCatching { instance?.close() }
+            return TCLRemoter2(device).apply {
                 instance = this
             }
         }
