@@ -46,6 +46,9 @@ class DeviceAdapter(val listener: (ConnectableDevice, () -> Unit) -> Any?) :
         if (connectedDevice != null && device.id == connectedDevice?.id) {
             holder.binding.tvConnectState.text = holder.binding.tvConnectState.context.getString(R.string.text_connected)
             holder.binding.rlItemDevice.isSelected = true
+        } else {
+            holder.binding.tvConnectState.text = ""
+            holder.binding.rlItemDevice.isSelected = false
         }
     }
 
