@@ -59,7 +59,7 @@ class ElteRixLambda(
                                 }
 
                                 "TYPE_VIDEO" -> {
-                                    navController?.let {
+                                    if (navController?.currentDestination?.id == R.id.elteRixFragment) navController?.let {
                                         it.navigate(
                                             R.id.action_elteRixFragment_to_castVideoFragment,
                                             bundleOf(
