@@ -28,7 +28,7 @@ class InterfaceMatcher(
                     .any { regex -> regex.matches(name) }
                         .let {
                             if (!it) {
-                                filter.excludes.any { regex -> regex.matches(name)} }
+                                !filter.excludes.any { regex -> regex.matches(name)} }
                             else {
                                 it
                             }
