@@ -69,8 +69,9 @@ public abstract class ApiCallTask extends ApiMethod {
                 Status errorStatus = new Status(2100, null, null, null);
                 ApiResult errorResult = new FailedResult(errorStatus);
                 setResult(errorResult);
+            } finally {
+                this.client.sender.apiClient = null;
             }
-            this.client.sender.apiClient = null;
         }
     }
 }
