@@ -105,8 +105,8 @@ public final class TaskWrapper implements
             set = (Set) concurrentHashMap.get(str);
         } else {
             ConcurrentSkipListSet concurrentSkipListSet = new ConcurrentSkipListSet();
-            concurrentHashMap.put(str, concurrentSkipListSet);
-            set = concurrentSkipListSet;
+            Set existing = (Set) concurrentHashMap.putIfAbsent(str, concurrentSkipListSet);
+            set = existing != null ? existing : concurrentSkipListSet;
         }
         this.delegate = set;
     }
