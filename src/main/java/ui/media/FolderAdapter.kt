@@ -24,9 +24,11 @@ class FolderAdapter(
     val folders = ArrayList<MediaFolder>()
 
     override fun submitList(list: MutableList<MediaFolder>?) {
-        // Appends like MediaAdapter.submitList, so each call adds to the folders already shown.
-        // Null adds nothing.
-        folders.addAll(list ?: mutableListOf())
+        // Each call replaces the folders already shown with the new list.
+        // Null clears the list.
+        val items = ArrayList(list ?: mutableListOf())
+        folders.clear()
+        folders.addAll(items)
         super.submitList(folders)
         notifyDataSetChanged()
     }
