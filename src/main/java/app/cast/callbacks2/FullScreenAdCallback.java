@@ -161,10 +161,12 @@ public final class FullScreenAdCallback implements AdFullScreenListener {
   }
 
   /**
-   * Only dismissal runs the callback. A failure to show leaves AdState and the callback untouched.
+   * A failure to show does what dismissal does: clears AdState.isAdShowing and runs the callback.
    */
   @Override
   public final void onAdFailedToShowFullScreenContent() {
+    AdState.isAdShowing = false;
+    this.callback.invoke();
   }
 
   @Override

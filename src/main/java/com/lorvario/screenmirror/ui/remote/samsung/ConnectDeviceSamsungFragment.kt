@@ -328,8 +328,8 @@ class ConnectDeviceSamsungFragment :
     }
 
     /**
-     * onAction runs at once when no interstitial is due or ads are removed. Otherwise it runs only
-     * from onAdDismissedFullScreenContent, so it runs after the ad is closed.
+     * onAction runs at once when no interstitial is due or ads are removed. Otherwise it runs once
+     * the ad is closed or fails to show.
      */
     private fun showAds(onAction: () -> Unit) {
         if (InterstitialAdManager.shouldShowInterstitial()) {
@@ -350,7 +350,8 @@ class ConnectDeviceSamsungFragment :
                         }
 
                         override fun onAdFailedToShowFullScreenContent() {
-
+                            AdState.isAdShowing = false
+                            onAction()
                         }
 
                         override fun onAdImpression() {
