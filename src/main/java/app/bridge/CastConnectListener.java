@@ -48,6 +48,8 @@ public final class CastConnectListener implements ConnectableDeviceListener {
         // Clears the connected flag in the fragment's discovery config, so later checks see no
         // device.
         this.fragment.getDiscoveryManagerConfig().setDeviceConnected(false);
+        // Each tap on a device adds a new listener, so this one leaves with the connection.
+        device.removeListener(this);
     }
 
     @Override

@@ -44,6 +44,8 @@ public final class CastConnectListener implements ConnectableDeviceListener {
     public final void onDeviceDisconnected(ConnectableDevice connectableDevice) {
         Log.d("Cast_Connect_Dialog_Fm", "disconnect");
         this.fragment.getDiscoveryManagerConfig().setDeviceConnected(false);
+        // Each tap on a device adds a new listener, so this one leaves with the connection.
+        connectableDevice.removeListener(this);
 
     }
 
