@@ -159,6 +159,23 @@ class ConnectScreenTest {
     }
 
     @Test
+    fun tappingASecondTvMovesTheConnectedMarkToIt() {
+        FakeTv.start("Living Room TV", FakeTv.Kind.DLNA).use { first ->
+            FakeTv.start("Kitchen TV", FakeTv.Kind.DLNA).use { second ->
+                searchAt(first.ssdpPort(), second.ssdpPort())
+                val screen = openConnectScreen(AppStart.startOnMainScreen())
+                rows(screen.binding.rvDevice, 2)
+                tapRow(screen.binding.rvDevice, "Living Room TV")
+                successDialogShown()
+                AppStart.idle(4) // the success dialog closes itself
+                tapRow(screen.binding.rvDevice, "Kitchen TV")
+                successDialogShown()
+                assertEquals(listOf("Kitchen TV|DLNA|Connected", "Living Room TV|DLNA|"), rows(screen.binding.rvDevice, 2).sorted())
+            }
+        }
+    }
+
+    @Test
     fun noTvShowsTheNotFoundPanelRescanListsOneThatCameUpAndTheListOutlivesTheTutorial() {
         DatagramSocket(0, InetAddress.getLoopbackAddress()).use { silent ->
             searchAt(silent.localPort)

@@ -114,6 +114,21 @@ class YoutubeCastTest {
     }
 
     @Test
+    fun castIconWhileConnectedCastsTheOpenPageAndConnectIconDisconnects() {
+        val activity = castWatchPage("aqz-KE-bpKQ")
+        await { shadowOf(activity).nextStartedActivity }
+        val screen = AppStart.currentScreen(activity) as YoutubeFragment
+        screen.binding.webView.loadUrl("https://m.youtube.com/watch?v=jNQXAC9IVRw")
+        AppStart.idle(2) // past the buttons' double-tap guard
+        screen.binding.ivCast.performClick()
+        assertEquals("Me at the zoo", player(activity).binding.tvName.text.toString())
+
+        screen.binding.ivConnect.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvDisconnect)!!.performClick()
+        await { connection!!.isDeviceConnected.takeIf { !it } }
+    }
+
+    @Test
     fun unknownVideoShowsTheErrorAndStartsNoPlayer() {
         val activity = castWatchPage("notAVideo00")
         val screen = AppStart.currentScreen(activity) as YoutubeFragment
