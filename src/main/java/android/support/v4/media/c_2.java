@@ -782,16 +782,11 @@ public class c_2 implements u1_2, q_2, FontStyleReader, ViewCommand, Processor, 
                                     // between the two calls.
                                     synchronized (((DownloadTask) this.value).lock) {
                                         RandomAccessFile output = ((DownloadTask) this.value).output;
-                                        long intPosition = position;
                                         ((DownloadTask) this.value).tracker.PtB();
                                         // A failed write is passed on, so the task is marked
                                         // failed instead of continuing with a lost block.
-                                        try {
-                                            output.seek((long) intPosition);
-                                            output.write(bArr, 0, offset);
-                                        } catch (Throwable th) {
-                                            throw th;
-                                        }
+                                        output.seek(position);
+                                        output.write(bArr, 0, offset);
                                         position += (long) offset;
                                         offset = 0;
                                     }
