@@ -18,7 +18,7 @@ class HomeClickAction(
      * permission follow-up, and the other (8, 11, 14) is passed to runWithStoragePermission.
      */
     override fun invoke() {
-        val TYPE_VIDEO = 1
+        val TYPE_IMAGE = 1
         val TYPE_AUDIO = 2
         when (actionIndex) {
             0 -> {
@@ -75,7 +75,7 @@ class HomeClickAction(
             }
             11 -> {
                 FirebaseInstance.logEvent("Main_Photo_Click")
-                fragment.onDeviceClick.invoke(TYPE_VIDEO)
+                fragment.onDeviceClick.invoke(TYPE_IMAGE)
             }
             12 -> {
                 fragment.storagePermission.setAction(HomeClickAction(fragment, 10))
