@@ -54,7 +54,7 @@ class WebBrowserMirrorAction(val fragment: WebBrowserMirrorFragment, val type: I
                 if (fragment.castSource == "VALUE_FROM_CAST_CONNECT_TO_WEB_MIRROR") {
                     fragment.navController?.navigateUp()
                 } else {
-                    fragment.ensureAdompleteThenRun {
+                    fragment.ensureAdCompleteThenRun {
                         WebBrowserMirrorAction(fragment, 2)() }
                 }
             }
@@ -78,7 +78,7 @@ class WebBrowserMirrorAction(val fragment: WebBrowserMirrorFragment, val type: I
                 if (fragment.castSource == "VALUE_FROM_CAST_CONNECT_TO_WEB_MIRROR") {
                     fragment.navController?.navigateUp()
                 } else {
-                    fragment.ensureAdompleteThenRun {
+                    fragment.ensureAdCompleteThenRun {
                         WebBrowserMirrorAction(fragment, 4)() }
                 }
             }

@@ -204,7 +204,7 @@ class WebBrowserMirrorFragment(val prefUtil: PrefUtil) :
     }
 
     // Shows an interstitial first when one is ready, otherwise runs the action right away.
-    fun ensureAdompleteThenRun(action: () -> Unit) {
+    fun ensureAdCompleteThenRun(action: () -> Unit) {
         // Skipped while another full-screen ad is up; the action then runs from the ad's callback.
         if (InterstitialAdManager.shouldShowInterstitial() && !AdState.isAdShowing) {
             AdState.isAdShowing = true
