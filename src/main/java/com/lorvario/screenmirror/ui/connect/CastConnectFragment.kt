@@ -370,10 +370,10 @@ class CastConnectFragment : ComponentFragment<CastConnectBinding>(CastConnectBin
      * Fills the inflated native layout and binds the ad to it. The lifecycle checks drop an ad
      * that arrives after the screen finished, was destroyed, was detached or left RESUMED.
      */
-    private fun addNative1Ad(activity: Fragment, nativeId: String, adView: View) {
+    private fun addNative1Ad(fragment: Fragment, nativeId: String, adView: View) {
         fun showNativeAd(nativeAd: NativeAd) {
-            (activity.activity as? FragmentActivity)?.apply {
-                if (isFinishing || isDestroyed || activity.isDetached || lifecycle.currentState < Lifecycle.State.RESUMED) return
+            (fragment.activity as? FragmentActivity)?.apply {
+                if (isFinishing || isDestroyed || fragment.isDetached || lifecycle.currentState < Lifecycle.State.RESUMED) return
             } ?: return
             // If the inflated view is not a NativeAdView, none of the ad is shown.
             val adViewTmp = (adView as? NativeAdView)
@@ -428,23 +428,23 @@ class CastConnectFragment : ComponentFragment<CastConnectBinding>(CastConnectBin
             }
         }
 
-        val adLoader = AdLoader.Builder(activity.requireContext(), nativeId)
+        val adLoader = AdLoader.Builder(fragment.requireContext(), nativeId)
             .forNativeAd { nativeAd ->
                 showNativeAd(nativeAd)
             }
             .withAdListener(object : AdListener() {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                    (activity.activity as? FragmentActivity)?.apply {
+                    (fragment.activity as? FragmentActivity)?.apply {
                         // Uses the same lifecycle guard as a successful load. A failure hides the
                         // bannerNative container only while the screen is still resumed.
-                        if (isFinishing || isDestroyed || activity?.isDetached == true || lifecycle.currentState < Lifecycle.State.RESUMED) return
+                        if (isFinishing || isDestroyed || fragment.isDetached || lifecycle.currentState < Lifecycle.State.RESUMED) return
                     } ?: return
                     adView.findViewById<LinearLayout>(R.id.bannerNative)?.gone()
                 }
 
                 override fun onAdLoaded() {
-                    (activity.activity as? FragmentActivity)?.apply {
-                        if (isFinishing || isDestroyed || activity.isDetached || lifecycle.currentState < Lifecycle.State.RESUMED) return
+                    (fragment.activity as? FragmentActivity)?.apply {
+                        if (isFinishing || isDestroyed || fragment.isDetached || lifecycle.currentState < Lifecycle.State.RESUMED) return
                     } ?: return
                 }
 
