@@ -107,7 +107,7 @@ open abstract class BaseCastConnectFragment() : DialogFragment(), GeneratedCompo
         if (prev != null) {
             ft.remove(prev)
         }
-        ft.addToBackStack(null as String?)
+        ft.addToBackStack(null)
         ft.commitAllowingStateLoss()
         super.show(manager, tag)
     }
@@ -185,8 +185,7 @@ open abstract class BaseCastConnectFragment() : DialogFragment(), GeneratedCompo
         builder.remoteKey = "ScreenM_ScreenCast_Banner"
         builder.container = castConnectBinding.flBanner
         builder.lifecycleOwner = dialogFragment.lifecycle
-        val badBite = ValueSupplier.CANCEL_ACTION
-        builder.strategy = badBite
+        builder.strategy = ValueSupplier.CANCEL_ACTION
         builder.loadAndShowBannerAds()
         val onClick = CastActionLambda(5, dialogFragment)
         val deviceAdapter = DeviceAdapter(onClick)
@@ -201,10 +200,10 @@ open abstract class BaseCastConnectFragment() : DialogFragment(), GeneratedCompo
         // code 1 (pop the back stack) would throw.
         // Guarded against double taps so one press can't run the action twice.
         backButton.setPreventDoubleClick { backObject() }
-        val castToWebNotFound = castConnectBinding.deviceNotFoundBinding.rlResetNotFound
+        val resetNotFound = castConnectBinding.deviceNotFoundBinding.rlResetNotFound
         val resetObject = ClickActionHandler(2, dialogFragment)
         // Reset reruns discovery through handler code 2.
-        castToWebNotFound.setPreventDoubleClick { resetObject() }
+        resetNotFound.setPreventDoubleClick { resetObject() }
     }
 
     open override fun onDestroyView() {
