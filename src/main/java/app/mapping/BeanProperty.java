@@ -34,11 +34,7 @@ public class BeanProperty implements PropertyInfo, Serializable {
     public final InclusionSettings b(ConfiguredContext config, Class cls) {
         config.lookupOverride(b.getRawClass());
         config.lookupOverride(cls);
-        InclusionSettings defaults = config.getDefaultInclusion();
-        if (defaults == null) {
-            defaults = null;
-        }
-        InclusionSettings inclusion = defaults != null ? defaults : null;
+        InclusionSettings inclusion = config.getDefaultInclusion();
         AnnotationIntrospector annotationIntrospector = config.getIntrospector();
         if (annotationIntrospector != null) {
             AccessorMember member = this.d;
