@@ -70,7 +70,7 @@ suspend fun MediaScanner(
 
                     val fileId =
                         cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID))
-                    val mimeType =
+                    val displayName =
                         cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DISPLAY_NAME))
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -98,12 +98,12 @@ suspend fun MediaScanner(
                             cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA))
                     }
 
-                    // mimeType holds DISPLAY_NAME, so ext is the text after the last dot:
+                    // ext is the text after the last dot:
                     // "a.b.jpg" gives "jpg", and a name without a dot gives the whole name.
-                    val filters = mimeType.split(".").toTypedArray()
+                    val filters = displayName.split(".").toTypedArray()
                     var ext = ""
                     var intPath = false
-                    if (!mimeType.split(".").isEmpty()) {
+                    if (!displayName.split(".").isEmpty()) {
                         ext = filters[filters.size - 1]
                         intPath = filters[0] == "."
                     } else {
@@ -116,7 +116,7 @@ suspend fun MediaScanner(
                     // likewise returns 0.
                     dateModified = File(path).lastModified()
                     dateTaken = "14/05/2021"
-                    val hashPath = context.filesDir.path + "/" + "file" + "/" + mimeType
+                    val hashPath = context.filesDir.path + "/" + "file" + "/" + displayName
                     var hashFile = File(hashPath)
                     var duration: Long = 0
                     // Duration is read only for video paths; a missing column or non-numeric text
@@ -141,7 +141,7 @@ suspend fun MediaScanner(
 
 
                     size = File(path).length()
-                    name = mimeType
+                    name = displayName
 
                     // toInt keeps only the low 32 bits of the id.
                     val media = Media(fileId.toInt(), 0, name, 2, ext, uriFile.toString(),
