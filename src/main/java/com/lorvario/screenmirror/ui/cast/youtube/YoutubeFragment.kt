@@ -33,9 +33,9 @@ import app.youtube.LoadVideoInfo
 import app.youtube.YoutubeBindingInflater
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -52,7 +52,6 @@ class YoutubeFragment : AdHolder<FragmentYoutubeBinding>(YoutubeBindingInflater)
     lateinit var prefUtil: PrefUtil
     @JvmField var loadingDialog: Dialog? = null
     var currentUrl: String = ""
-    private var videoInfoJob: Job? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -200,12 +199,8 @@ class YoutubeFragment : AdHolder<FragmentYoutubeBinding>(YoutubeBindingInflater)
     private fun loadVideoInfo() {
         loadingDialog?.show()
         @Suppress("UNCHECKED_CAST")
-        videoInfoJob = CoroutineScope(Dispatchers.IO).launch(block = LoadVideoInfo(this, null) as suspend CoroutineScope.() -> Unit)
-    }
-
-    override fun onDestroy() {
-        videoInfoJob?.cancel()
-        super.onDestroy()
+        // The fragment's own scope: the load is cancelled when the fragment is destroyed.
+        lifecycleScope.launch(Dispatchers.IO, block = LoadVideoInfo(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**

@@ -23,13 +23,10 @@ class TCLRemoter2(device: ConnectableDevice) {
     }
 
     /**
-     * Does nothing to the socket when no socket has connected yet. The function clears instance.
+     * Does nothing when no socket has connected yet. The function leaves instance set.
      */
     @Throws(IOException::class)
-    fun close() = run {
-        if (instance === this) instance = null
-        socket?.close()
-    }
+    fun close() = socket?.close()
 
     companion object {
         var instance: TCLRemoter2? = null
