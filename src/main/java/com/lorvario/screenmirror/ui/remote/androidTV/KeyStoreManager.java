@@ -32,7 +32,7 @@ import javax.net.ssl.KeyManagerFactory;
 /**
  * The phone's identity towards Android TVs: an RSA key and a self-signed certificate kept in a
  * PKCS12 file in the app's private files. The TV remembers the certificate once paired, so it
- * must stay the same across runs.
+ * must stay the same across runs. The file also keeps the certificate of each paired TV.
  */
 public class KeyStoreManager {
     private static final String FILE = "androidtv_remote.p12";
@@ -94,6 +94,24 @@ public class KeyStoreManager {
             return (X509Certificate) keyStore.getCertificate(ALIAS);
         } catch (Exception e) {
             return null;
+        }
+    }
+
+    /** Remembers the certificate of the TV at ip once pairing with it succeeded. */
+    public void trustTv(String ip, X509Certificate certificate) throws Exception {
+        keyStore.setCertificateEntry("tv/" + ip, certificate);
+        try (OutputStream out = new FileOutputStream(file)) {
+            keyStore.store(out, PASSWORD);
+        }
+    }
+
+    /** Whether the certificate is one that a paired TV showed. */
+    public boolean isTrustedTv(X509Certificate certificate) {
+        try {
+            String alias = keyStore.getCertificateAlias(certificate);
+            return alias != null && keyStore.isCertificateEntry(alias);
+        } catch (Exception e) {
+            return false;
         }
     }
 
