@@ -62,12 +62,10 @@ public final class TVConnect$setDataSamsung$2 implements SamsungRemoteManeger.Sa
 
          }
 
-         // connectDeviceReady runs at once here, while connectToDevice waits one second. Device
-         // setup therefore starts before the SDK connection.
+         // As on port 8002, device setup follows from onDeviceReady once the SDK connection is up.
          public void onSuccess() {
             Log.d("TAGVBBCNNCNCNCN", "onSuccess");
             tvConnect.connectToDevice(activity, device);
-            tvConnect.connectDeviceReady(device);
          }
       });
    }

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import app.ads.AdState
 import app.iap.IapDialog
 import com.android.billingclient.api.BillingClientStandIn
+import com.connectsdk.TVConnectController
 import com.connectsdk.discovery.DiscoveryManager
 import com.lorvario.screenmirror.AppStart
 import com.lorvario.screenmirror.ui.activity.MainActivity
@@ -88,6 +89,16 @@ class RemoteScreensTest {
         val remote = remote<RemoteControlSamsungFragment>(activity)
         press(remote, R.id.rlReturn, R.id.ivHome)
         assertEquals(listOf("KEY_RETURN", "KEY_HOME"), await { tv.keys().takeIf { it.size == 2 } })
+    }
+
+    @Test
+    fun samsungAnsweringOnlyOnItsPlainPortOpensTheRemoteOnceTheTvIsConnected() {
+        keep(SamsungRemoteTv.start(8001, -1))
+        findable("Samsung Kitchen")
+        val activity = tvListFromHome()
+        tap(activity, "Samsung Kitchen")
+        remote<RemoteControlSamsungFragment>(activity)
+        assertTrue(TVConnectController.getInstance().connectableDevice.isConnected)
     }
 
     @Test
