@@ -82,8 +82,8 @@ public final class BannerAdListener extends AdListener {
                 }
                 return;
             default:
-                // Other modes do not pass the load on to BannerAdCallback.
                 super.onAdLoaded();
+                ((BannerAdCallback) this.target).onAdLoaded();
                 return;
         }
     }
