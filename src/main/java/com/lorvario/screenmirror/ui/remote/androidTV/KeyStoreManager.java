@@ -81,9 +81,7 @@ public class KeyStoreManager {
             String name = "atvremote/" + (Build.MODEL == null ? "phone" : Build.MODEL);
             X509Certificate certificate = selfSigned(pair, name);
             keyStore.setKeyEntry(ALIAS, pair.getPrivate(), PASSWORD, new Certificate[]{certificate});
-            try (OutputStream out = new FileOutputStream(file)) {
-                keyStore.store(out, PASSWORD);
-            }
+            save();
         } catch (Exception e) {
             throw new IllegalStateException("keystore", e);
         }
@@ -100,6 +98,10 @@ public class KeyStoreManager {
     /** Remembers the certificate of the TV at ip once pairing with it succeeded. */
     public void trustTv(String ip, X509Certificate certificate) throws Exception {
         keyStore.setCertificateEntry("tv/" + ip, certificate);
+        save();
+    }
+
+    private void save() throws Exception {
         try (OutputStream out = new FileOutputStream(file)) {
             keyStore.store(out, PASSWORD);
         }
